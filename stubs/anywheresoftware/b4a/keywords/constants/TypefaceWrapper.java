@@ -1,0 +1,9 @@
+// Stand-in for the B4A runtime's Typeface keyword: Android's built-in typefaces.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+public class TypefaceWrapper {
+    public static final Typeface DEFAULT = Typeface.DEFAULT;
+    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
+}
