@@ -80,7 +80,7 @@ public class atualiza {
         _t1.Put("registro", _reg);
         _t1.Put("acao", _ac);
         _t1.Put("maquina", "");
-        mostCurrent._dbutils3._insertrecord(ba, mostCurrent._b4xpages._getmainpage(ba).sql, "logs", _t1);
+        mostCurrent._dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "logs", _t1);
         return "";
     }
 
@@ -126,16 +126,16 @@ public class atualiza {
                 // Statements go to the main page's database, while the version below is written
                 // through the _sql argument; both must point at the same database for the stored
                 // version to match the applied script.
-                mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery(BA.ObjectToString(_ml.Get(_i)));
+                b4xpages._mainpage(ba)._databasesql.ExecNonQuery(BA.ObjectToString(_ml.Get(_i)));
             } catch (Exception e15) {
                 (ba.processBA == null ? ba : ba.processBA).setLastException(e15);
                 Common.LogImpl("741811978", BA.ObjectToString(Common.LastException(ba)), 0);
             }
         }
         mostCurrent._dbutils._updateversion(ba, _sql, _versao);
-        // The log stores dbVersion as it stood before this call, not _versao, because dbVersion is
-        // only refreshed after all upgrades finish.
-        writeLog(ba, "", BA.NumberToString(mostCurrent._b4xpages._getmainpage(ba).dbVersion), "atualiza-dados");
+        // The log stores the version just applied (_versao); _dbversion is only refreshed after all
+        // upgrades finish, so it would still hold the old version here.
+        writeLog(ba, "", BA.NumberToString(_versao), "atualiza-dados");
         Common.LogImpl("741811990", "Database atualizado: " + BA.NumberToString(_versao), 0);
         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: " + BA.NumberToString(_versao)), false);
         return "";
@@ -147,24 +147,24 @@ public class atualiza {
      */
     public static String _updatedb_v39(BA ba) throws Exception {
         atualiza mostCurrent = atualiza.mostCurrent;
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Or\u00e7amento');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Agendamento');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Cobran\u00e7a');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Venda');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Contato');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Entrega');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Consultoria');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Evento');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Fretamento');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Informa\u00e7\u00f5es');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Loca\u00e7\u00e3o');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Manuten\u00e7\u00e3o');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Oportunidade');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Visita');");
-        mostCurrent._b4xpages._getmainpage(ba).sql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Outros');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Or\u00e7amento');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Agendamento');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Cobran\u00e7a');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Venda');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Contato');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Entrega');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Consultoria');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Evento');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Fretamento');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Informa\u00e7\u00f5es');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Loca\u00e7\u00e3o');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Manuten\u00e7\u00e3o');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Oportunidade');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Visita');");
+        b4xpages._mainpage(ba)._databasesql.ExecNonQuery("INSERT INTO tipoatend (tipo) VALUES ('Outros');");
         // The version is recorded only after all fifteen inserts succeed; an exception in any
         // insert propagates to the caller before this line.
-        mostCurrent._dbutils._updateversion(ba, mostCurrent._b4xpages._getmainpage(ba).sql, 39);
+        mostCurrent._dbutils._updateversion(ba, b4xpages._mainpage(ba)._databasesql, 39);
         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: 39"), false);
         return "";
     }
@@ -219,26 +219,26 @@ public class atualiza {
                             this.catchState = 5;
                             // Each table is emptied and then its autoincrement counter reset, so
                             // new rows start numbering from the beginning again.
-                            parent.mostCurrent._dbutils3._cleartable(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "atendente");
-                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "atendente");
-                            parent.mostCurrent._dbutils3._cleartable(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "item");
-                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "item");
+                            parent.mostCurrent._dbutils3._deleteallrecords(_ba, b4xpages._mainpage(_ba)._databasesql, "atendente");
+                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, b4xpages._mainpage(_ba)._databasesql, "atendente");
+                            parent.mostCurrent._dbutils3._deleteallrecords(_ba, b4xpages._mainpage(_ba)._databasesql, "item");
+                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, b4xpages._mainpage(_ba)._databasesql, "item");
                             Common.LogImpl("742008583", "** tabelas auxiliares apagadas", 0);
-                            parent.mostCurrent._dbutils3._cleartable(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "cobranca");
-                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "cobranca");
-                            parent.mostCurrent._dbutils3._cleartable(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "contato");
-                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "contato");
-                            parent.mostCurrent._dbutils3._cleartable(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "cliente");
-                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "cliente");
+                            parent.mostCurrent._dbutils3._deleteallrecords(_ba, b4xpages._mainpage(_ba)._databasesql, "cobranca");
+                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, b4xpages._mainpage(_ba)._databasesql, "cobranca");
+                            parent.mostCurrent._dbutils3._deleteallrecords(_ba, b4xpages._mainpage(_ba)._databasesql, "contato");
+                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, b4xpages._mainpage(_ba)._databasesql, "contato");
+                            parent.mostCurrent._dbutils3._deleteallrecords(_ba, b4xpages._mainpage(_ba)._databasesql, "cliente");
+                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, b4xpages._mainpage(_ba)._databasesql, "cliente");
                             // The logs table keeps its rows; only its counter is reset.
-                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "logs");
+                            parent.mostCurrent._dbutils3._resetautoincrement(_ba, b4xpages._mainpage(_ba)._databasesql, "logs");
                             Common.LogImpl("742008591", "** tabelas cadastrais apagadas", 0);
                             // Clearing the three sync dates makes the profile look never
                             // synchronized, matching the now empty client, contact and charge
                             // tables.
-                            parent.mostCurrent._dbutils3._updatecolumn(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "perfil", "datasync", "");
-                            parent.mostCurrent._dbutils3._updatecolumn(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "perfil", "datasync_contato", "");
-                            parent.mostCurrent._dbutils3._updatecolumn(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, "perfil", "datasync_cobranca", "");
+                            parent.mostCurrent._dbutils3._updatecolumn(_ba, b4xpages._mainpage(_ba)._databasesql, "perfil", "datasync", "");
+                            parent.mostCurrent._dbutils3._updatecolumn(_ba, b4xpages._mainpage(_ba)._databasesql, "perfil", "datasync_contato", "");
+                            parent.mostCurrent._dbutils3._updatecolumn(_ba, b4xpages._mainpage(_ba)._databasesql, "perfil", "datasync_cobranca", "");
                             Common.LogImpl("742008597", "** dados de sincronia zerados", 0);
                             Common.ToastMessageShow(BA.ObjectToCharSequence("Conteúdo apagado com sucesso!"), false);
                             break;
@@ -299,7 +299,7 @@ public class atualiza {
                             // does not change existing GUIDs. The expression builds a random
                             // lowercase value in the 8-4-4-4-12 hex layout with a version digit of
                             // 4.
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET guid_cliente = lower(hex( randomblob(4)) || '-' || hex( randomblob(2)) || '-' || '4' || substr( hex( randomblob(2)), 2) || '-' || substr('AB89', 1 + (abs(random()) % 4) , 1)  || substr(hex(randomblob(2)), 2) || '-' || hex(randomblob(6)) ) WHERE (guid_cliente Is NULL OR guid_cliente = '');");
+                            b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET guid_cliente = lower(hex( randomblob(4)) || '-' || hex( randomblob(2)) || '-' || '4' || substr( hex( randomblob(2)), 2) || '-' || substr('AB89', 1 + (abs(random()) % 4) , 1)  || substr(hex(randomblob(2)), 2) || '-' || hex(randomblob(6)) ) WHERE (guid_cliente Is NULL OR guid_cliente = '');");
                             Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: ID Clientes"), false);
                             break;
                         case 5:
@@ -319,7 +319,7 @@ public class atualiza {
                             this.catchState = 10;
                             // Each table has its own try block, so a failure on clients still lets
                             // contacts and charges be processed.
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE contato SET guid_contato = lower(hex( randomblob(4)) || '-' || hex( randomblob(2)) || '-' || '4' || substr( hex( randomblob(2)), 2) || '-' || substr('AB89', 1 + (abs(random()) % 4) , 1)  || substr(hex(randomblob(2)), 2) || '-' || hex(randomblob(6)) ) WHERE (guid_contato Is NULL OR guid_contato = '');");
+                            b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE contato SET guid_contato = lower(hex( randomblob(4)) || '-' || hex( randomblob(2)) || '-' || '4' || substr( hex( randomblob(2)), 2) || '-' || substr('AB89', 1 + (abs(random()) % 4) , 1)  || substr(hex(randomblob(2)), 2) || '-' || hex(randomblob(6)) ) WHERE (guid_contato Is NULL OR guid_contato = '');");
                             Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: ID Contatos"), false);
                             break;
                         case 10:
@@ -337,11 +337,11 @@ public class atualiza {
                         case 13:
                             state = 16;
                             this.catchState = 15;
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cobranca SET guid_cobranca = lower(hex( randomblob(4)) || '-' || hex( randomblob(2)) || '-' || '4' || substr( hex( randomblob(2)), 2) || '-' || substr('AB89', 1 + (abs(random()) % 4) , 1)  || substr(hex(randomblob(2)), 2) || '-' || hex(randomblob(6)) ) WHERE (guid_cobranca Is NULL OR guid_cobranca = '');");
+                            b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cobranca SET guid_cobranca = lower(hex( randomblob(4)) || '-' || hex( randomblob(2)) || '-' || '4' || substr( hex( randomblob(2)), 2) || '-' || substr('AB89', 1 + (abs(random()) % 4) , 1)  || substr(hex(randomblob(2)), 2) || '-' || hex(randomblob(6)) ) WHERE (guid_cobranca Is NULL OR guid_cobranca = '');");
                             // Contacts are linked to their client's GUID through idcliente; this
                             // must run after the client GUIDs above are filled, or empty values
                             // would be copied.
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE contato SET guid_cliente = (SELECT c.guid_cliente FROM cliente c WHERE c.id = contato.idcliente) WHERE (guid_cliente IS NULL OR guid_cliente = '');");
+                            b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE contato SET guid_cliente = (SELECT c.guid_cliente FROM cliente c WHERE c.id = contato.idcliente) WHERE (guid_cliente IS NULL OR guid_cliente = '');");
                             Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: ID Cobranças"), false);
                             break;
                         case 15:
@@ -392,7 +392,7 @@ public class atualiza {
                         state = 6;
                         // A stored non-empty id_serv is used; otherwise 2 is stored and used as
                         // the server id.
-                        if (!parent.mostCurrent._b4xpages._getmainpage(_ba).settings.getDefault("id_serv", "").equals("")) {
+                        if (!b4xpages._mainpage(_ba)._gstore._getdefault("id_serv", "").equals("")) {
                             state = 3;
                         } else {
                             state = 5;
@@ -402,12 +402,12 @@ public class atualiza {
                         state = 6;
                         // If id_serv holds text that is not a number, this conversion throws, and
                         // this routine has no try block to catch it.
-                        this._ids = (int) BA.ObjectToNumber(parent.mostCurrent._b4xpages._getmainpage(_ba).settings.getValue("id_serv"));
+                        this._ids = (int) BA.ObjectToNumber(b4xpages._mainpage(_ba)._gstore._get("id_serv"));
                         break;
                     case 5:
                         state = 6;
                         this._ids = 2;
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).settings.setValue("id_serv", this._ids);
+                        b4xpages._mainpage(_ba)._gstore._put("id_serv", this._ids);
                         break;
                     case 6:
                         state = 9;
@@ -420,16 +420,16 @@ public class atualiza {
                     case 8:
                         state = 9;
                         this._ids = 2;
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).settings.setValue("id_serv", this._ids);
+                        b4xpages._mainpage(_ba)._gstore._put("id_serv", this._ids);
                         break;
                     case 9:
                         state = -1;
                         Common.LogImpl("742205204", "ids: " + BA.NumberToString(this._ids), 0);
                         // Only rows whose id_server is null or 0 are stamped, so rows already
                         // carrying a server id keep it.
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET id_server = " + BA.NumberToString(this._ids) + " WHERE (id_server Is NULL) OR (id_server = 0)");
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE contato SET id_server = " + BA.NumberToString(this._ids) + " WHERE (id_server Is NULL) OR (id_server = 0)");
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cobranca SET id_server = " + BA.NumberToString(this._ids) + " WHERE (id_server Is NULL) OR (id_server = 0)");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET id_server = " + BA.NumberToString(this._ids) + " WHERE (id_server Is NULL) OR (id_server = 0)");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE contato SET id_server = " + BA.NumberToString(this._ids) + " WHERE (id_server Is NULL) OR (id_server = 0)");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cobranca SET id_server = " + BA.NumberToString(this._ids) + " WHERE (id_server Is NULL) OR (id_server = 0)");
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: ID Servidor"), false);
                         Common.ReturnFromResumableSub(this, Common.Null);
                         return;
@@ -467,7 +467,7 @@ public class atualiza {
                             state = 4;
                             this.catchState = 25;
                             this._currentdbversion = 0;
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).dbVersion = parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql);
+                            b4xpages._mainpage(_ba)._dbversion = parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql);
                             // The target schema version is fixed here; the script for this number
                             // must exist in the assets as atualiza_v42.sql, since applyVersion is
                             // called with it last in every upgrade path.
@@ -481,7 +481,7 @@ public class atualiza {
                             break;
                         case 6:
                             state = 9;
-                            Common.LogImpl("741680910", "(DEV) AtualizarBancoDados: " + BA.NumberToString(parent.mostCurrent._b4xpages._getmainpage(_ba).dbVersion) + " - " + BA.NumberToString(this._currentdbversion), 0);
+                            Common.LogImpl("741680910", "(DEV) AtualizarBancoDados: " + BA.NumberToString(b4xpages._mainpage(_ba)._dbversion) + " - " + BA.NumberToString(this._currentdbversion), 0);
                             break;
                         case 9:
                             state = 10;
@@ -490,7 +490,7 @@ public class atualiza {
                             state = 23;
                             // When the stored version already equals the target, no script runs
                             // and the flow goes straight to re-reading the version.
-                            if (parent.mostCurrent._b4xpages._getmainpage(_ba).dbVersion != this._currentdbversion) {
+                            if (b4xpages._mainpage(_ba)._dbversion != this._currentdbversion) {
                                 state = 12;
                             }
                             break;
@@ -502,7 +502,7 @@ public class atualiza {
                             // Versions 38 to 41 each fall through every later upgrade in order;
                             // any other stored version (including anything below 38 or above 42)
                             // matches no case and is left unchanged apart from the 100 ms pause.
-                            switch (BA.switchObjectToInt(parent.mostCurrent._b4xpages._getmainpage(_ba).dbVersion, 38, 39, 40, 41)) {
+                            switch (BA.switchObjectToInt(b4xpages._mainpage(_ba)._dbversion, 38, 39, 40, 41)) {
                                 case 0:
                                     state = 15;
                                     break;
@@ -522,24 +522,24 @@ public class atualiza {
                             // Version 38 needs the hard-coded seed rows of version 39 before the
                             // file-based scripts 40, 41 and 42 can follow.
                             _updatedb_v39(_ba);
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 40);
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 41);
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, this._currentdbversion);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, 40);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, 41);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, this._currentdbversion);
                             break;
                         case 17:
                             state = 22;
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 40);
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 41);
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, this._currentdbversion);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, 40);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, 41);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, this._currentdbversion);
                             break;
                         case 19:
                             state = 22;
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 41);
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, this._currentdbversion);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, 41);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, this._currentdbversion);
                             break;
                         case 21:
                             state = 22;
-                            parent.applyVersion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, this._currentdbversion);
+                            parent.applyVersion(_ba, b4xpages._mainpage(_ba)._databasesql, this._currentdbversion);
                             break;
                         case 22:
                             state = 23;
@@ -566,9 +566,9 @@ public class atualiza {
                         case 28:
                             state = 31;
                             this.catchState = 30;
-                            // The version is read again after the upgrade so dbVersion reflects
+                            // The version is read again after the upgrade so _dbversion reflects
                             // what was actually stored, even if a script failed part-way.
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).dbVersion = parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql);
+                            b4xpages._mainpage(_ba)._dbversion = parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql);
                             break;
                         case 30:
                             state = 31;
@@ -623,7 +623,7 @@ public class atualiza {
                             this._bkpdir = "";
                             this._maxbackups = 0;
                             this._bkpname = "";
-                            this._bkpdir = starter._backupdir;
+                            this._bkpdir = starter._provider._sharedfolder;
                             this._res = true;
                             DateTime dateTime = Common.DateTime;
                             // The formats are switched to ddMMyyyy and HHmm only to build the file
@@ -640,9 +640,9 @@ public class atualiza {
                             DateTime dateTime7 = Common.DateTime;
                             // The system date and time patterns are restored right away, so other
                             // code formatting dates does not pick up the backup format.
-                            DateTime.setDateFormat(parent.mostCurrent._funcoes._getsystemdatepattern(_ba));
+                            DateTime.setDateFormat(parent.mostCurrent._funcoes._getdevicedateformat(_ba));
                             DateTime dateTime8 = Common.DateTime;
-                            DateTime.setTimeFormat(parent.mostCurrent._funcoes._getsystemtimepattern(_ba));
+                            DateTime.setTimeFormat(parent.mostCurrent._funcoes._getdevicetimeformat(_ba));
                             // At most five backups are kept in the backup folder, as passed to the
                             // backup helper on initialization.
                             this._maxbackups = 5;
@@ -666,13 +666,13 @@ public class atualiza {
                             break;
                         case 6:
                             state = 7;
-                            this._mbackup._initialize(_ba.processBA == null ? _ba : _ba.processBA, parent.mostCurrent._b4xpages._getmainpage(_ba).dbDir, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, parent.mostCurrent._b4xpages._getmainpage(_ba).dbDir, parent.mostCurrent._b4xpages._getmainpage(_ba).dbKey, this._bkpdir, true, this._maxbackups);
+                            this._mbackup._initialize(_ba.processBA == null ? _ba : _ba.processBA, b4xpages._mainpage(_ba)._databasedir, b4xpages._mainpage(_ba)._databasesql, b4xpages._mainpage(_ba)._databasedir, b4xpages._mainpage(_ba)._databasename, this._bkpdir, true, this._maxbackups);
                             break;
                         case 7:
                             state = 10;
-                            this._mbackup.setActive(false);
-                            this._mbackup.runBackup();
-                            this._mbackup.backupToFile(this._bkpname, "");
+                            this._mbackup._setautobackupenabled(false);
+                            this._mbackup._loadbackupinfos();
+                            this._mbackup._createbackup(this._bkpname, "");
                             // The log row is written only when the backup steps above finish
                             // without throwing.
                             writeLog(_ba, "", "", "backup-auto");
@@ -733,7 +733,7 @@ public class atualiza {
                             this._rs2 = new SQL.ResultSetWrapper();
                             // A profile row is created only when the table is empty, so at most
                             // one is added per call.
-                            this._rs2 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecQuery("SELECT * FROM perfil"));
+                            this._rs2 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(_ba)._databasesql.ExecQuery("SELECT * FROM perfil"));
                             break;
                         case 4:
                             state = 7;
@@ -745,7 +745,7 @@ public class atualiza {
                             state = 7;
                             this._gc = parent.mostCurrent._funcoes._gera_guid(_ba);
                             // The GUID from _gera_guid is placed directly into the SQL text.
-                            parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("INSERT INTO perfil (guid_perfil) VALUES ('" + this._gc + "')");
+                            b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("INSERT INTO perfil (guid_perfil) VALUES ('" + this._gc + "')");
                             Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: perfil"), false);
                             break;
                         case 7:
@@ -798,7 +798,7 @@ public class atualiza {
                         // The alias blank is compared in the WHERE clause, which SQLite resolves
                         // to the last character of nome; the query only decides whether any
                         // trailing space exists.
-                        this._rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecQuery("SELECT substr(nome, -1) As blank FROM cliente WHERE blank = ' '"));
+                        this._rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(_ba)._databasesql.ExecQuery("SELECT substr(nome, -1) As blank FROM cliente WHERE blank = ' '"));
                         break;
                     case 1:
                         state = 4;
@@ -810,8 +810,8 @@ public class atualiza {
                         state = 4;
                         // trim removes spaces from both ends, so leading spaces are also dropped
                         // from the rows matched by a trailing space.
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET nome = trim(nome) WHERE substr(nome, -1) = ' '");
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET nomesemacento = trim(nomesemacento) WHERE substr(nomesemacento, -1) = ' '");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET nome = trim(nome) WHERE substr(nome, -1) = ' '");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET nomesemacento = trim(nomesemacento) WHERE substr(nomesemacento, -1) = ' '");
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: nomes dos clientes"), false);
                         break;
                     case 4:
@@ -845,9 +845,9 @@ public class atualiza {
                         // Dates are compared as text, so this assumes yyyy-MM-dd storage; a bad
                         // registration date is replaced with today, while birth and last-purchase
                         // dates are cleared instead.
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET datacadastro = date('now') WHERE datacadastro < '1900-01-01'");
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET datanascimento = NULL WHERE datanascimento < '1900-01-01'");
-                        parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecNonQuery("UPDATE cliente SET ultimacompra = NULL WHERE ultimacompra < '1900-01-01'");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET datacadastro = date('now') WHERE datacadastro < '1900-01-01'");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET datanascimento = NULL WHERE datanascimento < '1900-01-01'");
+                        b4xpages._mainpage(_ba)._databasesql.ExecNonQuery("UPDATE cliente SET ultimacompra = NULL WHERE ultimacompra < '1900-01-01'");
                         Common.ReturnFromResumableSub(this, Common.Null);
                         return;
                 }
@@ -885,7 +885,7 @@ public class atualiza {
                             this._ml = new List();
                             // The listing flags are passed as given; each entry is used below as a
                             // file name in the photos folder.
-                            this._ml = parent.mostCurrent._funcoes._listfilesfiltered(_ba, parent.mostCurrent._funcoes._getphotosfolder(_ba), ".jpg", true, true);
+                            this._ml = parent.mostCurrent._funcoes._listfilesbyextension(_ba, parent.mostCurrent._funcoes._getphotosfolder(_ba), ".jpg", true, true);
                             break;
                         case 1:
                             state = 24;
@@ -915,13 +915,13 @@ public class atualiza {
                         case 9:
                             state = 10;
                             Common.LogImpl("742401800", BA.ObjectToString(_ml.Get(_i)), 0);
-                            this._nomearq = parent.mostCurrent._funcoes._removeextension(_ba, BA.ObjectToString(_ml.Get(_i)));
+                            this._nomearq = parent.mostCurrent._funcoes._getfilenamewithoutextension(_ba, BA.ObjectToString(_ml.Get(_i)));
                             break;
                         case 10:
                             state = 19;
                             // Photos already named by a UUID, or whose name contains atd, are left
                             // alone; the others are treated as named by the client's numeric id.
-                            if (!parent.mostCurrent._funcoes._isuuidstring(_ba, this._nomearq) && !this._nomearq.contains("atd")) {
+                            if (!parent.mostCurrent._funcoes._isuuid(_ba, this._nomearq) && !this._nomearq.contains("atd")) {
                                 state = 12;
                             }
                             break;
@@ -929,13 +929,13 @@ public class atualiza {
                             state = 13;
                             this._guid_alt = "";
                             this._rs = new SQL.ResultSetWrapper();
-                            this._rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), parent.mostCurrent._b4xpages._getmainpage(_ba).sql.ExecQuery2("SELECT guid_cliente FROM cliente WHERE id = ?", new String[]{this._nomearq}));
+                            this._rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(_ba)._databasesql.ExecQuery2("SELECT guid_cliente FROM cliente WHERE id = ?", new String[]{this._nomearq}));
                             break;
                         case 13:
-                            state = 18;
-                            // When no client has that id, state 15 is skipped but state 18 still
-                            // runs, reading from a result set that has not been positioned on a
-                            // row.
+                            state = 19;
+                            // When no client has that id, states 15 and 18 are skipped, so no
+                            // GUID is read from an unpositioned result set and the photo keeps
+                            // its name.
                             if (this._rs.getRowCount() > 0) {
                                 state = 15;
                             }
@@ -1022,57 +1022,57 @@ public class atualiza {
                         // Versions 37 through 41 are only stamped here with no schema change; each
                         // check reads the version again so a database at 35 moves step by step up
                         // to 41.
-                        if (parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql) < 37) {
+                        if (parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql) < 37) {
                             state = 3;
                         }
                         break;
                     case 3:
                         state = 4;
-                        parent.mostCurrent._dbutils._updateversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 37);
+                        parent.mostCurrent._dbutils._updateversion(_ba, b4xpages._mainpage(_ba)._databasesql, 37);
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: 37"), false);
                         break;
                     case 4:
                         state = 7;
-                        if (parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql) < 38) {
+                        if (parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql) < 38) {
                             state = 6;
                         }
                         break;
                     case 6:
                         state = 7;
-                        parent.mostCurrent._dbutils._updateversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 38);
+                        parent.mostCurrent._dbutils._updateversion(_ba, b4xpages._mainpage(_ba)._databasesql, 38);
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: 38"), false);
                         break;
                     case 7:
                         state = 10;
-                        if (parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql) < 39) {
+                        if (parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql) < 39) {
                             state = 9;
                         }
                         break;
                     case 9:
                         state = 10;
-                        parent.mostCurrent._dbutils._updateversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 39);
+                        parent.mostCurrent._dbutils._updateversion(_ba, b4xpages._mainpage(_ba)._databasesql, 39);
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: 39"), false);
                         break;
                     case 10:
                         state = 13;
-                        if (parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql) < 40) {
+                        if (parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql) < 40) {
                             state = 12;
                         }
                         break;
                     case 12:
                         state = 13;
-                        parent.mostCurrent._dbutils._updateversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 40);
+                        parent.mostCurrent._dbutils._updateversion(_ba, b4xpages._mainpage(_ba)._databasesql, 40);
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: 40"), false);
                         break;
                     case 13:
                         state = 16;
-                        if (parent.mostCurrent._dbutils._getdbversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql) < 41) {
+                        if (parent.mostCurrent._dbutils._getdbversion(_ba, b4xpages._mainpage(_ba)._databasesql) < 41) {
                             state = 15;
                         }
                         break;
                     case 15:
                         state = 16;
-                        parent.mostCurrent._dbutils._updateversion(_ba, parent.mostCurrent._b4xpages._getmainpage(_ba).sql, 41);
+                        parent.mostCurrent._dbutils._updateversion(_ba, b4xpages._mainpage(_ba)._databasesql, 41);
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Database atualizado: 41"), false);
                         break;
                     case 16:

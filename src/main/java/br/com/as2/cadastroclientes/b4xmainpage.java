@@ -136,6 +136,21 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public boolean _atualiza_todo = false;
 	public String _share_text = "";
 	public String _share_title = "";
+	public int _currentindex = 0;
+	public String _mode = "";
+	public String _currenttype = "";
+	public String _tipo_relat = "";
+	public String _charttype = "";
+	public int _dbversion = 0;
+	public String _atividade = "";
+	public String _selectedtheme = "";
+	public String _placeholdertext = "";
+	public String _lastanswercopy = "";
+	public boolean _mainpagebusy = false;
+	public AdViewWrapper.RewardedVideoAdWrapper _rewardad = null;
+	public String _companyname = "";
+	public String _clientguid = "";
+	public boolean _avatarchanged = false;
 	public dateutils _dateutils = null;
 	public main_2 _main_2 = null;
 	public historico _historico = null;
@@ -187,7 +202,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public String _adv1_failedtoreceivead(String _adclass) throws Exception {
 		// The failure is logged with the numeric code derived from the error class.
-		Common.LogImpl("7851971", "Adv1 failed: " + BA.NumberToString(funcoes._getadcode(ba, _adclass)), 0);
+		Common.LogImpl("7851971", "Adv1 failed: " + BA.NumberToString(funcoes._geterrorcodead(ba, _adclass)), 0);
 		_ad_load = false;
 		return "";
 	}
@@ -339,6 +354,21 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_atualiza_todo = false;
 		_share_text = "";
 		_share_title = "";
+		_currentindex = 0;
+		_mode = "";
+		_currenttype = "";
+		_tipo_relat = "";
+		_charttype = "";
+		_dbversion = 0;
+		_atividade = "";
+		_selectedtheme = "";
+		_placeholdertext = "";
+		_lastanswercopy = "";
+		_mainpagebusy = false;
+		_rewardad = new AdViewWrapper.RewardedVideoAdWrapper();
+		_companyname = "";
+		_clientguid = "";
+		_avatarchanged = false;
 		return "";
 	}
 
@@ -447,7 +477,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_m.Put("data",
 				funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -1))));
 		_m.Put("updated", DateTime.Add(DateTime.getNow(), 0, 0, -1));
-		dbutils3._insertrecord(this.ba, b4xpages._getmainpage(this.ba)._databasesql, "lista", _m);
+		dbutils3._insertrecord(this.ba, b4xpages._mainpage(this.ba)._databasesql, "lista", _m);
 		return "";
 	}
 
@@ -554,7 +584,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_pptsql.ExecNonQuery("PRAGMA foreign_keys = ON;");
 		// _total_dia here counts all "lista" rows with no filter, not just today's. The sample
 		// record is inserted only when the table is completely empty.
-		_total_dia = (int) dbutils3._countrows(ba, b4xpages._getmainpage(ba)._databasesql, "lista", "");
+		_total_dia = (int) dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "lista", "");
 		Common.LogImpl("71245222", "total_dia: " + BA.NumberToString(_total_dia), 0);
 		if (_total_dia == 0) {
 			_savedataexample();
@@ -578,17 +608,17 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		long _now = DateTime.getNow();
 		// These fields are also written into rows by _savedataexample, so calling this method
 		// refreshes them as a side effect.
-		_num_semana = funcoes._getweeknumber(ba, _now);
+		_num_semana = funcoes._getweekofyear(ba, _now);
 		_num_ano = DateTime.GetYear(DateTime.getNow());
 		_num_dia = DateTime.GetDayOfYear(DateTime.getNow());
 		// The row count is taken for the current day of the year and year. Both values are
 		// compared as quoted text in the SQL condition.
-		_total_dia = (int) dbutils3._countrows(ba, b4xpages._getmainpage(ba)._databasesql, "lista",
+		_total_dia = (int) dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "lista",
 				"WHERE (dia = \"" + Common.SmartStringFormatter("", _num_dia) + "\") AND (ano = \""
 				+ Common.SmartStringFormatter("", _num_ano) + "\")");
 		// With the extra preference on, up to 2 entries per day are allowed: the limit is reached
 		// at 2 or more. With it off, the limit is reached at 1 or more.
-		if (funcoes._inttobool(ba, starter._prefextra)) {
+		if (funcoes._inttobool(ba, starter._premiumflag)) {
 			if (_total_dia > 1) {
 				return true;
 			}
@@ -745,7 +775,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								// The key-value store has to be opened before any code reads
 								// "color_theme" from it, which happens later in state 58.
 								parent._gstore._initialize(ba, B4XViewWrapper.XUI.getDefaultFolder(), "cadcli.dat");
-								lg.selectLanguage(ba);
+								lg._selectlanguage(ba);
 								// The true argument selects the development path in each setup
 								// method. In that path the database folder is resolved, and files
 								// are copied into internal storage.
@@ -835,7 +865,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								// databases, and before _setupdatabaseprompt. _setupdatabaseprompt
 								// counts rows in "lista", so the update has to come first. A
 								// failure here only logs and shows a toast; startup continues.
-								atualiza.runUpdate(ba);
+								atualiza.atualizarBancoDados(ba);
 								continue;
 							case 28:
 								state = 29;
@@ -891,7 +921,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								state = 40;
 								// The ad size is resolved even when ads are disabled, so
 								// _bannerheight is always set for any layout that depends on it.
-								parent._adsize = funcoes._getadsize(ba);
+								parent._adsize = funcoes._getadaptiveadsize(ba);
 								parent._bannerheight = parent._adsize.Height;
 								continue;
 							case 40:
@@ -899,7 +929,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								// The ad view is created only when the no-ads preference is off. A
 								// failure while creating it is logged and startup goes on without
 								// ads.
-								if (!funcoes._inttobool(ba, starter._prefnoads)) {
+								if (!funcoes._inttobool(ba, starter._premiumflag)) {
 									state = 42;
 								}
 								continue;
@@ -949,7 +979,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								continue;
 							case 55:
 								state = 56;
-								themecolors.setTheme(ba, "Default");
+								themecolors._setthemebyname(ba, "Default");
 								Common.LogImpl("7655603",
 										"ck_as: " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._ckfilename)),
 										-16711936);
@@ -966,8 +996,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 							case 58:
 								state = 59;
 								// "Default" is also the fallback when the store has no
-								// "color_theme" key, so that case skips a second setTheme call.
-								_cor_padrao = BA.ObjectToString(b4xpages._getmainpage(ba)._gstore._getdefault("color_theme",
+								// "color_theme" key, so that case skips a second _setthemebyname call.
+								_cor_padrao = BA.ObjectToString(b4xpages._mainpage(ba)._gstore._getdefault("color_theme",
 										"Default"));
 								continue;
 							case 59:
@@ -978,7 +1008,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								continue;
 							case 61:
 								state = 62;
-								themecolors.setTheme(ba, _cor_padrao);
+								themecolors._setthemebyname(ba, _cor_padrao);
 								continue;
 							case 62:
 								state = 63;
@@ -1271,14 +1301,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						continue;
 					case 1:
 						state = 4;
-						if (lg._isloaded(ba)) {
+						if (lg.isLanguageLoaded(ba)) {
 							state = 3;
 						}
 						continue;
 					case 3:
 						state = 4;
-						parent._lbcadastrosplash.setText(BA.ObjectToCharSequence(lg._strings.Get("titulo")));
-						parent._lbdesenv.setText(BA.ObjectToCharSequence(lg._strings.Get("desenvolv")));
+						parent._lbcadastrosplash.setText(BA.ObjectToCharSequence(lg._langmap.Get("titulo")));
+						parent._lbdesenv.setText(BA.ObjectToCharSequence(lg._langmap.Get("desenvolv")));
 						continue;
 					case 4:
 						state = -1;

@@ -214,7 +214,7 @@ public class cholidays {
         int _month = DateTime.GetMonth(_dtstart);
         int _day = DateTime.GetDayOfMonth(_dtstart);
         _tholidayis _tmph = _whenis_holiday(_ba, _year, _month, _day, DateTime.GetDayOfWeek(_dtstart),
-                new int[]{});
+                new int[]{0, 27, 26, 25, 24, 23, 29, 28});
         Common.LogImpl("",
                 "Black Friday Is " + Common.NumberFormat2(_tmph.Month, 2, 0, 0, false) + "/"
                 + Common.NumberFormat2(_tmph.Day, 2, 0, 0, false) + "/"
@@ -224,11 +224,12 @@ public class cholidays {
     }
 
     public static long _whenis_blackfriday2(BA _ba, int _year) throws Exception {
+        DateTime.setDateFormat("dd/MM/yyyy");
         long _dtstart = DateTime.DateParse("01/11/" + Common.NumberFormat2(_year, 4, 0, 0, false));
         int _month = DateTime.GetMonth(_dtstart);
         int _day = DateTime.GetDayOfMonth(_dtstart);
         _tholidayis _tmph = _whenis_holiday(_ba, _year, _month, _day, DateTime.GetDayOfWeek(_dtstart),
-                new int[]{});
+                new int[]{0, 27, 26, 25, 24, 23, 29, 28});
         return DateTime.DateParse(Common.NumberFormat2(_tmph.Day, 2, 0, 0, false) + "/"
                 + Common.NumberFormat2(_tmph.Month, 2, 0, 0, false) + "/"
                 + Common.NumberFormat2(_tmph.Year, 4, 0, 0, false));
@@ -315,18 +316,19 @@ public class cholidays {
     }
 
     public static long _whenis_fathersday2(BA _ba, int _year) throws Exception {
+        DateTime.setDateFormat("dd/MM/yyyy");
         long _dt = DateTime.DateParse("01/08/" + Common.NumberFormat2(_year, 4, 0, 0, false));
         int _month = DateTime.GetMonth(_dt);
         int _day = DateTime.GetDayOfMonth(_dt);
         _tholidayis _tmph = _whenis_holiday(_ba, _year, _month, _day, DateTime.GetDayOfWeek(_dt),
-                new int[]{});
-        DateTime.setDateFormat("dd/MM/yyyy");
+                new int[]{0, 8, 14, 13, 12, 11, 10, 9});
         return DateTime.DateParse(Common.SmartStringFormatter("",
                 Common.NumberFormat2(_tmph.Day, 2, 0, 0, false)) + "/"
                 + Common.SmartStringFormatter("", Common.NumberFormat2(_tmph.Month, 2, 0, 0, false)) + "/"
                 + Common.SmartStringFormatter("", Common.NumberFormat2(_tmph.Year, 4, 0, 0, false)));
     }
 
+    // _daysofweek1[w] is the day of the month when the month's first day falls on weekday w (1 = Sunday).
     public static _tholidayis _whenis_holiday(BA _ba, int _year, int _month, int _offset1, int _dayofweekjan01, int[] _daysofweek1) throws Exception {
         _tholidayis _result = new _tholidayis();
         _result.Initialize();
@@ -362,7 +364,7 @@ public class cholidays {
         int _month = DateTime.GetMonth(_dtstart);
         int _day = DateTime.GetDayOfMonth(_dtstart);
         _tholidayis _tmph = _whenis_holiday(_ba, _year, _month, _day, DateTime.GetDayOfWeek(_dtstart),
-                new int[]{});
+                new int[]{0, 8, 14, 13, 12, 11, 10, 9});
         Common.LogImpl("",
                 "Mothers Day Is " + Common.NumberFormat2(_tmph.Month, 2, 0, 0, false) + "/"
                 + Common.NumberFormat2(_tmph.Day, 2, 0, 0, false) + "/"
@@ -372,12 +374,12 @@ public class cholidays {
     }
 
     public static long _whenis_mothersday2(BA _ba, int _year) throws Exception {
+        DateTime.setDateFormat("dd/MM/yyyy");
         long _dtstart = DateTime.DateParse("01/05/" + Common.NumberFormat2(_year, 4, 0, 0, false));
         int _month = DateTime.GetMonth(_dtstart);
         int _day = DateTime.GetDayOfMonth(_dtstart);
         _tholidayis _tmph = _whenis_holiday(_ba, _year, _month, _day, DateTime.GetDayOfWeek(_dtstart),
-                new int[]{});
-        DateTime.setDateFormat("dd/MM/yyyy");
+                new int[]{0, 8, 14, 13, 12, 11, 10, 9});
         return DateTime.DateParse(Common.SmartStringFormatter("",
                 Common.NumberFormat2(_tmph.Day, 2, 0, 0, false)) + "/"
                 + Common.SmartStringFormatter("", Common.NumberFormat2(_tmph.Month, 2, 0, 0, false)) + "/"

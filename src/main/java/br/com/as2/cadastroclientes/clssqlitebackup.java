@@ -413,7 +413,7 @@ boolean _fail = false;
 _fail = false;
 // An empty backup directory falls back to the default directory
 if ((_bkpdirectory).equals("")) { 
-_bkpdirectory = starter._defaultdirectory;
+_bkpdirectory = starter._provider._sharedfolder;
  }else 
 { if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_bkpdirectory,""))) { 
 //BA.debugLine="If CreateIfNecessary = False Then";
@@ -444,7 +444,7 @@ _backupdirectory = _bkpdirectory;
 _maxbackups = _maxnumberofbackups;
 // The stored list is loaded after backupDirectory is set, because RemoveMissingBackups checks
 // files in that directory.
-_backupinfos = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Get((Object)("BkpInfos"))));
+_backupinfos = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) b4xpages._mainpage(getActivityBA())._gstore._get("BkpInfos")));
 //BA.debugLine="LoadSettings";
 _loadsettings();
 //BA.debugLine="EnsureBackupInfosInitialized";
@@ -468,7 +468,7 @@ public boolean  _isnameavailable(String _name) throws Exception{
  //BA.debugLine="Public Sub isNameAvailable(Name As String) As Bool";
 // An unknown name reloads the stored backup list
 if (anywheresoftware.b4a.keywords.Common.Not(_backupexists(_name))) { 
-_backupinfos = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Get((Object)("BkpInfos"))));
+_backupinfos = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) b4xpages._mainpage(getActivityBA())._gstore._get("BkpInfos")));
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -481,7 +481,7 @@ return false;
  */
 public String  _loadbackupinfos() throws Exception{
  //BA.debugLine="Public Sub LoadBackupInfos";
-_backupinfos = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Get((Object)("BkpInfos"))));
+_backupinfos = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) b4xpages._mainpage(getActivityBA())._gstore._get("BkpInfos")));
 //BA.debugLine="EnsureBackupInfosInitialized";
 _ensurebackupinfosinitialized();
 //BA.debugLine="RemoveMissingBackups";
@@ -639,7 +639,7 @@ return false;
  */
 public String  _savebackupinfos() throws Exception{
  //BA.debugLine="Public Sub SaveBackupInfos";
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("BkpInfos"),(Object)(_backupinfos.getObject()));
+b4xpages._mainpage(getActivityBA())._gstore._put("BkpInfos",(Object)(_backupinfos.getObject()));
 //BA.debugLine="End Sub";
 return "";
 }
@@ -649,9 +649,9 @@ return "";
  */
 public String  _savesettings() throws Exception{
  //BA.debugLine="Public Sub SaveSettings";
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("MaxBackups"),(Object)(_maxbackups));
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("AutoBackup"),(Object)(_autobackupenabled));
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("AutoBackupPeriod"),(Object)(_autobackupperiod));
+b4xpages._mainpage(getActivityBA())._gstore._put("MaxBackups",(Object)(_maxbackups));
+b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackup",(Object)(_autobackupenabled));
+b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackupPeriod",(Object)(_autobackupperiod));
 //BA.debugLine="End Sub";
 return "";
 }
@@ -661,35 +661,35 @@ return "";
  */
 public String  _loadsettings() throws Exception{
  //BA.debugLine="Private Sub LoadSettings";
-//BA.debugLine="If b4xpages.GetSettingsStore.Settings.ContainsKey";
-if (b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.ContainsKey((Object)("MaxBackups"))) { 
-//BA.debugLine="maxBackups = b4xpages.GetSettingsStore.Settings.G";
-_maxbackups = (int) (BA.ObjectToNumber(b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Get((Object)("MaxBackups"))));
+//BA.debugLine="If b4xpages.MainPage.gStore.ContainsKey";
+if (b4xpages._mainpage(getActivityBA())._gstore._containskey("MaxBackups")) { 
+//BA.debugLine="maxBackups = b4xpages.MainPage.gStore.G";
+_maxbackups = (int) (BA.ObjectToNumber(b4xpages._mainpage(getActivityBA())._gstore._get("MaxBackups")));
  }else {
 //BA.debugLine="maxBackups = 5";
 _maxbackups = (int) (5);
-//BA.debugLine="b4xpages.GetSettingsStore.Settings.Put(\"MaxBackup";
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("MaxBackups"),(Object)(_maxbackups));
+//BA.debugLine="b4xpages.MainPage.gStore.Put(\"MaxBackup";
+b4xpages._mainpage(getActivityBA())._gstore._put("MaxBackups",(Object)(_maxbackups));
  };
-//BA.debugLine="If b4xpages.GetSettingsStore.Settings.ContainsKey";
-if (b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.ContainsKey((Object)("AutoBackupONOFF"))) { 
-//BA.debugLine="autoBackupEnabled = b4xpages.GetSettingsStore.Se";
-_autobackupenabled = BA.ObjectToBoolean(b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Get((Object)("AutoBackupONOFF")));
+//BA.debugLine="If b4xpages.MainPage.gStore.ContainsKey";
+if (b4xpages._mainpage(getActivityBA())._gstore._containskey("AutoBackupONOFF")) { 
+//BA.debugLine="autoBackupEnabled = b4xpages.MainPage.gStore.Get";
+_autobackupenabled = BA.ObjectToBoolean(b4xpages._mainpage(getActivityBA())._gstore._get("AutoBackupONOFF"));
  }else {
 //BA.debugLine="autoBackupEnabled = False";
 _autobackupenabled = anywheresoftware.b4a.keywords.Common.False;
-//BA.debugLine="b4xpages.GetSettingsStore.Settings.Put(\"AutoBacku";
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("AutoBackupONOFF"),(Object)(_autobackupenabled));
+//BA.debugLine="b4xpages.MainPage.gStore.Put(\"AutoBacku";
+b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackupONOFF",(Object)(_autobackupenabled));
  };
-//BA.debugLine="If b4xpages.GetSettingsStore.Settings.ContainsKey";
-if (b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.ContainsKey((Object)("AutoBackupPeriod"))) { 
-//BA.debugLine="autoBackupPeriod = b4xpages.GetSettingsStore.Sett";
-_autobackupperiod = (int) (BA.ObjectToNumber(b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Get((Object)("AutoBackupPeriod"))));
+//BA.debugLine="If b4xpages.MainPage.gStore.ContainsKey";
+if (b4xpages._mainpage(getActivityBA())._gstore._containskey("AutoBackupPeriod")) { 
+//BA.debugLine="autoBackupPeriod = b4xpages.MainPage.gStore.Get";
+_autobackupperiod = (int) (BA.ObjectToNumber(b4xpages._mainpage(getActivityBA())._gstore._get("AutoBackupPeriod")));
  }else {
 //BA.debugLine="autoBackupPeriod = AutoWeekly";
 _autobackupperiod = (int) (2);
-//BA.debugLine="b4xpages.GetSettingsStore.Settings.Put(\"AutoBacku";
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(getActivityBA()).settings.Put((Object)("AutoBackupPeriod"),(Object)(_autobackupperiod));
+//BA.debugLine="b4xpages.MainPage.gStore.Put(\"AutoBacku";
+b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackupPeriod",(Object)(_autobackupperiod));
  };
 //BA.debugLine="End Sub";
 return "";

@@ -395,7 +395,7 @@ calendarPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 minYear = (int) (2000);
 maxYear = (int) (2040);
 textSize = (int) (18);
-if (starter._largescreen) { 
+if (starter._istablet) { 
 textSize = (int) (anywheresoftware.b4a.keywords.Common.Floor(textSize*1.3));};
 // The width is split into 7 columns. The height first uses 7 rows, then the cell is capped to a
 // square.

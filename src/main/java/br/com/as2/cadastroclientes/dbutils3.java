@@ -508,11 +508,11 @@ public class dbutils3 {
 		// An empty configured folder, or a folder without the file, falls back to the copy in
 		// storage.
 		if (_path.length() > 0) {
-			if (File.Exists(_path, b4xpages._mainpage(_ba)._databasefile)) {
+			if (File.Exists(_path, b4xpages._mainpage(_ba)._databasename)) {
 				return _path;
 			}
 		}
-		return _ensurefileinstorage(_ba, b4xpages._mainpage(_ba)._databasefile);
+		return _ensurefileinstorage(_ba, b4xpages._mainpage(_ba)._databasename);
 	}
 
 	public static boolean _tableexists(BA _ba, SQL _ssql, String _tablename) throws Exception {

@@ -93,23 +93,23 @@ public class funcoes {
      * DateTime.Date string, plus a running day counter.
      */
     public static String _trackdailyusage(BA _ba) throws Exception {
-        keyvaluestore _kvs = b4xpages._mainpage(_ba).keyValueStoreModule;
+        keyvaluestore _kvs = b4xpages._mainpage(_ba)._gstore;
         Common.LogImpl("718546690",
                 "ultimo_acesso: " + BA.ObjectToString(_kvs._getdefault("ultimo_acesso", DateTime.Date(DateTime.getNow()))), 0);
         Common.LogImpl("718546692",
-                "dias_uso: " + BA.ObjectToString(b4xpages._mainpage(_ba).keyValueStoreModule._get("dias_uso")), 0);
+                "dias_uso: " + BA.ObjectToString(b4xpages._mainpage(_ba)._gstore._get("dias_uso")), 0);
         String _today = DateTime.Date(DateTime.getNow());
-        keyvaluestore _kvs2 = b4xpages._mainpage(_ba).keyValueStoreModule;
+        keyvaluestore _kvs2 = b4xpages._mainpage(_ba)._gstore;
         // The default is today, so on a fresh store the comparison matches and nothing is written.
         // The first day is therefore neither stored nor counted; counting starts on the first
         // later day with a different date string.
         if (!_today.equals(BA.ObjectToString(_kvs2._getdefault("ultimo_acesso", DateTime.Date(DateTime.getNow()))))) {
-            keyvaluestore _kvs3 = b4xpages._mainpage(_ba).keyValueStoreModule;
+            keyvaluestore _kvs3 = b4xpages._mainpage(_ba)._gstore;
             _kvs3._put("ultimo_acesso", DateTime.Date(DateTime.getNow()));
             // A missing counter reads as 0, so its first write is 1. The sum is truncated to int
             // before it is stored back.
-            int _dias = (int) (BA.ObjectToNumber(b4xpages._mainpage(_ba).keyValueStoreModule._getdefault("dias_uso", 0)) + 1.0);
-            b4xpages._mainpage(_ba).keyValueStoreModule._put("dias_uso", _dias);
+            int _dias = (int) (BA.ObjectToNumber(b4xpages._mainpage(_ba)._gstore._getdefault("dias_uso", 0)) + 1.0);
+            b4xpages._mainpage(_ba)._gstore._put("dias_uso", _dias);
         }
         return "";
     }
@@ -375,8 +375,8 @@ public class funcoes {
             } else {
                 _reais = _milhares + _textos[3].replace(",", "") + "reais ";
             }
-            // Cents are appended whenever the millions group plus the cents group is nonzero.
-            if (!Common.NumberFormat(Double.parseDouble(_grupos[1]) + Double.parseDouble(_grupos[4]), 1, 0)
+            // Cents are appended whenever the cents group is nonzero.
+            if (!Common.NumberFormat(Double.parseDouble(_grupos[4]), 1, 0)
                     .equals(BA.NumberToString(0))) {
                 if (Common.NumberFormat(Double.parseDouble(_grupos[4]), 1, 0).equals(BA.NumberToString(1))) {
                     return _reais + "e " + _textos[4].replace(",", "") + "centavo";
@@ -998,10 +998,10 @@ public class funcoes {
      * and returns the same path even when creating it fails.
      */
     public static String _getphotosfolder(BA _ba) throws Exception {
-        String _path = File.Combine(starter._sharedfolder, "photos");
+        String _path = File.Combine(starter._provider._sharedfolder, "photos");
         if (!File.Exists(_path, "")) {
             try {
-                File.MakeDir(starter._sharedfolder, "photos");
+                File.MakeDir(starter._provider._sharedfolder, "photos");
                 return _path;
             } catch (Exception e) {
                 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -1553,7 +1553,7 @@ public class funcoes {
             String _query = "SELECT id, idcontato, numparcela, datavencto FROM cobranca WHERE idcontato = "
                     + BA.NumberToString(_idcontato) + " ORDER BY id DESC";
             SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    b4xpages._mainpage(_ba).sqlModule.ExecQuery(_query));
+                    b4xpages._mainpage(_ba)._databasesql.ExecQuery(_query));
             if (_rs.getRowCount() > 0) {
                 _rs.setPosition(0);
                 String _datavencto = _rs.GetString("datavencto");
@@ -1583,7 +1583,7 @@ public class funcoes {
                     + _returndateformat_yyyy_mm_dd(_ba, DateTime.Date(DateTime.getNow()))
                     + "' ORDER BY datacontato DESC LIMIT 1";
             SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    b4xpages._mainpage(_ba).sqlModule.ExecQuery(_query));
+                    b4xpages._mainpage(_ba)._databasesql.ExecQuery(_query));
             if (_rs.getRowCount() > 0) {
                 _rs.setPosition(0);
                 _result = _rs.GetString("datacontato");
@@ -1705,7 +1705,7 @@ public class funcoes {
                     + "' AND substr(datanascimento, 6,2) = '"
                     + Common.NumberFormat(DateTime.GetMonth(DateTime.getNow()), 2, 0) + "'";
             SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    b4xpages._mainpage(_ba).sqlModule.ExecQuery(_query));
+                    b4xpages._mainpage(_ba)._databasesql.ExecQuery(_query));
             if (_rs.getRowCount() > 0) {
                 _rs.setPosition(0);
             }
@@ -1725,7 +1725,7 @@ public class funcoes {
             String _query = "SELECT COUNT(*) AS total FROM cobranca WHERE datavencto = '"
                     + _returndateformat_yyyy_mm_dd(_ba, DateTime.Date(DateTime.getNow())) + "'";
             SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    b4xpages._mainpage(_ba).sqlModule.ExecQuery(_query));
+                    b4xpages._mainpage(_ba)._databasesql.ExecQuery(_query));
             if (_rs.getRowCount() > 0) {
                 _rs.setPosition(0);
             }
@@ -1745,7 +1745,7 @@ public class funcoes {
             String _query = "SELECT COUNT(*) AS total FROM cobranca WHERE datarecbto = '"
                     + _returndateformat_yyyy_mm_dd(_ba, DateTime.Date(DateTime.getNow())) + "'";
             SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    b4xpages._mainpage(_ba).sqlModule.ExecQuery(_query));
+                    b4xpages._mainpage(_ba)._databasesql.ExecQuery(_query));
             if (_rs.getRowCount() > 0) {
                 _rs.setPosition(0);
             }
@@ -2281,6 +2281,16 @@ public class funcoes {
         return BA.ObjectToString(_topics.Get(Common.Rnd(0, _topics.getSize())));
     }
 
+    /**
+     * Opens this app's own page in the Play Store, where the user can rate it.
+     */
+    public static String _rateapp(BA _ba) throws Exception {
+        IntentWrapper _market = new IntentWrapper();
+        _market.Initialize(IntentWrapper.ACTION_VIEW, "market://details?id=" + B4AApplication.getPackageName());
+        Common.StartActivity(_ba, _market.getObject());
+        return "";
+    }
+
     public static String _showtoast(BA _ba, String _message, boolean _longduration) throws Exception {
         Common.ToastMessageShow(BA.ObjectToCharSequence(_message), _longduration);
         return "";
@@ -2316,12 +2326,13 @@ public class funcoes {
     }
 
     /**
-     * The count of notifications with lida = '0'. Any error counts as 0.
+     * The count of notifications with lida = '0', read from the push database (push.001.sdb) that
+     * holds the notifica table. Any error counts as 0.
      */
     public static int _countunreadnotifications(BA _ba) throws Exception {
         int _total;
         try {
-            _total = (int) Double.parseDouble(b4xpages._mainpage(_ba).sqlModule
+            _total = (int) Double.parseDouble(b4xpages._mainpage(_ba)._pushsql
                     .ExecQuerySingleResult("SELECT count(lida) FROM notifica WHERE lida = '0'"));
         } catch (Exception e) {
             (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);

@@ -9,7 +9,7 @@ import b4a.example.dateutils;
 
 public class lg {
 	private static lg mostCurrent = new lg();
-	public static Map langMap = null;
+	public static Map _langmap = null;
 	public Common __c = null;
 	public dateutils _dateutils = null;
 	public main _main = null;
@@ -40,44 +40,44 @@ public class lg {
 		Common.LogImpl("7178323457","LG Inicializado",0);
 		// Initialize() is called at the start of every load, so this reports true even when the
 		// file read that followed failed.
-		if (langMap.IsInitialized()) { 
+		if (_langmap.IsInitialized()) { 
 			return true;
 		}
 		return false;
 	}
 	public static String  _loadlanguage(BA ba,String language) throws Exception{
-		langMap.Initialize();
+		_langmap.Initialize();
 		try {
 			// the chosen language is also stored as the saved setting "idioma"
 			switch (BA.switchObjectToInt(language,"en","es","pte")) {
 			case 0: {
-				// ReadMap replaces the map initialized above, so on success langMap refers to the
+				// ReadMap replaces the map initialized above, so on success _langmap refers to the
 				// freshly read asset file rather than the cleared instance.
-				langMap = File.ReadMap(File.getDirAssets(),"lang_en.txt");
+				_langmap = File.ReadMap(File.getDirAssets(),"lang_en.txt");
 				// The setting is written only when it differs, so selecting the already-saved
 				// language leaves the stored value untouched.
-				if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("en")) == false) {
-				b4xpages._mainpage(ba)._settings.setDefault("idioma","en");
+				if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("en")) == false) {
+				b4xpages._mainpage(ba)._gstore._put("idioma","en");
 				};
 				break; }
 			case 1: {
-				langMap = File.ReadMap(File.getDirAssets(),"lang_es.txt");
-				if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("es")) == false) {
-				b4xpages._mainpage(ba)._settings.setDefault("idioma","es");
+				_langmap = File.ReadMap(File.getDirAssets(),"lang_es.txt");
+				if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("es")) == false) {
+				b4xpages._mainpage(ba)._gstore._put("idioma","es");
 				};
 				break; }
 			case 2: {
-				langMap = File.ReadMap(File.getDirAssets(),"lang_pte.txt");
-				if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("pte")) == false) {
-				b4xpages._mainpage(ba)._settings.setDefault("idioma","pte");
+				_langmap = File.ReadMap(File.getDirAssets(),"lang_pte.txt");
+				if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("pte")) == false) {
+				b4xpages._mainpage(ba)._gstore._put("idioma","pte");
 				};
 				break; }
 			// Any unrecognized code, including "pt", loads the Portuguese file and stores "pt" as
 			// the setting.
 			default: {
-				langMap = File.ReadMap(File.getDirAssets(),"lang_pt.txt");
-				if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("pt")) == false) {
-				b4xpages._mainpage(ba)._settings.setDefault("idioma","pt");
+				_langmap = File.ReadMap(File.getDirAssets(),"lang_pt.txt");
+				if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("pt")) == false) {
+				b4xpages._mainpage(ba)._gstore._put("idioma","pt");
 				};
 				break; }
 			}
@@ -94,19 +94,19 @@ public class lg {
 	 */
 	public static String  _selectlanguage(BA ba) throws Exception{
 		// saved setting first, then the system language, otherwise Portuguese
-		if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("en"))) { 
+		if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("en"))) { 
 			_loadlanguage(ba,"en");
 		}else 
 		{
-			if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("es"))) { 
+			if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("es"))) { 
 				_loadlanguage(ba,"es");
 			}else 
 			{
-				if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("pte"))) { 
+				if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("pte"))) { 
 					_loadlanguage(ba,"pte");
 				}else 
 				{
-					if ((b4xpages._mainpage(ba)._settings.getDefault("idioma","pt").equals("pt"))) { 
+					if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("pt"))) { 
 						_loadlanguage(ba,"pt");
 					}else 
 					{
@@ -127,9 +127,9 @@ public class lg {
 		return "";
 	}
 	public static String  _process_globals() throws Exception{
-		// Runs once per process; langMap stays null until then, and isLanguageLoaded would throw
+		// Runs once per process; _langmap stays null until then, and isLanguageLoaded would throw
 		// on it.
-		langMap = new Map();
+		_langmap = new Map();
 		return "";
 	}
 	public static String  _getsystemlanguage(BA ba) throws Exception{

@@ -119,11 +119,11 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _loadprofile() throws Exception {
         // Reads only when the perfil table has at least one row; with an empty table the buttons
         // keep whatever text they already had.
-        if (dbutils3._countrows(ba, b4xpages._mainpage(ba)._sql, "perfil", "") > 0L) {
+        if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "") > 0L) {
             new Map();
             // executemap returns a single row, so only one profile is read even if several rows
             // exist.
-            Map myPerfil = dbutils._executemap(ba, b4xpages._mainpage(ba)._sql,
+            Map myPerfil = dbutils._executemap(ba, b4xpages._mainpage(ba)._databasesql,
                     "SELECT tipo_empresa, atividade, segmento FROM perfil", (String[]) Common.Null);
             // The result is checked before use because a query with no matching row can give an
             // uninitialized map; in that case the buttons are left as they were.
@@ -134,7 +134,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
                 // The features text is shown only when the goal text is longer than 5 characters,
                 // so an empty or very short value leaves the info label and its color unchanged.
                 if (_btntipoobjetivo.getText().length() > 5) {
-                    _lbinfocdc.setText(BA.ObjectToCharSequence(funcoes._getfeaturestext(ba, _btntipoobjetivo.getText())));
+                    _lbinfocdc.setText(BA.ObjectToCharSequence(funcoes._getgoaldescription(ba, _btntipoobjetivo.getText())));
                     _lbinfocdc.setTextColor(B4XViewWrapper.XUI.Color_RGB(0, 0, 205));
                 }
             }
@@ -145,9 +145,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _asslidingonboarding1_getstartedbuttonclick() throws Exception {
         // Records that the onboarding has been completed under the "show_onboard5" setting before
         // the page leaves, so the flag is stored even if the next calls fail.
-        b4xpages._mainpage(ba)._settingsmodule.setBoolean("show_onboard5", true);
+        b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
         _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(0);
-        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(ba, this);
+        b4xpages._closepage(ba, this);
         return "";
     }
 
@@ -172,7 +172,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
             case 1: {
                 // The backup prompt appears each time page 4 is shown until "confirma_backup" is
                 // stored as true; a missing setting counts as false.
-                if (b4xpages._mainpage(ba)._settingsmodule.getBoolean("confirma_backup", false).equals(false)) {
+                if (b4xpages._mainpage(ba)._gstore._getdefault("confirma_backup", false).equals(false)) {
                     _showbackupprompt();
                 }
                 break;
@@ -285,8 +285,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 		_asslidingonboarding1.setNavigationVisible(false);
 
-		funcoes.setShadow(ba, _asslidingonboarding1.getSlideRoot(), 1.f, 1.f, 1.f, Common.Colors.Black);
-		funcoes.setShadow(ba, _asslidingonboarding1.getSlideFooter(), 1.f, 1.f, 1.f, Common.Colors.Black);
+		funcoes._setshadow(ba, _asslidingonboarding1.getSlideRoot(), 1.f, 1.f, 1.f, Common.Colors.Black);
+		funcoes._setshadow(ba, _asslidingonboarding1.getSlideFooter(), 1.f, 1.f, 1.f, Common.Colors.Black);
 
 
 		// Title, description and image are passed as empty strings to every addPage call, so each
@@ -411,8 +411,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 				);
 
 
-				// The label is wrapped as a B4XViewWrapper because setShadow takes that type.
-				funcoes.setShadow(ba, (B4XViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo51.getObject())), 1.f, 1.f, 1.f, Common.Colors.LightGray);
+				// The label is wrapped as a B4XViewWrapper because _setshadow takes that type.
+				funcoes._setshadow(ba, (B4XViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo51.getObject())), 1.f, 1.f, 1.f, Common.Colors.LightGray);
 
 
 				c.Initialize().Bold().Size((int)(18))
@@ -420,7 +420,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 				.Append(BA.ObjectToCharSequence("para outros dispositivos e usuários"))
 				.PopAll();
 				_lbinfo54.setText(BA.ObjectToCharSequence(c.getObject()));
-				funcoes.setShadow(ba, (B4XViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo54.getObject())), 1.f, 1.f, 1.f, Common.Colors.Black);
+				funcoes._setshadow(ba, (B4XViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbinfo54.getObject())), 1.f, 1.f, 1.f, Common.Colors.Black);
 
 
 
@@ -450,7 +450,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 				 _lbinfo33.setText(BA.ObjectToCharSequence(c.getObject()));
 
-				funcoes.setShadow(ba, _btn3, 1.f, 1.f, 1.f, Common.Colors.RGB(40,40,40));
+				funcoes._setshadow(ba, _btn3, 1.f, 1.f, 1.f, Common.Colors.RGB(40,40,40));
 
 
 
@@ -499,8 +499,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 				// Logs both price values from starter, so they appear in the log when this page is
 				// built.
-				Common.LogImpl("7180093068", "Price1: " + starter.price1, Common.Colors.Green);
-				Common.LogImpl("7180093069", "Price2: " + starter.price2, Common.Colors.Cyan);
+				Common.LogImpl("7180093068", "Price1: " + starter._sprice1, Common.Colors.Green);
+				Common.LogImpl("7180093069", "Price2: " + starter._sprice2, Common.Colors.Cyan);
 
 				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),loadLogo("logo_as2.png"),Imagem);
 				_asslidingonboarding1.getSlide((int)(5)).LoadLayout("onpage4",
@@ -545,7 +545,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 				);
 				c.PopAll();
 				_btn4.setText(BA.ObjectToCharSequence(c.getObject()));
-				funcoes.setShadow(ba, _btn4, 1.f, 1.f, 1.f, Common.Colors.RGB(30,30,30));
+				funcoes._setshadow(ba, _btn4, 1.f, 1.f, 1.f, Common.Colors.RGB(30,30,30));
 
 
 				c.Initialize()
@@ -564,15 +564,15 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 					// Fonts are scaled only when the system font scale is above 1. Slides 1, 3 and
 					// 5 are covered, by their panels or by slide index. The panels of slides 2 and
 					// 4 are not passed here.
-					if (funcoes.getFontScale(ba) > 1)
+					if (funcoes._getuserfontscale(ba) > 1)
 					{
-						funcoes.scaleFontsRecursive(ba, _pnlpage1);
+						funcoes._resetuserfontscale(ba, _pnlpage1);
 						// Slide 1 has no panel field of its own, so its slide view is wrapped as a
 						// PanelWrapper to pass it to the recursive scaler.
-						funcoes.scaleFontsRecursive(ba, (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(
+						funcoes._resetuserfontscale(ba, (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(
 							new PanelWrapper(), _asslidingonboarding1.getSlide((int)(1)).getObject()));
-						funcoes.scaleFontsRecursive(ba, _pnlpage3);
-						funcoes.scaleFontsRecursive(ba, _pnlpage4);
+						funcoes._resetuserfontscale(ba, _pnlpage3);
+						funcoes._resetuserfontscale(ba, _pnlpage4);
 
 					}
 				}
@@ -599,7 +599,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _btn2_click() throws Exception {
         // The confirmation is saved to the store before the button is enabled, so the choice
         // persists even if the page closes right after.
-        b4xpages._mainpage(ba)._kvs._put("confirma_backup", true);
+        b4xpages._mainpage(ba)._gstore._put("confirma_backup", true);
         _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
                 .setEnabled(true);
         _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
@@ -619,14 +619,14 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _btn4_click() throws Exception {
         // Without internet this returns before writing show_onboard5, so the onboarding stays
         // unmarked and can be shown again.
-        if (!funcoes._hasinternet(ba)) {
+        if (!funcoes._isnetworkconnected(ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar as informa\u00e7\u00f5es da assinatura!"),
                     true);
             return "";
         }
         // The flag is written before the page closes, so it is already stored by the time the next
         // page appears.
-        b4xpages._mainpage(ba)._kvs._put("show_onboard5", true);
+        b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
         _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(0);
         // The event is sent with screen "Abertura" so this entry point can be told apart from
         // others that send Acesso_Assinatura.
@@ -643,7 +643,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * no internet check and sends no analytics event.
      */
     public String _btnfechar1_click() throws Exception {
-        b4xpages._mainpage(ba)._kvs._put("show_onboard5", true);
+        b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
         _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(0);
         b4xpages._closepage(ba, this);
         return "";
@@ -828,10 +828,10 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// The "perfil" table is meant to hold a single profile row. The first save inserts it;
 		// every later save updates that row, so each of the three save methods fills in only its
 		// own column.
-		if (dbutils3._countrows(ba, b4xpages._mainpage(ba)._db, "perfil", "") == 0L) {
-			dbutils3._insertmap(ba, b4xpages._mainpage(ba)._db, "perfil", _atv_map);
+		if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "") == 0L) {
+			dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _atv_map);
 		} else {
-			dbutils3._updaterecord(ba, b4xpages._mainpage(ba)._db, "perfil", _atv_map);
+			dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _atv_map);
 		}
 		// Without a connection the event is dropped, not queued; the local save above still
 		// happens.
@@ -847,10 +847,10 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		Map _tipo_map = new Map();
 		_tipo_map.Initialize();
 		_tipo_map.Put("tipo_empresa", _btntiponegocio.getText());
-		if (dbutils3._countrows(ba, b4xpages._mainpage(ba)._db, "perfil", "") == 0L) {
-			dbutils3._insertmap(ba, b4xpages._mainpage(ba)._db, "perfil", _tipo_map);
+		if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "") == 0L) {
+			dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _tipo_map);
 		} else {
-			dbutils3._updaterecord(ba, b4xpages._mainpage(ba)._db, "perfil", _tipo_map);
+			dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _tipo_map);
 		}
 		if (funcoes._isnetworkconnected(ba)) {
 			starter._analytics.SendEvent("TipoNegocio",
@@ -864,10 +864,10 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		Map _obj_map = new Map();
 		_obj_map.Initialize();
 		_obj_map.Put("segmento", _btntipoobjetivo.getText());
-		if (dbutils3._countrows(ba, b4xpages._mainpage(ba)._db, "perfil", "") == 0L) {
-			dbutils3._insertmap(ba, b4xpages._mainpage(ba)._db, "perfil", _obj_map);
+		if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "") == 0L) {
+			dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _obj_map);
 		} else {
-			dbutils3._updaterecord(ba, b4xpages._mainpage(ba)._db, "perfil", _obj_map);
+			dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _obj_map);
 		}
 		if (funcoes._isnetworkconnected(ba)) {
 			// The event key is "objetivo" while the column written above is "segmento", so the
@@ -1010,7 +1010,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						// The flag is written before the index is reset to 0, so the completed
 						// onboarding is stored even though the slider goes back to the start for
 						// its next showing.
-						b4xpages._mainpage(ba)._kvs._put("show_onboard5", true);
+						b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
 						parent._asslidingonboarding1._setcurrentindex(0);
 						Common.ReturnFromResumableSub(this, true);
 						return;
@@ -1437,7 +1437,7 @@ this.state = 4;
 // The selected item is both shown on the button and passed to funcoes to build the feature text
 // below it.
 parent._btntipoobjetivo.setText(BA.ObjectToCharSequence(parent._listtemplate2._selecteditem));
-parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getfeaturestext(ba,parent._listtemplate2._selecteditem)));
+parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getgoaldescription(ba,parent._listtemplate2._selecteditem)));
 parent._lbinfocdc.setTextColor(parent._xui.Color_RGB((int) (0),(int) (0),(int) (205)));
 parent._refreshobjetivo();
 break;

@@ -154,7 +154,7 @@ public class pageagenda
   public String openSubscription() throws Exception {
     // Without a connection the page is opened only on a developer device; other users get the
     // toast and stay here.
-    if (!funcoes.isNetworkConnected(ba)) {
+    if (!funcoes._isnetworkconnected(ba)) {
       Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar as informações da assinatura!"), true);
       // Common.Not inverts the developer check, so the early return applies to non-developer
       // devices.
@@ -162,28 +162,28 @@ public class pageagenda
         return "";
       }
     }
-    starter.analytics.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Contato"}));
-    b4xpages.showPage(ba, "Page_Assina3");
+    starter._analytics.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Contato"}));
+    b4xpages._showpage(ba, "Page_Assina3");
     return "";
   }
 
   public String _actionbar_cor() throws Exception {
     ColorDrawable _cd = new ColorDrawable();
     // Solid fill in the dark primary theme color with no rounded corners.
-    _cd.Initialize(themecolors.primaryDarkColor, (int) (0));
+    _cd.Initialize(themecolors._primarydarkcolor, (int) (0));
     _actionbar.setBackground(_cd.getObject());
     return "";
   }
 
   public String _add_click(clsactionbar _actionbar1, ConcreteViewWrapper _btn) throws Exception {
-    b4xpages.getPage(ba).listingMode = "Contatos";
-    b4xpages.showPage(ba, "Page_Listagem");
+    b4xpages._mainpage(ba)._currenttype = "Contatos";
+    b4xpages._showpage(ba, "Page_Listagem");
     return "";
   }
 
   public String _addcontato_click(clsactionbar _actionbar1, ConcreteViewWrapper _btn) throws Exception {
-    b4xpages.getPage(ba).listingSource = "Contatos";
-    b4xpages.showPage(ba, "Page_Listagem");
+    b4xpages._mainpage(ba)._currenttype = "Contatos";
+    b4xpages._showpage(ba, "Page_Listagem");
     return "";
   }
 
@@ -236,8 +236,8 @@ public class pageagenda
     // Sets the global date format for the whole app, not only this page; dates parsed or shown
     // elsewhere after this use dd/MM/yyyy.
     DateTime.setDateFormat("dd/MM/yyyy");
-    _pcontent.setColor(themecolors.primaryColor);
-    _pnldias.setColor(themecolors.primaryColor);
+    _pcontent.setColor(themecolors._primarycolor);
+    _pnldias.setColor(themecolors._primarycolor);
     // The content panel starts just below the action bar and the day strip, with a 1 dip gap so it
     // does not overlap the strip's bottom edge.
     _pcontent.setTop((int) (_pnlab.getHeight() + _pnldias.getHeight() + Common.DipToCurrent((int) (1))));
@@ -254,11 +254,11 @@ public class pageagenda
     _sel_dia = DateTime.getNow();
     // Fonts are rescaled only when the system font scale is above 1; at 1 or smaller the layout
     // sizes are kept.
-    if (funcoes.getFontScale(ba) > 1f) {
-      funcoes.scaleFontsRecursive(ba, _pcontent);
-      funcoes.scaleFontsRecursive(ba, _pnlab);
-      funcoes.scaleFontsRecursive(ba, _pnldias);
-      funcoes.scaleFontsRecursive(ba, _prodape);
+    if (funcoes._getuserfontscale(ba) > 1f) {
+      funcoes._resetuserfontscale(ba, _pcontent);
+      funcoes._resetuserfontscale(ba, _pnlab);
+      funcoes._resetuserfontscale(ba, _pnldias);
+      funcoes._resetuserfontscale(ba, _prodape);
     }
     return "";
   }
@@ -440,23 +440,23 @@ PanelWrapper _inner = new PanelWrapper();
 _inner = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_item.GetView((int) (0)).getObject()));
 LabelWrapper _lbcontact = new LabelWrapper();
 _lbcontact = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_inner.GetView((int) (4)).getObject()));
-b4xpages._mainpage(ba)._contactname = _lbcontact.getText();
+b4xpages._mainpage(ba)._nome_cliente = _lbcontact.getText();
 // The contact id comes from the label's tag, not its text, so the row builder must store the
 // numeric id there; a missing or non-numeric tag fails here.
-b4xpages._mainpage(ba)._contactid = (int)(BA.ObjectToNumber(_lbcontact.getTag()));
+b4xpages._mainpage(ba)._currentindex = (int)(BA.ObjectToNumber(_lbcontact.getTag()));
 LabelWrapper _lbid = new LabelWrapper();
 _lbid = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_inner.GetView((int) (6)).getObject()));
 // The schedule id label's text is parsed as a double and truncated to int, so "12.0" gives 12;
 // empty or non-numeric text throws NumberFormatException.
-b4xpages._mainpage(ba)._scheduleid = (int)(Double.parseDouble(_lbid.getText()));
+b4xpages._mainpage(ba)._selectedid = (int)(Double.parseDouble(_lbid.getText()));
 if (funcoes._check_device_developer(ba)) { 
-Common.LogImpl("7182517780",b4xpages._mainpage(ba)._contactname,Colors.Cyan);
-Common.LogImpl("7182517781",BA.NumberToString(b4xpages._mainpage(ba)._contactid),Colors.Cyan);
-Common.LogImpl("7182517782",BA.NumberToString(b4xpages._mainpage(ba)._scheduleid),Colors.Cyan);
+Common.LogImpl("7182517780",b4xpages._mainpage(ba)._nome_cliente,Colors.Cyan);
+Common.LogImpl("7182517781",BA.NumberToString(b4xpages._mainpage(ba)._currentindex),Colors.Cyan);
+Common.LogImpl("7182517782",BA.NumberToString(b4xpages._mainpage(ba)._selectedid),Colors.Cyan);
 };
 // These fields must be set before showing the page, since the contact page is opened only after
 // they hold this row's values.
-b4xpages._mainpage(ba)._contactmode = "Edit";
+b4xpages._mainpage(ba)._mode = "Edit";
 b4xpages._showpage(ba,"Page_Contato");
 return "";
 }
@@ -469,7 +469,7 @@ return "";
 		
 		_actionbar.titleLabel.setLeft(_actionbar.getHolder().getHeight());
 		_actionbar.titleLabel.setText(BA.ObjectToCharSequence("Agenda"));
-		if (starter.isTablet){
+		if (starter._istablet){
 			_actionbar.titleLabel.setTextSize((float) Common.Floor(_actionbar.titleLabel.getTextSize() * 1.3));
 		}
     	
@@ -515,7 +515,7 @@ return "";
 
 		try {
 			
-			funcoes.setLabelSingleLine(ba,_lbnomeag, true);
+			funcoes._setsingleline(ba,_lbnomeag, true);
 
 			_lbhora = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper
 					(new LabelWrapper(), (TextView)p.GetView(0).GetView(1).getObject());					
@@ -533,25 +533,25 @@ return "";
 			_lbsituacaoag.setText(BA.ObjectToCharSequence(persona.Get("situacao")));
 			
 			// cor conforme a situação do contato
-			if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.cancelado")))){
+			if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.cancelado")))){
 				_lbsituacaoag.setTextColor(Colors.Red);
 				
-			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.aguardando")))){
+			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.aguardando")))){
 				_lbsituacaoag.setTextColor(Colors.Blue);
 				
-			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.aprovado")))){
+			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.aprovado")))){
 				_lbsituacaoag.setTextColor(Colors.RGB(0,0,128));	
 				
-			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.processando")))){
+			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.processando")))){
 				_lbsituacaoag.setTextColor(Colors.RGB(0,128,0));
 				
-			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.pendente")))){
+			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.pendente")))){
 				_lbsituacaoag.setTextColor(Colors.DarkGray);
 				
-			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.ausente")))){
+			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.ausente")))){
 				_lbsituacaoag.setTextColor(Colors.RGB(180,40,80));
 				
-			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg.langMap.Get("contato.reagendado")))){
+			} else if (_lbsituacaoag.getText().equals(BA.ObjectToString( lg._langmap.Get("contato.reagendado")))){
 				_lbsituacaoag.setTextColor(Colors.RGB(50, 50, 200));
 				
 			} else {
@@ -569,7 +569,7 @@ return "";
 			lbdescricao = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(
 							                                  new LabelWrapper(), 
 							                                  (TextView)p.GetView(0).GetView(5).getObject());
-			funcoes.setLabelSingleLine(ba,lbdescricao, true);
+			funcoes._setsingleline(ba,lbdescricao, true);
 			lbdescricao.setText(BA.ObjectToCharSequence(persona.Get("descricao")));
 			
 			lbid = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper
@@ -592,8 +592,8 @@ return "";
 	
 		
 		//se letras estiverem grandes aumentar itens
-		if (funcoes.getFontScale(ba) > 1){
-			funcoes.scaleFontsRecursive(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
+		if (funcoes._getuserfontscale(ba) > 1){
+			funcoes._resetuserfontscale(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 					(ViewGroup) p.getObject()));
 		}
 		return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) p.getObject());
@@ -619,7 +619,7 @@ return "";
 
 		try {			 
 
-			_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages.getMainPage(ba).sql.ExecQuery(sql));
+			_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(sql));
 			_cursor.setPosition(0);
 
 			if (_cursor.IsInitialized()){
@@ -632,9 +632,9 @@ return "";
 						// Dates stored as yyyy-MM-dd are converted to dd/MM/yyyy before parsing
 						// because DateParse uses the format set above; other values are parsed as
 						// they are.
-						if (funcoes.isDateValidWithFormat(ba,_cursor.GetString("datacontato"),"yyyy-MM-dd")){
+						if (funcoes._isdatevalidwithformat(ba,_cursor.GetString("datacontato"),"yyyy-MM-dd")){
 							//converter para dd/mm/yyyy
-							_datelist.Add(DateTime.DateParse(funcoes.safeIsoToBrDate(ba,_cursor.GetString("datacontato"))));
+							_datelist.Add(DateTime.DateParse(funcoes._safedateformat_dd_mm_yyyy(ba,_cursor.GetString("datacontato"))));
 						}else {
 							//vai pro calendário como veio
 							_datelist.Add(DateTime.DateParse(_cursor.GetString("datacontato")));
@@ -897,7 +897,7 @@ return "";
 		try
 		{
 			_cursor =(SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-					b4xpages.GetPages(ba).sql.ExecQuery(strSQL));
+					b4xpages._mainpage(ba)._databasesql.ExecQuery(strSQL));
 			// Runs only when the query succeeds; on failure a toast is shown and cursor keeps
 			// whatever it held before.
 			_cursor.setPosition(0);
@@ -931,9 +931,9 @@ return "";
 				Bold().Append(BA.ObjectToCharSequence(" Agenda: ")).Pop();
 
 				cs.Append(BA.ObjectToCharSequence(
-				funcoes.capitalize(ba,listdata[0])+ ", "+
+				funcoes._capitalize(ba,listdata[0])+ ", "+
 				BA.NumberToString(DateTime.GetDayOfMonth(_sel_dia)) + " / " +
-				funcoes.capitalize(ba,dateutils._getmonthname(ba,_sel_dia)) + " / " +
+				funcoes._capitalize(ba,dateutils._getmonthname(ba,_sel_dia)) + " / " +
 				BA.NumberToString(DateTime.GetYear(_sel_dia))));
 
 				cs.Pop().Append(BA.ObjectToCharSequence("\n"));
@@ -1057,9 +1057,9 @@ return "";
         // The title reads as weekday, day/month, for example "Segunda, 5/Mar" when the names come
         // back in that form.
         builder.Color(Colors.White)
-                .Append(BA.ObjectToCharSequence(funcoes._totitlecase(ba, _dianame[0]) + ", "
+                .Append(BA.ObjectToCharSequence(funcoes._propercase(ba, _dianame[0]) + ", "
                         + BA.NumberToString(DateTime.GetDayOfMonth(_sel_dia)) + "/"
-                        + funcoes._totitlecase(ba, dateutils._getmonthname(ba, _sel_dia).substring(0, 3))))
+                        + funcoes._propercase(ba, dateutils._getmonthname(ba, _sel_dia).substring(0, 3))))
                 .Pop();
         // The record count comes from _cursor and is shown in gold inside parentheses after
         // the date.
@@ -1122,7 +1122,7 @@ return "";
                         // With no connection and _fl_v off, a toast is shown. The dialog only
                         // opens anyway when _check_device_developer is true; otherwise it stops at
                         // state 6.
-                        if (!funcoes._temconexao(ba) && !starter._fl_v) {
+                        if (!funcoes._isnetworkconnected(ba) && !starter._fl_v) {
                             state = 3;
                         }
                         continue;
@@ -1634,7 +1634,7 @@ return "";
 
     /**
      * Calendar button. The calendar opens directly when the device is online or when
-     * starter._flagvalue is set. Otherwise a message is shown, and after it only a developer
+     * starter._premiumflag is set. Otherwise a message is shown, and after it only a developer
      * device continues to the calendar.
      */
     public static class ResumableSub_Calend_Click extends BA.ResumableSub {
@@ -1663,7 +1663,7 @@ return "";
                         this.state = 8;
                         // Both conditions must be false to block: being online or having the flag
                         // set is enough to go straight to case 8.
-                        if (parent.__c.Not(funcoes._isnetworkconnected(ba)) && parent.__c.Not(funcoes._inttobool(ba,starter._flagvalue))) {
+                        if (parent.__c.Not(funcoes._isnetworkconnected(ba)) && parent.__c.Not(funcoes._inttobool(ba,starter._premiumflag))) {
                             this.state = 3;
                         }
                         break;
@@ -1672,7 +1672,7 @@ return "";
                         this.state = 4;
                         // The "OK" button result is saved by case 9 into _result but never tested;
                         // any way of closing the box leads to the developer check in case 4.
-                        parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(funcoes._getpremiummessage(ba).getObject()),BA.ObjectToCharSequence("Sem conexão!"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)));
+                        parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence(funcoes._buildpremiummessage(ba).getObject()),BA.ObjectToCharSequence("Sem conexão!"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)));
                         parent.__c.WaitFor("msgbox_result", ba, this, null);
                         this.state = 9;
                         return;
@@ -2008,13 +2008,13 @@ return "";
                         case 1: {
                             state = 10;
                             funcoes funcoes1 = parent._funcoes;
-                            boolean z = funcoes.isWhatsappInstalled(ba);
+                            boolean z = funcoes._iswhatsappinstalled(ba);
                             Common common = parent.__c;
                             // The dialog only opens when both checks are false. If either app is
                             // installed, the sub goes straight to the component search.
                             if (!z) {
                                 funcoes funcoes2 = parent._funcoes;
-                                boolean z1 = funcoes.isWhatsappBusinessInstalled(ba);
+                                boolean z1 = funcoes._iswhatsappbusinessinstalled(ba);
                                 Common common1 = parent.__c;
                                 if (!z1) {
                                     state = 3;
@@ -2122,7 +2122,7 @@ return "";
                             // is passed to SetComponent as it is.
                             _it.SetComponent(_wpptxt);
                             starter starter = parent._starter;
-                            _it.PutExtra("android.intent.extra.STREAM", (Object) (starter.starterHelper.getImageUri(parent._imagename)));
+                            _it.PutExtra("android.intent.extra.STREAM", (Object) (starter._provider._getfileuri(parent._imagename)));
                             break;
                         }
                         case 19: {
@@ -2243,7 +2243,7 @@ return "";
                             starter starter2 = parent._starter;
                             // Any existing file is deleted first. As a result, a failure later in
                             // the save leaves no old image behind under the same name.
-                            if (File.Exists(starter.starterHelper.imageDir, parent._imagename)) {
+                            if (File.Exists(starter._provider._sharedfolder, parent._imagename)) {
                                 state = 6;
                             }
                             break;
@@ -2253,7 +2253,7 @@ return "";
                             Common common = parent.__c;
                             File file = Common.File;
                             starter starter1 = parent._starter;
-                            File.Delete(starter.starterHelper.imageDir, parent._imagename);
+                            File.Delete(starter._provider._sharedfolder, parent._imagename);
                             break;
                         }
                         case 9: {
@@ -2291,7 +2291,7 @@ return "";
                             starter starter3 = parent._starter;
                             // OpenOutput is called with append false, so the file is truncated
                             // even if the delete above did not happen.
-                            out = File.OpenOutput(starter.starterHelper.imageDir, parent._imagename, false);
+                            out = File.OpenOutput(starter._provider._sharedfolder, parent._imagename, false);
                             bitmap.WriteToStream(out.getObject(), 80, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
                             // If WriteToStream throws, this Close is skipped. The handler in case
                             // 17 does not close the stream either.
@@ -2373,8 +2373,8 @@ if (true) break;
 
 case 1:
 this.state = 12;
-// If Not(funcoes.IntToBool(premiumKey)) Then
-if (parent.__c.Not(parent._funcoes._inttobool(ba,parent._starter._premiumkey))) { 
+// If Not(funcoes._inttobool(premiumKey)) Then
+if (parent.__c.Not(parent._funcoes._inttobool(ba,parent._starter._premiumflag))) { 
 this.state = 3;
 }if (true) break;
 

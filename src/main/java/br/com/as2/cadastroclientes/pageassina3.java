@@ -91,7 +91,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // The state is set to 7 and then overwritten with 19 before returning. The
                         // flow therefore resumes at state 19 when billing_connected fires, reads
                         // the result there, and only then continues at 7.
-                        Common.WaitFor("billing_connected", ba, this, starter.billingClient.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
                         this.state = 19;
                         return;
 
@@ -110,7 +110,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 9:
                         this.state = 10;
-                        _sf = starter.billingClient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._sku_id2}));
+                        _sf = starter._billingclient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._sku_id2}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf);
                         this.state = 20;
                         return;
@@ -148,7 +148,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         _offer = new JavaObject();
                         _offer = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _offers.Get(0));
                         _offertoken = BA.ObjectToString(_offer.RunMethod("getOfferToken", (Object[]) Common.Null));
-                        _result = parent._launchbillingflow(starter.billingClient, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)), _offertoken);
+                        _result = parent._launchbillingflow(starter._billingclient, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)), _offertoken);
                         break;
                     }
 
@@ -233,7 +233,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 6:
                         this.state = 7;
-                        Common.WaitFor("billing_connected", ba, this, starter.billingClient.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
                         this.state = 19;
                         return;
 
@@ -252,7 +252,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 9:
                         this.state = 10;
-                        _sf = starter.billingClient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._sku_id4}));
+                        _sf = starter._billingclient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._sku_id4}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf);
                         this.state = 20;
                         return;
@@ -285,7 +285,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         _offer = new JavaObject();
                         _offer = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _offers.Get(0));
                         _offertoken = BA.ObjectToString(_offer.RunMethod("getOfferToken", (Object[]) Common.Null));
-                        _result = parent._launchbillingflow(starter.billingClient, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)), _offertoken);
+                        _result = parent._launchbillingflow(starter._billingclient, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)), _offertoken);
                         break;
                     }
 
@@ -395,7 +395,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 7:
                         this.state = 10;
-                        if (!funcoes._isconnected(ba)) {
+                        if (!funcoes._isnetworkconnected(ba)) {
                             this.state = 9;
                         }
                         break;
@@ -524,7 +524,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 6:
                         this.state = 7;
-                        Common.WaitFor("billing_connected", ba, this, starter.billingClient.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
                         // As in the purchase flows, the state set just before is replaced so that
                         // the connect event resumes at state 63.
                         this.state = 63;
@@ -547,7 +547,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 9:
                         this.state = 10;
-                        _sf = starter.billingClient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._sku_id2, starter._sku_id4}));
+                        _sf = starter._billingclient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._sku_id2, starter._sku_id4}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf);
                         this.state = 64;
                         return;
@@ -1146,7 +1146,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         int _szseal = _textsize - 1;
         int _szreview = (int) (_lbreview.getTextSize() + 4.0F);
         _cs.Initialize();
-        if (!funcoes._ispremium(this.ba, starter._premium)) {
+        if (!funcoes._inttobool(this.ba, starter._premiumflag)) {
             _cs.Bold().Size(_szreview).Append(BA.ObjectToCharSequence("Assine agora!")).Pop().Pop().Append(BA.ObjectToCharSequence("\n"));
         }
         _cs.Color(Colors.Black).Typeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)).Append(BA.ObjectToCharSequence("Aproveite as ")).Pop().Pop().Append(BA.ObjectToCharSequence("funcionalidades avan\u00e7adas ")).Color(Colors.Black).Typeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)).Append(BA.ObjectToCharSequence("para gerenciar seus clientes com")).Pop().Pop().Append(BA.ObjectToCharSequence(" facilidade e efici\u00eancia."));
@@ -1179,8 +1179,8 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // The six-month plan is selected by default when the page is created.
         _pnlassinatura2_click();
         // Views are scaled only when the scale factor exceeds 1.
-        if (funcoes._getscale(this.ba) > 1.0F) {
-            funcoes._scaleviews(this.ba, _pcontent);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pcontent);
         }
         return "";
     }
@@ -1191,8 +1191,8 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * earlier failed query.
      */
     public String _b4xpage_appear() throws Exception {
-        Common.LogImpl("7186384386", "as " + BA.ObjectToString(funcoes._ispremium(ba, starter._premium)), Colors.Yellow);
-        if (funcoes._ispremium(ba, starter._premium)) {
+        Common.LogImpl("7186384386", "as " + BA.ObjectToString(funcoes._inttobool(ba, starter._premiumflag)), Colors.Yellow);
+        if (funcoes._inttobool(ba, starter._premiumflag)) {
             _btnassinar.setEnabled(false);
             desmarcarMensal();
             desmarcarSemestral();
@@ -1280,7 +1280,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _close_click(clsactionbar _actionbar1, ConcreteViewWrapper _item) throws Exception {
-        b4xpages.RemovePage(ba, this);
+        b4xpages._closepage(ba, this);
         return "";
     }
 
@@ -1377,21 +1377,21 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // monthly and daily equivalents of the six-month price
         _vlr_mes_ano = (float) ((float) _value2 / 6.0);
         _vlr_dia_sem = (float) ((float) _value2 / 180.0);
-        _v_ano_dia = funcoes._formatarvalor(ba, _vlr_dia_sem, _fd.DecimalPoint);
-        String _valormes = funcoes._formatarvalor(ba, _vlr_mes_ano, _fd.DecimalPoint);
+        _v_ano_dia = funcoes._formatcurrency2(ba, _vlr_dia_sem, _fd.DecimalPoint);
+        String _valormes = funcoes._formatcurrency2(ba, _vlr_mes_ano, _fd.DecimalPoint);
         _lbinfopreco2.setText(BA.ObjectToCharSequence("( " + _valormes + " p/m\u00eas )"));
         // The monthly price is divided by a fixed 30-day month. For example, 12.90 / 30 ≈ 0.43 per
         // day. The result feeds the "/dia" text shown by atualizarTextoMensal.
         _vlr_dia_mes = (float) ((float) _value / 30.0);
-        _v_mes_dia = funcoes._formatarvalor(ba, _vlr_dia_mes, _fd.DecimalPoint);
+        _v_mes_dia = funcoes._formatcurrency2(ba, _vlr_dia_mes, _fd.DecimalPoint);
         if (funcoes._check_device_developer(ba)) {
-            Common.LogImpl("7187433029", funcoes._formatarvalor(ba, _value2, _fd.DecimalPoint), 0);
+            Common.LogImpl("7187433029", funcoes._formatcurrency2(ba, _value2, _fd.DecimalPoint), 0);
             Common.LogImpl("7187433031", BA.NumberToString(_vlr_mes_ano), Colors.Cyan);
-            Common.LogImpl("7187433032", funcoes._formatarvalor(ba, _vlr_mes_ano, _fd.DecimalPoint), Colors.Cyan);
+            Common.LogImpl("7187433032", funcoes._formatcurrency2(ba, _vlr_mes_ano, _fd.DecimalPoint), Colors.Cyan);
             Common.LogImpl("7187433033", Common.NumberFormat2(_vlr_mes_ano, 0, 2, 2, false), 0);
-            Common.LogImpl("7187433035", funcoes._formatarvalor(ba, _vlr_dia_sem, _fd.DecimalPoint), Colors.Magenta);
+            Common.LogImpl("7187433035", funcoes._formatcurrency2(ba, _vlr_dia_sem, _fd.DecimalPoint), Colors.Magenta);
             Common.LogImpl("7187433037", Common.NumberFormat2(_vlr_dia_mes, 0, 2, 2, false), 0);
-            Common.LogImpl("7187433038", funcoes._formatarvalor(ba, _vlr_dia_mes, _fd.DecimalPoint), Colors.Cyan);
+            Common.LogImpl("7187433038", funcoes._formatcurrency2(ba, _vlr_dia_mes, _fd.DecimalPoint), Colors.Cyan);
         }
         // Re-selecting the six-month plan redraws the summary text. The summary only received the
         // per-day value once the price fields above were filled.
@@ -1525,7 +1525,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * and the six-month plan is unmarked.
      */
     public String _pnlassinatura1_click() throws Exception {
-        if (!funcoes._ispremium(ba, starter._premium)) {
+        if (!funcoes._inttobool(ba, starter._premiumflag)) {
             _id_compra = 0;
             _pnlassinatura1.SetColorAndBorder(Colors.White, Common.DipToCurrent(3), Colors.RGB(0, 128, 255), Common.DipToCurrent(5));
             _ivmark1.setVisible(true);

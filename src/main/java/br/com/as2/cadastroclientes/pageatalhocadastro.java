@@ -139,18 +139,18 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
             // The banner view belongs to the main page and is shared between pages. A view can
             // have only one parent, so it is attached here only when it is detached;
             // _b4xpage_disappear removes it again.
-            if (b4xpages._mainpage(ba)._bannerad.IsInitialized()) {
-                if (b4xpages._mainpage(ba)._bannerad.getParent() == null) {
-                    _pbanner.AddView(b4xpages._mainpage(ba)._bannerad.getObject(), 0, Common.DipToCurrent(3),
-                            Common.PerXToCurrent(100.0F, ba), b4xpages._mainpage(ba)._adheight);
+            if (b4xpages._mainpage(ba)._adview.IsInitialized()) {
+                if (b4xpages._mainpage(ba)._adview.getParent() == null) {
+                    _pbanner.AddView(b4xpages._mainpage(ba)._adview.getObject(), 0, Common.DipToCurrent(3),
+                            Common.PerXToCurrent(100.0F, ba), b4xpages._mainpage(ba)._bannerheight);
                 }
                 Common.LogImpl("7188481545", "ad_load: " + BA.ObjectToString(b4xpages._mainpage(ba)._ad_load), -65281);
                 // Loads the banner only when the main page has not yet loaded it, so showing the
                 // page again does not request another load.
                 if (!b4xpages._mainpage(ba)._ad_load) {
-                    b4xpages._mainpage(ba)._loadbannerad();
+                    b4xpages._mainpage(ba)._loadad();
                 }
-                b4xpages._mainpage(ba)._bannerad.Resume();
+                b4xpages._mainpage(ba)._adview.Resume();
             }
             // Starts loading an interstitial on every appearance so one can be ready by the time a
             // client is saved.
@@ -186,11 +186,11 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
         // The scroll content takes the height of the form panel so the whole form can be scrolled.
         _scvtest.getPanel().setHeight(_pnldadoscad.getHeight());
         // Fonts are scaled only when the system font scale is above 1.
-        if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._scalefontsrecursive(ba, _pnltopo);
-            funcoes._scalefontsrecursive(ba, _pnldadoscad);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba, _pnltopo);
+            funcoes._resetuserfontscale(ba, _pnldadoscad);
         }
-        _adsize = funcoes._getadsize(ba);
+        _adsize = funcoes._getadaptiveadsize(ba);
         // The banner height is the ad height plus a 3 dip margin, which matches the 3 dip top
         // offset used when the ad is added in _b4xpage_appear. For example, a 50 dip ad gives 53
         // dip.
@@ -203,7 +203,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                 (View) _pbanner.getObject()), _pdetail.getHeight());
         // Ad-free users never get an initialized interstitial, and every ad call later checks
         // IsInitialized or adfree before using it.
-        if (!funcoes._inttobool(ba, starter._adfree)) {
+        if (!funcoes._inttobool(ba, starter._premiumflag)) {
             try {
                 // Developer devices use a separate ad unit from other devices.
                 if (funcoes._check_device_developer(ba)) {
@@ -217,7 +217,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                 Common.LogImpl("7188547111", BA.ObjectToString(Common.LastException(ba)), 0);
             }
         }
-        if (!lg._islanguageloaded(ba)) {
+        if (!lg.isLanguageLoaded(ba)) {
             lg._selectlanguage(ba);
         }
         _pdialogo2.setVisible(false);
@@ -256,9 +256,9 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
      * Pauses and detaches the shared banner so the main page or another page can attach it.
      */
     public String _b4xpage_disappear() throws Exception {
-        if (!funcoes._inttobool(ba, starter._adfree) && b4xpages._mainpage(ba)._bannerad.IsInitialized()) {
-            b4xpages._mainpage(ba)._bannerad.Pause();
-            b4xpages._mainpage(ba)._bannerad.RemoveView();
+        if (!funcoes._inttobool(ba, starter._premiumflag) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
+            b4xpages._mainpage(ba)._adview.Pause();
+            b4xpages._mainpage(ba)._adview.RemoveView();
         }
         return "";
     }
@@ -388,7 +388,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
      */
     public String _clv_itemclick(int _index, Object _value) throws Exception {
         try {
-            b4xpages._mainpage(ba)._selectedindex = (int) BA.ObjectToNumber(_value);
+            b4xpages._mainpage(ba)._currentindex = (int) BA.ObjectToNumber(_value);
             b4xpages._showpage(ba, "Page_Display");
         } catch (Exception e) {
             ba.setLastException(e);
@@ -444,7 +444,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
     public String _showinterstitialad() throws Exception {
         // Shows the ad only when ads are enabled and one is both initialized and loaded. Otherwise
         // this call does nothing.
-        if (!funcoes._inttobool(ba, starter._adfree) && interstitialAd.IsInitialized() && interstitialAd.getReady()) {
+        if (!funcoes._inttobool(ba, starter._premiumflag) && interstitialAd.IsInitialized() && interstitialAd.getReady()) {
             interstitialAd.Show(ba);
         }
         return "";
@@ -475,7 +475,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
             myParameters.Put("codigo", _edtcodigo.getText());
             // A code field that is not numeric makes Double.parseDouble throw, so the save fails
             // before the insert. The selected index is updated even if the insert later fails.
-            b4xpages._mainpage(ba)._selectedindex = (int) Double.parseDouble(_edtcodigo.getText());
+            b4xpages._mainpage(ba)._currentindex = (int) Double.parseDouble(_edtcodigo.getText());
             myParameters.Put("tipopessoa", "F\u00cdSICA");
             myParameters.Put("telefone", _edttelefone.getText());
             myParameters.Put("celular", _edtcelular1.getText());
@@ -535,11 +535,11 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                 Common.LogImpl("7189005947", BA.ObjectToString(Common.LastException(ba)), 0);
             }
             // "id_server" is added only when a non-empty id_serv is stored.
-            if (!b4xpages._mainpage(ba)._keyvaluestore._getdefault("id_serv", "").equals("")) {
-                myParameters.Put("id_server", b4xpages._mainpage(ba)._keyvaluestore._get("id_serv"));
+            if (!b4xpages._mainpage(ba)._gstore._getdefault("id_serv", "").equals("")) {
+                myParameters.Put("id_server", b4xpages._mainpage(ba)._gstore._get("id_serv"));
             }
             myClient.Add(myParameters.getObject());
-            dbutils._insertmaps(ba, b4xpages._mainpage(ba)._dbconnection, "cliente", myClient);
+            dbutils._insertmaps(ba, b4xpages._mainpage(ba)._databasesql, "cliente", myClient);
             saved = true;
         } catch (Exception e) {
             ba.setLastException(e);
@@ -574,8 +574,8 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
         _edtmail.setText(BA.ObjectToCharSequence(""));
         // Suggests the next code as the table's auto-increment value plus 1. For example, 41 gives
         // 42. This is not reserved, so it is only a suggestion.
-        _edtcodigo.setText(BA.ObjectToCharSequence(Integer.valueOf(dbutils3._getautoincrementvalue(ba,
-                b4xpages._mainpage(ba)._dbconnection, "cliente") + 1)));
+        _edtcodigo.setText(BA.ObjectToCharSequence(Integer.valueOf(dbutils3._getsequence(ba,
+                b4xpages._mainpage(ba)._databasesql, "cliente") + 1)));
         _rbmasc.setChecked(false);
         _rbfem.setChecked(false);
         _spntipoendereco.setSelectedIndex(0);
@@ -817,9 +817,9 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                             // the lookup service is chosen by the "consulta_cep" setting
                             state = 20;
                             // A missing "consulta_cep" setting counts as 1.
-                            if (b4xpages._mainpage(ba)._keyvaluestore._getdefault("consulta_cep", 1).equals(1)) {
+                            if (b4xpages._mainpage(ba)._gstore._getdefault("consulta_cep", 1).equals(1)) {
                                 state = 15;
-                            } else if (b4xpages._mainpage(ba)._keyvaluestore._get("consulta_cep").equals(2)) {
+                            } else if (b4xpages._mainpage(ba)._gstore._get("consulta_cep").equals(2)) {
                                 state = 17;
                             } else {
                                 state = 19;
@@ -864,7 +864,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                             state = 29;
                             // Service 1 returns JSON; the other services are parsed as XML through
                             // the SAX parser events.
-                            if (b4xpages._mainpage(ba)._keyvaluestore._getdefault("consulta_cep", 1).equals(1)) {
+                            if (b4xpages._mainpage(ba)._gstore._getdefault("consulta_cep", 1).equals(1)) {
                                 state = 26;
                             } else {
                                 state = 28;
@@ -953,7 +953,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                             state = 4;
                             // The "avisodata" flag is stored after the hint is dismissed, so the
                             // hint appears only until the user has seen it once.
-                            if (!b4xpages._mainpage(ba)._keyvaluestore._getdefault("avisodata", false).equals(true)) {
+                            if (!b4xpages._mainpage(ba)._gstore._getdefault("avisodata", false).equals(true)) {
                                 state = 3;
                             }
                             break;
@@ -1050,7 +1050,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                         case 21:
                             state = 4;
                             _result = (Integer) result[0];
-                            b4xpages._mainpage(ba)._keyvaluestore._put("avisodata", true);
+                            b4xpages._mainpage(ba)._gstore._put("avisodata", true);
                             break;
                         case 22:
                             state = 17;

@@ -78,20 +78,20 @@ public xuiviewsutils _xuiviewsutils = null;
 public String  _b4xpage_appear() throws Exception{
 _pnltopo.setColor(themecolors._primarydarkcolor);
 _loadrecentclients();
-// When starter._flagon is set, all ad handling on this page is skipped, both here and on
+// When starter._premiumflag is set, all ad handling on this page is skipped, both here and on
 // disappear.
-if (funcoes.intToBool(ba,starter._flagon)) { 
+if (funcoes._inttobool(ba,starter._premiumflag)) { 
  }else {
-if (b4xpages.getMainPage(ba).contentView.IsInitialized()) {
+if (b4xpages._mainpage(ba)._adview.IsInitialized()) {
  // attach the shared view to the banner panel if it is not placed yet
-if (b4xpages.getMainPage(ba).contentView.getParent()==null) { 
-_pbanner.AddView((View)(b4xpages.getMainPage(ba).contentView.getObject()),(int) (0),(int) (Common.DipToCurrent((int) (3))),Common.PerXToCurrent((float) (100),ba),b4xpages.getMainPage(ba).contentViewHeight);};
-Common.LogImpl("712845065","ad_load: "+BA.ObjectToString(b4xpages.getMainPage(ba)._ad_load),Common.Colors.Magenta);
-if ((b4xpages.getMainPage(ba)._ad_load)==false) { 
-b4xpages.getMainPage(ba).createContentView();};
-b4xpages.getMainPage(ba).contentView.Resume();
+if (b4xpages._mainpage(ba)._adview.getParent()==null) { 
+_pbanner.AddView((View)(b4xpages._mainpage(ba)._adview.getObject()),(int) (0),(int) (Common.DipToCurrent((int) (3))),Common.PerXToCurrent((float) (100),ba),b4xpages._mainpage(ba)._bannerheight);};
+Common.LogImpl("712845065","ad_load: "+BA.ObjectToString(b4xpages._mainpage(ba)._ad_load),Common.Colors.Magenta);
+if ((b4xpages._mainpage(ba)._ad_load)==false) { 
+b4xpages._mainpage(ba)._loadad();};
+b4xpages._mainpage(ba)._adview.Resume();
  };
-if (funcoes.isNetworkConnected(ba)) { 
+if (funcoes._isnetworkconnected(ba)) { 
 // A new interstitial is requested only when none is ready and the network is up, which avoids
 // reloading on every appearance.
 if (_interstitialad.getReady()==Common.False) { 
@@ -114,9 +114,9 @@ _pdetail.LoadLayout("Layout3",ba);
 // The list is placed at the banner's top edge, so the banner height must be set afterwards for the
 // layout to line up.
 scalexy._scaleviewposition(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_clv._asview().getObject())),(int) (0),(int) (_pbanner.getTop()));
-if (funcoes._getfontscale(ba)>1) { 
-funcoes._scalefontsrecursive(ba,_pdetailsdlg);};
-_adsize = funcoes._getadsize(ba);
+if (funcoes._getuserfontscale(ba)>1) { 
+funcoes._resetuserfontscale(ba,_pdetailsdlg);};
+_adsize = funcoes._getadaptiveadsize(ba);
 // The banner height includes a 3 dip gap matching the top offset used when the ad view is added,
 // for example a 50 dip ad gives a 53 dip panel.
 _bannerheight = (int) (_adsize.Height+Common.DipToCurrent((int) (3)));
@@ -126,7 +126,7 @@ if (starter._fl_v) {
 _bannerheight = (int) (0);};
 _pbanner.setHeight(_bannerheight);
 scalexy._scaleviewheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pbanner.getObject())),_pdetail.getHeight());
-if (funcoes.intToBool(ba,starter._flagon)) { 
+if (funcoes._inttobool(ba,starter._premiumflag)) { 
  }else {
 // Ad setup failures are only logged, so the page still opens without ads; the banner is made
 // visible only when initialization succeeds.
@@ -144,19 +144,19 @@ _pbanner.setVisible(Common.True);
 Common.LogImpl("712910634",BA.ObjectToString(Common.LastException(ba)),0);
  };
  };
-if (lg._islanguageloaded(ba)==Common.False) { 
+if (lg.isLanguageLoaded(ba)==Common.False) { 
 lg._selectlanguage(ba);};
 funcoes._setcornerradii(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnltopo.getObject())),(float) (5.0),(float) (5.0),(float) (5.0),(float) (5.0),(float) (0),(float) (0),(float) (0),(float) (0));
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
-if (funcoes.intToBool(ba,starter._flagon)) { 
+if (funcoes._inttobool(ba,starter._premiumflag)) { 
  }else {
 // Pausing and removing the shared view here is what lets the next page that appears attach it
 // again; skipping RemoveView would leave it parented to this page.
-if (b4xpages.getMainPage(ba).contentView.IsInitialized()) {
-b4xpages.getMainPage(ba).contentView.Pause();
-b4xpages.getMainPage(ba).contentView.RemoveView();
+if (b4xpages._mainpage(ba)._adview.IsInitialized()) {
+b4xpages._mainpage(ba)._adview.Pause();
+b4xpages._mainpage(ba)._adview.RemoveView();
  };
  };
 return "";
@@ -165,7 +165,7 @@ public String  _b4xpage_foreground() throws Exception{
 return "";
 }
 public String  _btncancelar3_click() throws Exception{
-b4xpages.ClosePage(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -186,10 +186,10 @@ return "";
 }
 public String  _clv_itemclick(int _index,Object _value) throws Exception{
  // the item value is the client id
-b4xpages.getMainPage(ba).selectedIndex = (int) BA.ObjectToNumber(_value);
-// The main page reads selectedIndex when Page_Display runs, so the index must be set before this
+b4xpages._mainpage(ba)._currentindex = (int) BA.ObjectToNumber(_value);
+// The main page reads _currentindex when Page_Display runs, so the index must be set before this
 // call.
-b4xpages.CallPageSub(ba,"Page_Display");
+b4xpages._showpage(ba,"Page_Display");
 return "";
 }
 public Object _initialize(BA _ba) throws Exception{
@@ -204,7 +204,7 @@ _cursorcliente = new SQL.CursorWrapper();
 try { 
 // Only the 20 most recently accessed clients are listed, newest first, and the list is cleared
 // beforehand so reappearing does not append duplicates.
-_cursorcliente = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(b4xpages.getMainPage(ba).sqlDatabase.ExecQuery("SELECT id, codigo, nome, nomesemacento, last_access FROM cliente ORDER BY last_access DESC LIMIT 20")));
+_cursorcliente = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT id, codigo, nome, nomesemacento, last_access FROM cliente ORDER BY last_access DESC LIMIT 20")));
 if (_cursorcliente.getRowCount()>0) { 
 _cursorcliente.setPosition((int) (0));
 {

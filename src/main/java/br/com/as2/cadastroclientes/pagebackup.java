@@ -117,7 +117,7 @@ return "";
 public String  _actionbar_cor() throws Exception{
 ColorDrawable _cd = null;
 _cd = new ColorDrawable();
-_cd.Initialize(themecolors.primaryDarkColor,(int) (0));
+_cd.Initialize(themecolors._primarydarkcolor,(int) (0));
 actionBar.setBackground(_cd.getObject());
 return "";
 }
@@ -186,7 +186,7 @@ CSBuilder _csb = null;
 root = _root1;
 root.LoadLayout("backup",ba);
 if (!lg.isLanguageLoaded(ba)) { 
-lg.selectLanguage(ba);
+lg._selectlanguage(ba);
 }
 // The action bar takes the height of the _pnlab panel from the loaded layout, so the layout must
 // be loaded first.
@@ -200,8 +200,8 @@ _lblaviso.setText(BA.ObjectToCharSequence(_csb.getObject()));
 _csb.Initialize().Bold().Append(BA.ObjectToCharSequence("ATEN\u00c7\u00c3O:")).Pop().Append(BA.ObjectToCharSequence(" as ")).Underline().Append(BA.ObjectToCharSequence(" fotos n\u00e3o s\u00e3o inclu\u00eddas no backup")).Pop().Append(BA.ObjectToCharSequence(" e devem ser copiadas manualmente.")).Append(BA.ObjectToCharSequence(" Clique em ")).Size((int) (17)).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr((int) (59535)))).Pop().Pop().Append(BA.ObjectToCharSequence(" para mais informa\u00e7\u00f5es.")).PopAll();
 _lbinfofotos.setText(BA.ObjectToCharSequence(_csb.getObject()));
 // These set the global date and time formats back to the system patterns after page creation.
-DateTime.setDateFormat(funcoes.getSystemDatePattern(ba));
-DateTime.setTimeFormat(funcoes.getSystemTimePattern(ba));
+DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
+DateTime.setTimeFormat(funcoes._getdevicetimeformat(ba));
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
@@ -238,7 +238,7 @@ if (true) break;
 case 1:
 this.state = 8;
 // an empty client table needs confirmation first
-if (dbutils3._countrows(ba,b4xpages._mainpage(ba).sql1,"cliente","")==0) { 
+if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente","")==0) { 
 this.state = 3;
 }if (true) break;
 
@@ -249,7 +249,7 @@ _cs.Initialize();
 _cs.Color(-5103070).Bold().Append(BA.ObjectToCharSequence("ATEN\u00c7\u00c3O!")).Pop().Append(BA.ObjectToCharSequence("\n")).Bold().Append(BA.ObjectToCharSequence("N\u00e3o existem registros na tabela de clientes.")).Pop().Pop();
 _cs.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("O arquivo de backup estar\u00e1 vazio!")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Deseja fazer o backup?"));
 _cs.PopAll();
-B4XViewWrapper.XUI.Msgbox2Async(ba,BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Backup SEM dados"),BA.ObjectToString(lg.langMap.Get((Object)("confirmar"))),"",BA.ObjectToString(lg.langMap.Get((Object)("cancelar"))),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
+B4XViewWrapper.XUI.Msgbox2Async(ba,BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Backup SEM dados"),BA.ObjectToString(lg._langmap.Get((Object)("confirmar"))),"",BA.ObjectToString(lg._langmap.Get((Object)("cancelar"))),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 // This resumes through the msgbox_result event. The matching empty sub below gives that event a
 // name.
 Common.WaitFor("msgbox_result", ba, this, null);
@@ -279,10 +279,10 @@ if (true) break;
 case 8:
 // the database stays closed while the backup is written
 this.state = 9;
-atualiza.openOptionsPage(ba,"","","backup-opcoes");
+atualiza.writeLog(ba,"","","backup-opcoes");
 // The database is closed before any backup step runs, so the backup reads a closed file. Every
 // path below, including a failed one, must pass through state 24, which reopens it.
-b4xpages._mainpage(ba).sql1.Close();
+b4xpages._mainpage(ba)._databasesql.Close();
 if (true) break;
 
 case 9:
@@ -336,7 +336,7 @@ case 21:
 this.state = 24;
 // The last backup time is stored whenever states 12 to 21 finish without an exception. This also
 // happens when writeBackup returned false and no dialog was shown.
-b4xpages._mainpage(ba).keyValueStore._put("lastbackup",DateTime.getNow());
+b4xpages._mainpage(ba)._gstore._put("lastbackup",DateTime.getNow());
 if (true) break;
 
 case 23:
@@ -351,14 +351,14 @@ this.state = 27;
 this.catchState = 0;
 // The database is reopened only when the handle is no longer initialized. This covers both the
 // success path and the exception path.
-if (!b4xpages._mainpage(ba).sql1.IsInitialized()) { 
+if (!b4xpages._mainpage(ba)._databasesql.IsInitialized()) { 
 this.state = 26;
 }if (true) break;
 
 case 26:
 // reopens the database closed before the backup
 this.state = 27;
-b4xpages._mainpage(ba).sql1.Initialize(b4xpages._mainpage(ba).dbdir,b4xpages._mainpage(ba).DbName,false);
+b4xpages._mainpage(ba)._databasesql.Initialize(b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasename,false);
 if (true) break;
 
 case 27:
@@ -465,7 +465,7 @@ public String  _create_actionbar() throws Exception{
 actionBar.titleLabel.setLeft(actionBar.getHomeButton().getHeight());
 actionBar.titleLabel.setText(BA.ObjectToCharSequence("Backup"));
 actionBar.addButton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
-if (starter.largeScreen) { 
+if (starter._istablet) { 
 // On large screens the title text grows by 30 percent, rounded down. For example, 20 becomes 26,
 // and 15 becomes 19.
 actionBar.titleLabel.setTextSize((float) (Common.Floor(actionBar.titleLabel.getTextSize()*1.3)));
@@ -499,7 +499,7 @@ _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 // The attached stream is the URI that the storage object gives for the file name. The file itself
 // is not opened here.
-_i.PutExtra("android.intent.extra.STREAM",starter.storage.getBackupUri(parent.backupName+".dbbkp"));
+_i.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(parent.backupName+".dbbkp"));
 _i.PutExtra("android.intent.extra.SUBJECT",(Object)(parent.backupName));
 _i.SetType("application/octet-stream");
 parent._startintentforresult(_i);
@@ -553,16 +553,16 @@ DateTime.setTimeFormat("HHmm");
 // makes 19 characters, with no separators.
 backupName = "cadcli_"+DateTime.Date(DateTime.getNow())+DateTime.Time(DateTime.getNow());
 // These restore the device formats, because the DateTime format is global and other pages use it.
-DateTime.setDateFormat(funcoes.getSystemDatePattern(ba));
-DateTime.setTimeFormat(funcoes.getSystemTimePattern(ba));
-backupDir = starter.storage.backupFolder;
+DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
+DateTime.setTimeFormat(funcoes._getdevicetimeformat(ba));
+backupDir = starter._provider._sharedfolder;
 // This value is passed to the backup object only when the object is first created. Later calls
 // keep whatever version it was created with.
 dbVersion = (int) (5);
 // The backup object is created once and reused on every appearance of the page. Its directories
 // and database handle are fixed from that first call.
 if (Common.Not(sqliteBackup.IsInitialized())) { 
-sqliteBackup._initialize(ba,b4xpages._mainpage(ba).dbdir,b4xpages._mainpage(ba).sql1,b4xpages._mainpage(ba).dbdir,b4xpages._mainpage(ba).DbName,backupDir,Common.True,dbVersion);
+sqliteBackup._initialize(ba,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasesql,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasename,backupDir,Common.True,dbVersion);
 }
 // The running flag is reset before runBackup, so each appearance starts the backup object from a
 // stopped state.
@@ -578,10 +578,10 @@ B4XViewWrapper.XUI.MsgboxAsync(ba,BA.ObjectToCharSequence("1. Os arquivos de bac
 return "";
 }
 public String  _language_loaded() throws Exception{
-_lbbackup.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("backup.copia"))));
-_lbname.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("backup.nome"))));
-_lblocal.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("backup.local"))));
-_btnbackup.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("backup.criar"))));
+_lbbackup.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("backup.copia"))));
+_lbname.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("backup.nome"))));
+_lblocal.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("backup.local"))));
+_btnbackup.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("backup.criar"))));
 return "";
 }
 public Common.ResumableSubWrapper  _saveFile(File.InputStreamWrapper _source,String _mimetype,String _title) throws Exception{

@@ -136,7 +136,7 @@ parent._clvitens._clear();
 _vlr = 0;
 // The query runs asynchronously; IFNULL turns a missing valor into 0, so GetDouble and later
 // Double.parseDouble in the cell never see null.
-_senderfilter = b4xpages._mainpage(ba)._sql.ExecQueryAsync(ba,"SQL", "SELECT id, descricao, IFNULL(valor,0) AS valor FROM item ORDER BY descricao", (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+_senderfilter = b4xpages._mainpage(ba)._databasesql.ExecQueryAsync(ba,"SQL", "SELECT id, descricao, IFNULL(valor,0) AS valor FROM item ORDER BY descricao", (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
 Common.WaitFor("sql_querycomplete", ba, this, _senderfilter);
 // State 27 stores the event arguments, success and the result set, then continues at state 7.
 this.state = 27;
@@ -266,7 +266,7 @@ return;
 case 0:
 this.state = -1;
 // Clearing the pending page before allowing the close, as the Home button does.
-b4xpages._mainpage(ba)._pendingpage = "";
+b4xpages._mainpage(ba)._currenttype = "";
 // Returning true always allows the page to close.
 Common.ReturnFromResumableSub(this,true);
 return;
@@ -286,7 +286,7 @@ _create_actionbar();
 _typeconst._initialize(ba);
 _typeconst.ApplyTextType((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
 // The page opens in Add mode; an item click switches it to Edit.
-b4xpages._mainpage(ba)._editmode = "Add";
+b4xpages._mainpage(ba)._mode = "Add";
 _edtitem.RequestFocus();
 return "";
 }
@@ -350,7 +350,7 @@ _edtitem.setText(BA.ObjectToCharSequence(_lbitem1.getText()));
 // The tag keeps the raw value, not the formatted money text, so editing does not feed a formatted
 // string back to the database.
 _edtvalor.setText(BA.ObjectToCharSequence(_lbvalor1.getTag()));
-b4xpages._mainpage(ba)._editmode = "Edit";
+b4xpages._mainpage(ba)._mode = "Edit";
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("alterando"))+"..."));
 return "";
 }
@@ -443,7 +443,7 @@ this.state = 13;
 _params = new Map();
 _params.Initialize();
 _params.Put("id",parent._id);
-dbutils._deleterecord(ba,b4xpages._mainpage(ba)._sql,"item",_params);
+dbutils._deleterecord(ba,b4xpages._mainpage(ba)._databasesql,"item",_params);
 // The row is removed from the list by position, without a reload from the database.
 parent._clvitens._removeat(_index);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("registroexcluido")),false);
@@ -470,7 +470,7 @@ _actionbar.addMenuItem2(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_whi
 // The title starts after the back icon, taken as square with the bar's height.
 _actionbar._titlelabel.setLeft(_actionbar.getBackgroundView().getHeight());
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("itens.titulo")));
-if (starter._largetext) { 
+if (starter._istablet) { 
 // Large text scales the title by 1.3 and rounds down; for example 20 becomes 26.
 _actionbar._titlelabel.setTextSize((float) (Common.Floor(_actionbar._titlelabel.getTextSize()*1.3)));
  };
@@ -495,7 +495,7 @@ _tempview.LoadLayout("cell_item",ba);
 // after it.
 _lbitem.setText(BA.ObjectToCharSequence(_nomeitem));
 // _valor must be numeric text, or parseDouble throws.
-_val6 = funcoes._formatmoney(ba,Double.parseDouble(_valor));
+_val6 = funcoes._formatcurrency(ba,Double.parseDouble(_valor));
 _lbvalor.setText(BA.ObjectToCharSequence(_val6));
 _lbvalor.setTag(_valor);
 return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _tempview.getObject());
@@ -503,13 +503,13 @@ return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 public String  _edtitem_textchanged(String _oldtext,String _newtext) throws Exception{
 // Clearing the item field leaves edit mode, so the next save inserts instead of updating.
 if ((_newtext).equals("")) { 
-b4xpages._mainpage(ba)._editmode = "Add";
+b4xpages._mainpage(ba)._mode = "Add";
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("itens.titulo")));
  };
 return "";
 }
 public String  _home_click(clsactionbar _actionbar1,ConcreteViewWrapper _view) throws Exception{
-b4xpages._mainpage(ba)._pendingpage = "";
+b4xpages._mainpage(ba)._currenttype = "";
 b4xpages._closepage(ba,this);
 return "";
 }
@@ -532,19 +532,19 @@ _params.Put("valor",0);
  }else {
 _params.Put("valor",_edtvalor.getText());
  };
-if (b4xpages._mainpage(ba)._editmode.equals("Edit")) { 
+if (b4xpages._mainpage(ba)._mode.equals("Edit")) { 
 // The update targets the row chosen by the last item click, taken from _id.
-dbutils3._updaterecordwhere(ba,b4xpages._mainpage(ba)._sql,"item",_params,"WHERE id = "+BA.NumberToString(_id));
+dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"item",_params,"WHERE id = "+BA.NumberToString(_id));
 Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("registroatualizado")),false);
  }else {
-dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._sql,"item",_params);
+dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"item",_params);
  };
 // The list is reloaded before the fields are cleared; the reload is asynchronous, so it finishes
 // later.
 _atualizardados();
 _edtitem.setText(BA.ObjectToCharSequence(""));
 _edtvalor.setText(BA.ObjectToCharSequence(""));
-b4xpages._mainpage(ba)._editmode = "Add";
+b4xpages._mainpage(ba)._mode = "Add";
 // -1 marks that no row is selected; it is only meaningful together with editmode set back to Add.
 _id = (long) (-1);
 _edtitem.RequestFocus();

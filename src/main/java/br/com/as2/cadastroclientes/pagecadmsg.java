@@ -111,13 +111,13 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * logged or the page opens.
      */
     public String _abrir_assinatura() throws Exception {
-        if (!funcoes._is_network_connected(ba)) {
+        if (!funcoes._isnetworkconnected(ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar as informa\u00e7\u00f5es da assinatura!"),
                     true);
             return "";
         }
-        starter._eventsender.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Demanda"}));
-        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, "Page_Assina3");
+        starter._analytics.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Demanda"}));
+        b4xpages._showpage(ba, "Page_Assina3");
         return "";
     }
 
@@ -240,8 +240,8 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * Clears the pending result before leaving the page, in the same way as the close request.
      */
     public String _btnmenu_click() throws Exception {
-        b4xpages._mainpage(ba)._pendingresult = "";
-        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(ba, this);
+        b4xpages._mainpage(ba)._currenttype = "";
+        b4xpages._closepage(ba, this);
         return "";
     }
 
@@ -255,7 +255,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         _clvmensagens._clear();
         _rset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(ba)._sql.ExecQuery(s));
+                b4xpages._mainpage(ba)._databasesql.ExecQuery(s));
         if (_rset.getRowCount() > 0) {
             while (_rset.NextRow()) {
                 _clvmensagens._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -328,8 +328,8 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // cell.
         panelWrapper1.LoadLayout("cell_msg", ba);
         // Fonts are scaled only when the system font scale is above 1.0.
-        if (funcoes._get_font_scale(ba) > 1.0F) {
-            funcoes._vs6_scalefontsrecursive(ba, _pnlitem);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba, _pnlitem);
         }
         _lbtipo.setText(BA.ObjectToCharSequence(tipo));
         _lbltext.setText(BA.ObjectToCharSequence(texto));
@@ -392,7 +392,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * Non-subscribers get the notice; subscribers edit the cell that holds the tapped label.
      */
     public String _lbledit_click() throws Exception {
-        if (!funcoes._inttobool(ba, starter._assinante)) {
+        if (!funcoes._inttobool(ba, starter._premiumflag)) {
             _infoassinatura("Edi\u00e7\u00e3o n\u00e3o permitida");
             return "";
         }
@@ -416,10 +416,10 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
         m.Put("tipo", _mensagematual.tipo);
         // The id is an int formatted as a number, so the WHERE clause holds only digits.
         if (i > 0) {
-            dbutils3._updaterecordwhere(ba, b4xpages._mainpage(ba)._sql, "mensagem", m,
+            dbutils3._updaterecord3(ba, b4xpages._mainpage(ba)._databasesql, "mensagem", m,
                     "WHERE id = " + BA.NumberToString(_mensagematual.id));
         } else {
-            dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._sql, "mensagem", m);
+            dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "mensagem", m);
         }
         return "";
     }
@@ -495,7 +495,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // Users who are not subscribers only get the subscription notice, and the
                         // sub ends there.
                         state = 4;
-                        if (!funcoes._inttobool(ba, starter._assinante)) {
+                        if (!funcoes._inttobool(ba, starter._premiumflag)) {
                             state = 3;
                         }
                         continue;
@@ -598,7 +598,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         parent._save_mensagem(parent._mensagematual.id);
                         // The new cell's id is read from the table's autoincrement value after the
                         // insert, because _save_mensagem does not return the new id.
-                        parent._index_csv = dbutils3._get_autoincrement(ba, b4xpages._mainpage(ba)._sql, "mensagem");
+                        parent._index_csv = dbutils3._getsequence(ba, b4xpages._mainpage(ba)._databasesql, "mensagem");
                         // The value stored with this cell is "Item #n", while _carregardados
                         // stores the bare id text.
                         parent._clvmensagens._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -664,7 +664,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         return;
                     case 4:
                         state = -1;
-                        b4xpages._mainpage(ba)._pendingresult = "";
+                        b4xpages._mainpage(ba)._currenttype = "";
                         Common.ReturnFromResumableSub(this, true);
                         return;
                     default:
@@ -702,7 +702,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             break;
                         case 1:
                             state = 4;
-                            if (!funcoes._inttobool(ba, starter._assinante)) {
+                            if (!funcoes._inttobool(ba, starter._premiumflag)) {
                                 state = 3;
                             }
                             break;
@@ -753,7 +753,7 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             state = 13;
                             catchState = 12;
                             _m1.Put("id", _lbidx.getText());
-                            dbutils._deleterecord(ba, b4xpages._mainpage(ba)._sql, "mensagem", _m1);
+                            dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "mensagem", _m1);
                             break;
                         case 12:
                             state = 13;

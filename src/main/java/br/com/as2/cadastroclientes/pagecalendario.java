@@ -204,9 +204,9 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     // _eventoslist or _feriados_temporarios.
                     case 1:
                         this.state = 4;
-                        if (!b4xpages._mainpage(ba)._settings._get("idioma").equals("en")) {
-                            if (!b4xpages._mainpage(ba)._settings._get("idioma").equals("es")) {
-                                if (!b4xpages._mainpage(ba)._settings._get("idioma").equals("pte")) {
+                        if (!b4xpages._mainpage(ba)._gstore._get("idioma").equals("en")) {
+                            if (!b4xpages._mainpage(ba)._gstore._get("idioma").equals("es")) {
+                                if (!b4xpages._mainpage(ba)._gstore._get("idioma").equals("pte")) {
                                     this.state = 3;
                                 }
                             }
@@ -220,7 +220,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         // The date format is switched to the one from funcoes here, so any
                         // DateParse after this point, including list item clicks, uses that format
                         // rather than "dd/MM/yyyy".
-                        DateTime.setDateFormat(funcoes._getdateformat(ba));
+                        DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
                         parent._eventoslist.Clear();
                         parent._feriados_temporarios.Clear();
                         // _selecteditem holds the current year, and _generateholidays reads it as
@@ -358,7 +358,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _actionbar._lbtitle.setText(BA.ObjectToCharSequence(funcoes._capitalize(ba, dateutils._getmonthname(ba, DateTime.getNow()))
                 + "/" + BA.NumberToString(DateTime.GetYear(DateTime.getNow()))));
         // The "Exibir" item is added only while the "ocultacalendario" setting is true.
-        if (b4xpages._mainpage(ba)._settings._getdefault("ocultacalendario", false).equals(true)) {
+        if (b4xpages._mainpage(ba)._gstore._getdefault("ocultacalendario", false).equals(true)) {
             _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_eye-off-custom.png").getObject(), "", (byte) 5, (short) -1, "Exibir_Click", "", 0);
         }
         _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_help_circle_outline_white_18dp.png").getObject(), "", (byte) 5, (short) -1, "Help_Click", "", 0);
@@ -496,7 +496,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         // rows of type "catolica" or "gentileza" are excluded. The month number is
                         // concatenated into the SQL text as a quoted string.
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._sql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND  (mes ='"
+                                b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND  (mes ='"
                                         + BA.NumberToString(parent._mes_anterior)
                                         + "') AND (tipo <> 'catolica') AND (tipo <> 'gentileza') ORDER BY mes, dia"));
                         break;
@@ -537,7 +537,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                                 + Common.SmartStringFormatter("", parent._ano_anterior);
                         _f.data = _dt;
                         _f.tipo = _rs.GetString("tipo");
-                        _f.evento = funcoes._translate(ba, _rs.GetString("data"), starter._idioma);
+                        _f.evento = funcoes._xorstring(ba, _rs.GetString("data"), starter._cipherkey);
                         // Previous-month rows go to _datashoje; next-month rows go to _feriados
                         // below. The list shows them in that order.
                         parent._datashoje.Add(_f);
@@ -549,7 +549,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _rs.Close();
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._sql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND (mes ='"
+                                b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND (mes ='"
                                         + BA.NumberToString(parent._mes_proximo)
                                         + "') AND (tipo <> 'catolica') AND (tipo <> 'gentileza') ORDER BY mes, dia"));
                         break;
@@ -583,7 +583,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                                 + Common.SmartStringFormatter("", parent._ano_proximo);
                         _f.data = _dt;
                         _f.tipo = _rs.GetString("tipo");
-                        _f.evento = funcoes._translate(ba, _rs.GetString("data"), starter._idioma);
+                        _f.evento = funcoes._xorstring(ba, _rs.GetString("data"), starter._cipherkey);
                         parent._feriados.Add(_f);
                         break;
 
@@ -603,7 +603,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _exibir_click(clsactionbar _b, ConcreteViewWrapper _index) throws Exception {
         // Only the stored flag changes here; the toast tells the user a restart is needed before
         // the calendar shows.
-        b4xpages._mainpage(ba)._settings._put("ocultacalendario", false);
+        b4xpages._mainpage(ba)._gstore._put("ocultacalendario", false);
         CSBuilder _cs = new CSBuilder();
         _cs.Initialize().Bold().Color(Colors.Red)
                 .Append(BA.ObjectToCharSequence("Reinicie o app (usando a op\u00e7\u00e3o do menu na tela principal) para exibir o calend\u00e1rio"))
@@ -690,7 +690,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     case 5:
                         this.state = 16;
                         step10 = 1;
-                        limit10 = starter._eventos.getSize() - 1;
+                        limit10 = starter._feriados.getSize() - 1;
                         _i = 0;
                         this.state = 23;
                         break;
@@ -708,7 +708,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     case 7:
                         this.state = 8;
                         _f = new starter._feriado();
-                        _f = (starter._feriado) starter._eventos.Get(_i);
+                        _f = (starter._feriado) starter._feriados.Get(_i);
                         break;
 
                     case 8:

@@ -89,19 +89,19 @@ return "";
  */
 public String  _refreshdata() throws Exception{
 if (funcoes._check_device_developer(ba)) { 
-Common.LogImpl("7197459969","(DEV) AtualizarDados: "+b4xpages._getpages(ba)._currenttype,0);};
+Common.LogImpl("7197459969","(DEV) AtualizarDados: "+b4xpages._mainpage(ba)._currenttype,0);};
 _clvitens.Clear();
 try {
 // The current type chooses the table: item, grupo (catcli) or atendente
-if ((b4xpages._getpages(ba)._currenttype).equals("item")) { 
+if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 // Each row is filled from the given text column and the id column. The item click and long-click
 // handlers read the value as a two-element array of text then id.
-dbutils3._filllistview(ba,b4xpages._getpages(ba)._sql,"SELECT descricao, id FROM item ORDER BY descricao",_clvitens,"descricao","id");
+dbutils3._filllistview(ba,b4xpages._mainpage(ba)._databasesql,"SELECT descricao, id FROM item ORDER BY descricao",_clvitens,"descricao","id");
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
-dbutils3._filllistview(ba,b4xpages._getpages(ba)._sql,"SELECT grupo, id FROM catcli ORDER BY grupo",_clvitens,"grupo","id");
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
+dbutils3._filllistview(ba,b4xpages._mainpage(ba)._databasesql,"SELECT grupo, id FROM catcli ORDER BY grupo",_clvitens,"grupo","id");
  }else {
-dbutils3._filllistview(ba,b4xpages._getpages(ba)._sql,"SELECT atendente, id FROM atendente ORDER BY atendente",_clvitens,"atendente","id");
+dbutils3._filllistview(ba,b4xpages._mainpage(ba)._databasesql,"SELECT atendente, id FROM atendente ORDER BY atendente",_clvitens,"atendente","id");
  };};
  } 
        catch (Exception e12) {
@@ -141,7 +141,7 @@ case 0:
 this.state = -1;
 // Clearing the current type here and in the home handler means the next open of this page must set
 // it again. Otherwise the else branches treat an empty type as "atendente".
-parent._b4xpages._getpages(ba)._currenttype = "";
+b4xpages._mainpage(ba)._currenttype = "";
 // Closing is always allowed
 Common.ReturnFromResumableSub(this,(Object)(Common.True));
 return;
@@ -164,7 +164,7 @@ _typeconst._initialize(ba);
 _typeconst._setinputtypes((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
 // A freshly created page always starts in Add mode, whatever mode was left on the shared pages
 // object.
-b4xpages._getpages(ba)._mode = "Add";
+b4xpages._mainpage(ba)._mode = "Add";
 _edtitem.RequestFocus();
 return "";
 }
@@ -208,7 +208,7 @@ _rd = (String[])(_value);
 _selectedid = (long)(Double.parseDouble(_rd[(int) (1)]));
 _edtitem.setText(BA.ObjectToCharSequence(_rd[(int) (0)]));
 // Switching to Edit makes the next save run an update on the selected id instead of an insert.
-b4xpages._getpages(ba)._mode = "Edit";
+b4xpages._mainpage(ba)._mode = "Edit";
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get((Object)("alterando")))+"..."));
 return "";
 }
@@ -287,10 +287,10 @@ if (true) break;
 
 case 10:
 this.state = 21;
-if ((parent._b4xpages._getpages(ba)._currenttype).equals("item")) { 
+if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 this.state = 12;
 }else 
-{ if ((parent._b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
 this.state = 14;
 }else {
 this.state = 20;
@@ -299,7 +299,7 @@ if (true) break;
 
 case 12:
 this.state = 21;
-parent._dbutils._deleterecord(ba,parent._b4xpages._getpages(ba)._sql,"item",_m);
+parent._dbutils._deleterecord(ba,b4xpages._mainpage(ba)._databasesql,"item",_m);
  if (true) break;
 
 case 14:
@@ -322,12 +322,12 @@ if (true) break;
 
 case 18:
 this.state = 21;
-parent._dbutils._deleterecord(ba,parent._b4xpages._getpages(ba)._sql,"catcli",_m);
+parent._dbutils._deleterecord(ba,b4xpages._mainpage(ba)._databasesql,"catcli",_m);
  if (true) break;
 
 case 20:
 this.state = 21;
-parent._dbutils._deleterecord(ba,parent._b4xpages._getpages(ba)._sql,"atendente",_m);
+parent._dbutils._deleterecord(ba,b4xpages._mainpage(ba)._databasesql,"atendente",_m);
  if (true) break;
 
 case 21:
@@ -358,10 +358,10 @@ if (true) break;
 public String  _create_actionbar() throws Exception{
 _actionbar._addmenuitem(Common.LoadBitmap(Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 _actionbar._titlelabel.setLeft(_actionbar._getactionbarpanel().getHeight());
-if ((b4xpages._getpages(ba)._currenttype).equals("item")) { 
+if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("itens.titulo"))));
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Grupos"));
  }else {
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Atendentes / Vendedores"));
@@ -378,13 +378,13 @@ return "";
  */
 public String  _edtitem_textchanged(String _oldtext,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
-b4xpages._getpages(ba)._mode = "Add";
+b4xpages._mainpage(ba)._mode = "Add";
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get((Object)("incluindo")))+"..."));
  };
 return "";
 }
 public String  _home_click(clsactionbar _actname,ConcreteViewWrapper _clabel) throws Exception{
-b4xpages._getpages(ba)._currenttype = "";
+b4xpages._mainpage(ba)._currenttype = "";
 b4xpages._closepage(ba,this);
 return "";
 }
@@ -393,10 +393,10 @@ innerInitialize(_ba);
 return this;
 }
 public String  _language_loaded() throws Exception{
-if ((b4xpages._getpages(ba)._currenttype).equals("item")) { 
+if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 _edtitem.setHint("Cadastre o item e confirme");
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
 _edtitem.setHint("Cadastre o grupo e confirme");
  }else {
 _edtitem.setHint("Cadastre o nome e confirme");
@@ -418,40 +418,40 @@ public String  _saveitem() throws Exception{
 Map _m = null;
 _m = new Map();
 _m.Initialize();
-if ((b4xpages._getpages(ba)._currenttype).equals("item")) { 
+if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 _m.Put((Object)("descricao"),(Object)(_edtitem.getText()));
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
 _m.Put((Object)("grupo"),(Object)(_edtitem.getText()));
  }else {
 _m.Put((Object)("atendente"),(Object)(_edtitem.getText()));
  }};
-if ((b4xpages._getpages(ba)._mode).equals("Edit")) {
-if ((b4xpages._getpages(ba)._currenttype).equals("item")) { 
+if ((b4xpages._mainpage(ba)._mode).equals("Edit")) {
+if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 // The WHERE clause is built from the numeric id as text. The id comes from the selected row, and
 // after a save it is -1, which no real record is expected to match.
-dbutils3._updaterecordwhere(ba,b4xpages._getpages(ba)._sql,"item",_m,"WHERE id = "+BA.NumberToString(_selectedid));
+dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"item",_m,"WHERE id = "+BA.NumberToString(_selectedid));
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
-dbutils3._updaterecordwhere(ba,b4xpages._getpages(ba)._sql,"catcli",_m,"WHERE id = "+BA.NumberToString(_selectedid));
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
+dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"catcli",_m,"WHERE id = "+BA.NumberToString(_selectedid));
  }else {
-dbutils3._updaterecordwhere(ba,b4xpages._getpages(ba)._sql,"atendente",_m,"WHERE id = "+BA.NumberToString(_selectedid));
+dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"atendente",_m,"WHERE id = "+BA.NumberToString(_selectedid));
  }};
 Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get((Object)("registroatualizado"))),Common.False);
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("item")) { 
-dbutils3._insertrecord(ba,b4xpages._getpages(ba)._sql,"item",_m);
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
+dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"item",_m);
  }else 
-{ if ((b4xpages._getpages(ba)._currenttype).equals("grupo")) { 
-dbutils3._insertrecord(ba,b4xpages._getpages(ba)._sql,"catcli",_m);
+{ if ((b4xpages._mainpage(ba)._currenttype).equals("grupo")) { 
+dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"catcli",_m);
  }else {
-dbutils3._insertrecord(ba,b4xpages._getpages(ba)._sql,"atendente",_m);
+dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"atendente",_m);
  }};
  };
 // The list is reloaded before the field is cleared, so the new or changed row shows up in order.
 _refreshdata();
 _edtitem.setText(BA.ObjectToCharSequence(""));
-b4xpages._getpages(ba)._mode = "Add";
+b4xpages._mainpage(ba)._mode = "Add";
 // -1 marks that no row is selected until the next item click sets a real id.
 _selectedid = (long) (-1);
 return "";

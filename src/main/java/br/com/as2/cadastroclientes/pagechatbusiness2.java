@@ -218,7 +218,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
         _pbackground.setBackground(_bd.getObject());
         CSBuilder _cs = new CSBuilder();
         _cs.Initialize();
-        _cs.Color(Colors.White).Bold().Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba).subject)).PopAll();
+        _cs.Color(Colors.White).Bold().Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._selectedtheme)).PopAll();
         _lbtitle.setText(BA.ObjectToCharSequence(_cs.getObject()));
         funcoes._setshadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtitle.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
         if (b4xpages._mainpage(ba)._atualiza_dados) {
@@ -329,8 +329,8 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
         // more room.
         bitmapCreator._initialize(ba, 300, 300);
         _ivicon.setBitmap(Common.LoadBitmap(File.getDirAssets(), "chat/app_chat_ia1.png").getObject());
-        if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._scalefontsrecursive(ba, _pbackground);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba, _pbackground);
         }
         return "";
     }
@@ -464,14 +464,14 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
                         continue;
                     case 3:
                         state = 4;
-                        Common.LogImpl("7198770690", "(DEV) ConsultaChatGPT: " + b4xpages._mainpage(ba).branch, Colors.Cyan);
+                        Common.LogImpl("7198770690", "(DEV) ConsultaChatGPT: " + b4xpages._mainpage(ba)._atividade, Colors.Cyan);
                         continue;
                     case 4:
                         state = 5;
                         _palavras_chave = "Negócios";
                         _param = "";
                         _ramo_empresa = "";
-                        _ramo_empresa = " Empresa no ramo de " + b4xpages._mainpage(ba).branch + ". ";
+                        _ramo_empresa = " Empresa no ramo de " + b4xpages._mainpage(ba)._atividade + ". ";
                         _param = _ramo_empresa + "Responda sem formatação, sem emojis e sem comentários. Limite de " + BA.NumberToString(b4xpages._mainpage(ba)._limite_prompt) + " tokens.";
                         _txt_prompt = "";
                         _txt_prompt = b4xpages._mainpage(ba)._texto_prompt + _param;
@@ -488,7 +488,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
                         continue;
                     case 10:
                         state = 11;
-                        parent.lastAnswer = b4xpages._mainpage(ba).subject;
+                        parent.lastAnswer = b4xpages._mainpage(ba)._selectedtheme;
                         _gid = "";
                         _gid = funcoes._gera_guid(ba);
                         _versao = "";
@@ -538,7 +538,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
                         // isBusy is cleared only on success; on failure it stays true until the
                         // page appears again, which resets it.
                         parent.isBusy = false;
-                        b4xpages._mainpage(ba).lastAnswerCopy = b4xpages._mainpage(ba).subject;
+                        b4xpages._mainpage(ba)._lastanswercopy = b4xpages._mainpage(ba)._selectedtheme;
                         continue;
                     case 20:
                         state = -1;
@@ -663,7 +663,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
                     case 3:
                         state = 4;
                         Common.LogImpl("7199426050", "(DEV) EnviarPrompt", 0);
-                        Common.LogImpl("7199426051", b4xpages._mainpage(ba).subject, 0);
+                        Common.LogImpl("7199426051", b4xpages._mainpage(ba)._selectedtheme, 0);
                         continue;
                     case 4:
                         state = 5;
@@ -709,7 +709,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
                         return;
                     case 15:
                         state = 20;
-                        if (b4xpages._mainpage(ba).subject.length() > 0) {
+                        if (b4xpages._mainpage(ba)._selectedtheme.length() > 0) {
                             state = 17;
                         } else {
                             state = 19;
@@ -827,7 +827,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
      * The last answer shown or loaded is what gets shared.
      */
     public String _label2more_click() throws Exception {
-        if (!funcoes._isintentavailable(ba, starter._premiumfeature)) {
+        if (!funcoes._inttobool(ba, starter._premiumflag)) {
             _infoassinatura("Compartilhar Chat");
             return "";
         }
@@ -933,7 +933,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
                         return;
                     case 14:
                         state = 7;
-                        parent._rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba).database.ExecQuery(_txt_sql));
+                        parent._rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(_txt_sql));
                         continue;
                     case 15:
                         state = -1;
@@ -975,7 +975,7 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
         _map.Put("gid", _gid);
         _map.Put("data", funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())));
         _map.Put("updated", DateTime.getNow());
-        dbutils3._insertrecord(ba, b4xpages._mainpage(ba).database, "lista", _map);
+        dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "lista", _map);
         return "";
     }
 

@@ -142,7 +142,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _sel_area = BA.ObjectToString(areaNames.Get(Common.Rnd(0, areaNames.getSize() - 2)));
         new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(this.ba)._sql
+                b4xpages._mainpage(this.ba)._databasesql
                 .ExecQuery("SELECT IFNULL(atividade,'') AS atividade FROM perfil"));
         String activity;
         // An empty profile table leaves the activity button blank. That blank is what makes
@@ -226,8 +226,8 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _listtemplate._initialize(this.ba);
         // Fonts are scaled only when the system scale is above 1. Smaller scales keep the layout
         // sizes.
-        if (funcoes._getfontscale(this.ba) > 1.0F) {
-            funcoes._scalefontsrecursive(this.ba, _pcontent);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pcontent);
         }
         return "";
     }
@@ -280,18 +280,18 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // long-click handler.
         String area = _clvlista._getpanel(index).GetView(0).GetView(1).getText();
         b4xpages._mainpage(ba)._placeholdertext = area;
-        b4xpages._mainpage(ba)._selectedarea = area;
+        b4xpages._mainpage(ba)._area_prompt = area;
         String theme = _clvlista._getpanel(index).GetView(0).GetView(3).getText();
         // The item value is the chat id passed to _clvlista._add in _load_data.
         b4xpages._mainpage(ba)._id_chat = (int) BA.ObjectToNumber(value);
         b4xpages._mainpage(ba)._selectedtheme = theme;
         String date = _clvlista._getpanel(index).GetView(0).GetView(2).getText();
-        // The label holds the date as written by _safe_iso_to_br_date in _load_data. DateParse
+        // The label holds the date as written by _safedateformat_dd_mm_yyyy in _load_data. DateParse
         // reads it with the current DateTime format, so both must agree.
         long timestamp = DateTime.DateParse(date);
         // chats older than three days are only reopened with an active subscription
         if (timestamp < DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)))
-                && !funcoes._inttobool(ba, starter._activeflag)) {
+                && !funcoes._inttobool(ba, starter._premiumflag)) {
             _infoassinatura("Conversa antiga.\nCrie uma nova!");
             return "";
         }
@@ -327,8 +327,8 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         B4XViewWrapper content = cell.GetView(0);
         // With enlarged system fonts the labels are rescaled after the layout is loaded, not
         // before.
-        if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._scalefontsrecursive(ba,
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) content.getObject()));
         }
@@ -404,14 +404,14 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         Map map = new Map();
         map.Initialize();
         map.Put("atividade", _btntipoatividade.getText());
-        int total = (int) dbutils3._countrows(ba, b4xpages._mainpage(ba)._sql, "perfil", "");
+        int total = (int) dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "");
         Common.LogImpl("7201129991", BA.NumberToString(total), -65281);
         // The row count decides between insert and update. An empty table makes the update path
         // touch nothing, so the insert is required the first time.
         if (total == 0) {
-            dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._sql, "perfil", map);
+            dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "perfil", map);
         } else {
-            dbutils3._updaterecord(ba, b4xpages._mainpage(ba)._sql, "perfil", map);
+            dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", map);
         }
         return "";
     }
@@ -462,7 +462,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         String query = "SELECT id, data, area, tema, COUNT(*) AS quantidade FROM lista GROUP BY tema ORDER BY id DESC LIMIT \""
                 + Common.SmartStringFormatter("", limit) + "\";";
         SQL.ResultSetWrapper cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(ba)._sql
+                b4xpages._mainpage(ba)._databasesql
                 .ExecQuery(query));
         if (cursor.getRowCount() > 0) {
             // Position -1 makes the first NextRow land on row 0.
@@ -479,7 +479,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
                 int quantity = cursor.GetInt("quantidade");
                 // Dates not in yyyy-MM-dd form are shown as an empty string rather than converted.
                 String date = funcoes._isdatevalidwithformat(ba, cursor.GetString("data"), "yyyy-MM-dd")
-                        ? funcoes._safe_iso_to_br_date(ba, cursor.GetString("data")) : "";
+                        ? funcoes._safedateformat_dd_mm_yyyy(ba, cursor.GetString("data")) : "";
                 _clvlista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _createcell(area, theme, quantity, imageIndex,
                         cursor.GetInt("id"), date).getObject()), cursor.GetInt("id"));
@@ -645,10 +645,10 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         return;
                     case 4:
                         state = 13;
-                        // When _canopenchat is true, the message box is shown and the flow ends
+                        // When _dailylimitreached is true, the message box is shown and the flow ends
                         // after it is answered (state 14 returns). Page_ChatSelecao2 opens only
-                        // when _canopenchat is false.
-                        if (b4xpages._mainpage(ba)._canopenchat()) {
+                        // when _dailylimitreached is false.
+                        if (b4xpages._mainpage(ba)._dailylimitreached()) {
                             state = 6;
                         }
                         break;
@@ -893,7 +893,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _m1.Put("id", _id);
                         // Rows are matched by the id as text. The list is cleared and reloaded
                         // with 23 rows so the deleted chat disappears.
-                        dbutils._deleterecord(ba, b4xpages._mainpage(ba)._sql, "lista", _m1);
+                        dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "lista", _m1);
                         parent._clvlista._clear();
                         parent._load_data(23);
                         break;

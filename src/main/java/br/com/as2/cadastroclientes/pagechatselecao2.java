@@ -114,7 +114,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         int statusColor;
         // The status text and its color in the title follow the connectivity at the moment the
         // page appears.
-        if (!funcoes._isonline(this.ba)) {
+        if (!funcoes._isnetworkconnected(this.ba)) {
             status = "\u25cf Offline";
             statusColor = -3355444;
         } else {
@@ -122,7 +122,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             statusColor = -16711886;
         }
         new List();
-        BA.IterableList records = funcoes._getrecords(this.ba);
+        BA.IterableList records = funcoes._getbusinesscategories(this.ba);
         List names = new List();
         names.Initialize();
         int size = records.getSize();
@@ -202,12 +202,12 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public String _btnopenchat_click() throws Exception {
-        b4xpages._mainpage(ba).placeholderText = "Nova Conversa";
+        b4xpages._mainpage(ba)._placeholdertext = "Nova Conversa";
         // The text of the selected theme label is passed on to the main page.
-        b4xpages._mainpage(ba).unusedText = _lbsituacao1.getText();
-        // The chosen theme is recorded in usedThemes before the chat opens, so CreateItem grays it
+        b4xpages._mainpage(ba)._selectedtheme = _lbsituacao1.getText();
+        // The chosen theme is recorded in _gstore before the chat opens, so CreateItem grays it
         // out the next time the list is built.
-        b4xpages._mainpage(ba).usedThemes._put(b4xpages._mainpage(ba).selectedTheme, true);
+        b4xpages._mainpage(ba)._gstore._put(b4xpages._mainpage(ba)._selectedtheme, true);
         _businessconversationpremium();
         return "";
     }
@@ -220,18 +220,18 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                 (Button) Common.Sender(ba));
         _lbsituacao1.setText(BA.ObjectToCharSequence(_botao.getText()));
         _btnopenchat.setEnabled(true);
-        // The button text is the theme name, and the same string is the key in usedThemes.
-        b4xpages._mainpage(ba).selectedTheme = _botao.getText();
+        // The button text is the theme name, and the same string is the key in _gstore.
+        b4xpages._mainpage(ba)._selectedtheme = _botao.getText();
         new Map().Initialize();
         // The tag is the map built by _loadlist in CreateItem. It is empty when the theme has no
         // row in prompts, and then every Get below returns nothing.
         _mp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _botao.getTag());
         b4xpages._mainpage(ba)._area_prompt = BA.ObjectToString(_mp.Get("area"));
         b4xpages._mainpage(ba)._texto_pergunta = BA.ObjectToString(_mp.Get("descricao"));
-        // The stored prompt is passed through _xorcipher with the main page's promptKeyCode before
+        // The stored prompt is passed through _xorstring with the main page's _ppssk before
         // it is kept.
-        b4xpages._mainpage(ba)._texto_prompt = funcoes._xorcipher(ba,
-                BA.ObjectToString(_mp.Get("prompt")), b4xpages._mainpage(ba).promptKeyCode);
+        b4xpages._mainpage(ba)._texto_prompt = funcoes._xorstring(ba,
+                BA.ObjectToString(_mp.Get("prompt")), b4xpages._mainpage(ba)._ppssk);
         // _loadlist stores limite_prompt as a string, so it is converted to a number here.
         b4xpages._mainpage(ba)._limite_prompt = (int) BA.ObjectToNumber(_mp.Get("limite_prompt"));
         Common.LogImpl("7202113043", b4xpages._mainpage(ba)._area_prompt, -65281);
@@ -253,13 +253,13 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                 (Button) Common.Sender(ba));
         _lbsituacao1.setText(BA.ObjectToCharSequence(_botao.getText()));
         _btnopenchat.setEnabled(true);
-        b4xpages._mainpage(ba).selectedTheme = _botao.getText();
+        b4xpages._mainpage(ba)._selectedtheme = _botao.getText();
         new Map().Initialize();
         _mp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _botao.getTag());
         b4xpages._mainpage(ba)._area_prompt = BA.ObjectToString(_mp.Get("area"));
         b4xpages._mainpage(ba)._texto_pergunta = BA.ObjectToString(_mp.Get("descricao"));
-        b4xpages._mainpage(ba)._texto_prompt = funcoes._xorcipher(ba,
-                BA.ObjectToString(_mp.Get("prompt")), b4xpages._mainpage(ba).promptKeyCode);
+        b4xpages._mainpage(ba)._texto_prompt = funcoes._xorstring(ba,
+                BA.ObjectToString(_mp.Get("prompt")), b4xpages._mainpage(ba)._ppssk);
         b4xpages._mainpage(ba)._limite_prompt = (int) BA.ObjectToNumber(_mp.Get("limite_prompt"));
         Common.LogImpl("7202178579", b4xpages._mainpage(ba)._area_prompt, -65281);
         Common.LogImpl("7202178580", b4xpages._mainpage(ba)._texto_pergunta, -65281);
@@ -275,9 +275,9 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
     public String loadRewardedAd() throws Exception {
         // developer devices load the public test ad unit
         if (funcoes._check_device_developer(ba)) {
-            b4xpages._mainpage(ba).rewardAd.loadAd("ca-app-pub-3940256099942544/5224354917", this, "RewardVideoAd");
+            b4xpages._mainpage(ba)._rewardad.loadAd("ca-app-pub-3940256099942544/5224354917", this, "RewardVideoAd");
         } else {
-            b4xpages._mainpage(ba).rewardAd.loadAd("ca-app-pub-0000000000000000/0000000000", this, "RewardVideoAd");
+            b4xpages._mainpage(ba)._rewardad.loadAd("ca-app-pub-0000000000000000/0000000000", this, "RewardVideoAd");
         }
         return "";
     }
@@ -436,7 +436,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("7201916418", "LoadLista: " + theme, -16711936);
             Common.LogImpl("7201916419",
-                    BA.ObjectToString(b4xpages._mainpage(ba).promptsDb.IsInitialized()), -16711936);
+                    BA.ObjectToString(b4xpages._mainpage(ba)._pptsql.IsInitialized()), -16711936);
         }
         // The theme is bound as a parameter instead of being concatenated into the SQL.
         String query = "SELECT tema, descricao, area, prompt, limite_prompt, id FROM prompts WHERE tema = ?;";
@@ -446,7 +446,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         }
         new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(ba).promptsDb.ExecQuery2(query, new String[]{theme}));
+                b4xpages._mainpage(ba)._pptsql.ExecQuery2(query, new String[]{theme}));
         Map map = new Map();
         map.Initialize();
         // Only the first matching row is used. With no row the map is returned empty.
@@ -469,7 +469,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public String _showpremiumpanel() throws Exception {
-        if (!funcoes._isonline(this.ba)) {
+        if (!funcoes._isnetworkconnected(this.ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se a internet..."), false);
             // When offline, only developer devices continue to build the panel. Everyone else just
             // sees the toast.
@@ -480,7 +480,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
         bitmap.Initialize(File.getDirAssets(), "chat/assist2.png");
         _ivpremiado.setBitmap(bitmap.getObject());
-        funcoes._setcornerradius(this.ba, _asvppremiado.getBase(), Common.DipToCurrent(10));
+        funcoes._setroundedcorners(this.ba, _asvppremiado.getBase(), Common.DipToCurrent(10));
         _lbtitulopremiado.setText(BA.ObjectToCharSequence("Conversa de Neg\u00f3cios"));
         B4XViewWrapper titleView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _lbtitulopremiado.getObject());
@@ -561,8 +561,8 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("7202309633", "(DEV) openTextoPremium", 0);
         }
-        b4xpages._mainpage(ba).placeholderText = "Nova Conversa";
-        b4xpages._mainpage(ba).unusedText = "";
+        b4xpages._mainpage(ba)._placeholdertext = "Nova Conversa";
+        b4xpages._mainpage(ba)._selectedtheme = "";
         b4xpages._mainpage(ba)._atualiza_dados = false;
         b4xpages._showpage(ba, "Page_ChatBusiness2");
         return "";
@@ -596,8 +596,8 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         // again" message.
         _tentativa_anuncio = 0;
         resetPremiumAd();
-        b4xpages._mainpage(ba).placeholderText = "Nova Conversa";
-        b4xpages._mainpage(ba).unusedText = "";
+        b4xpages._mainpage(ba)._placeholdertext = "Nova Conversa";
+        b4xpages._mainpage(ba)._selectedtheme = "";
         b4xpages._mainpage(ba)._atualiza_dados = false;
         b4xpages._showpage(ba, "Page_ChatBusiness2");
         return "";
@@ -766,7 +766,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                         _atividade = "";
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba).profileDb.ExecQuery("SELECT IFNULL(atividade,'') AS atividade FROM perfil"));
+                                b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT IFNULL(atividade,'') AS atividade FROM perfil"));
                         break;
 
                     case 1:
@@ -787,8 +787,8 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                     case 4:
                         this.state = 5;
                         _rs.Close();
-                        b4xpages._mainpage(ba).activity = _atividade;
-                        Common.LogImpl("7201719836", b4xpages._mainpage(ba).activity, -16711681);
+                        b4xpages._mainpage(ba)._atividade = _atividade;
+                        Common.LogImpl("7201719836", b4xpages._mainpage(ba)._atividade, -16711681);
                         parent._createlists();
                         parent._loadfonticons();
                         // The premium panel starts hidden and is shown only by _showpremiumpanel.
@@ -850,14 +850,14 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 15;
                         // Scaling runs only when the system font scale is above 1.0, and only over
                         // the premium panel.
-                        if (funcoes._get_fontscale(ba) > 1.0F) {
+                        if (funcoes._getuserfontscale(ba) > 1.0F) {
                             this.state = 14;
                         }
                         break;
 
                     case 14:
                         this.state = 15;
-                        funcoes._scalefontsrecursive(ba, parent._ppremiado);
+                        funcoes._resetuserfontscale(ba, parent._ppremiado);
                         break;
 
                     case 15:
@@ -1024,9 +1024,9 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                     case 1:
                         // themes already used are shown in gray
                         this.state = 6;
-                        // A theme already present in usedThemes is shown in gray. Any other theme
+                        // A theme already present in _gstore is shown in gray. Any other theme
                         // is shown in black.
-                        if (b4xpages._mainpage(ba).usedThemes._containskey(_text1)) {
+                        if (b4xpages._mainpage(ba)._gstore._containskey(_text1)) {
                             this.state = 3;
                         }
                         else {
@@ -1078,7 +1078,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 7:
                         this.state = 12;
-                        if (b4xpages._mainpage(ba).usedThemes._containskey(_text3)) {
+                        if (b4xpages._mainpage(ba)._gstore._containskey(_text3)) {
                             this.state = 9;
                         }
                         else {
@@ -1159,7 +1159,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 0:
                         state = 1;
-                        Common.LogImpl("7203227138", BA.ObjectToString(b4xpages._mainpage(ba).rewardAd.isLoaded()), -65281);
+                        Common.LogImpl("7203227138", BA.ObjectToString(b4xpages._mainpage(ba)._rewardad.isLoaded()), -65281);
                         // The attempt counter is reset only in _rewardvideoad_rewarded. It keeps
                         // growing across clicks until a reward arrives.
                         parent._tentativa_anuncio++;
@@ -1222,7 +1222,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 12:
                         this.state = 15;
-                        if (!b4xpages._mainpage(ba).rewardAd.isLoaded()) {
+                        if (!b4xpages._mainpage(ba)._rewardad.isLoaded()) {
                             this.state = 14;
                         }
                         break;
@@ -1240,7 +1240,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = -1;
                         // show() is reached directly when the ad is already loaded, and after the
                         // 3 s dialog otherwise.
-                        b4xpages._mainpage(ba).rewardAd.show();
+                        b4xpages._mainpage(ba)._rewardad.show();
                         break;
 
                     case 16:
@@ -1283,9 +1283,9 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 1:
                         this.state = 10;
-                        // When isConversationDone is false, the message is skipped and the flow
+                        // When _dailylimitreached is false, the message is skipped and the flow
                         // goes straight to the panel or chat choice.
-                        if (b4xpages._mainpage(ba).isConversationDone()) {
+                        if (b4xpages._mainpage(ba)._dailylimitreached()) {
                             this.state = 3;
                         }
                         break;

@@ -65,7 +65,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 					_imgnome = "";
 					_imgnome = "clientes_" + BA.NumberToString(DateTime.getNow()) + ".jpg";
 					parent.captureCard();
-					File.Copy(starter.fileProvider.sharedFolder, "cartaomensagem.jpg", File.getDirInternal(),
+					File.Copy(starter._provider._sharedfolder, "cartaomensagem.jpg", File.getDirInternal(),
 							_imgnome);
 					// The sub pauses here until saveAs raises "complete". Its first argument is
 					// the success flag read in state 27.
@@ -225,8 +225,8 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 					case 1:
 						state = 10;
 						// neither WhatsApp variant installed: offer the generic share instead
-						if (!funcoes.isWhatsAppBusinessInstalled(ba)) {
-							if (!funcoes.isWhatsAppInstalled(ba)) {
+						if (!funcoes._iswhatsappbusinessinstalled(ba)) {
+							if (!funcoes._iswhatsappinstalled(ba)) {
 								state = 3;
 							}
 						}
@@ -236,8 +236,8 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						B4XViewWrapper.XUI.Msgbox2Async(ba,
 								BA.ObjectToCharSequence("Deseja utilizar outro aplicativo para compartilhamento?"),
 								BA.ObjectToCharSequence("WhatsApp n\u00e3o encontrado!"),
-								BA.ObjectToString(lg.langMap.Get("sim")), "",
-								BA.ObjectToString(lg.langMap.Get("nao")),
+								BA.ObjectToString(lg._langmap.Get("sim")), "",
+								BA.ObjectToString(lg._langmap.Get("nao")),
 								(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(
 										new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
 						// The sub waits for "msgbox_result". The chosen button code arrives in
@@ -309,7 +309,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						// When no entry matched, the component is still the empty string.
 						_it.SetComponent(_wpptxt);
 						_it.PutExtra("android.intent.extra.STREAM",
-								starter.fileProvider.getUri("cartaomensagem.jpg"));
+								starter._provider._getfileuri("cartaomensagem.jpg"));
 						break;
 					case 19:
 						state = 24;
@@ -332,7 +332,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 					case 24:
 						state = -1;
 						catchState = 0;
-						starter.firebaseAnalytics.SendEvent("PostWhatsapp",
+						starter._analytics.SendEvent("PostWhatsapp",
 								(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 						break;
 					// This is the loop test. Once the index reaches the list size, the search
@@ -443,16 +443,16 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	 * already be set, because both the font size and the height come from it.
 	 */
 	public String layoutMessage() throws Exception {
-		_lbtxtmensagem.setTextSize(funcoes.getScaledFontSize(ba, dicaMensagem.length()));
+		_lbtxtmensagem.setTextSize(funcoes._getfontsizeforlength(ba, dicaMensagem.length()));
 		// The author line is always 5 units smaller than the message.
 		_lbtxtautor.setTextSize(_lbtxtmensagem.getTextSize() - 5.0F);
 		applyTextColors();
 		_lbtxtmensagem.setTextColor(_cor_texto);
-		funcoes.setShadow(ba,
+		funcoes._setshadow(ba,
 				(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtxtmensagem.getObject()),
 				2.0F, 2.0F, 2.0F, _cor_sombra);
 		_lbtxtautor.setTextColor(_cor_texto);
-		funcoes.setShadow(ba,
+		funcoes._setshadow(ba,
 				(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtxtautor.getObject()),
 				1.0F, 1.0F, 1.0F, _cor_sombra);
 		_lbtxtmensagem.setHeight(stringUtils.MeasureMultilineTextHeight(_lbtxtmensagem.getObject(),
@@ -473,7 +473,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		_loadtexts_offline();
 		// An ad is loaded only for unlicensed users, only when online, and only if one is not
 		// already loaded.
-		if (!funcoes.isLicensed(ba, starter.licenseFlag) && funcoes.isNetworkConnected(ba)
+		if (!funcoes._inttobool(ba, starter._premiumflag) && funcoes._isnetworkconnected(ba)
 				&& !interstitialAd.getReady()) {
 			interstitialAd.LoadAd(ba);
 			Common.LogImpl("7204406803", "mwadi load", -65281);
@@ -495,15 +495,15 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		root = _root1;
 		_root1.LoadLayout("dicas2", ba);
 		// Fonts are rescaled only when the system font scale is above 1.
-		if (funcoes.getFontScale(ba) > 1.0F) {
-			funcoes.scaleFontsRecursive(ba, _pdialogo);
+		if (funcoes._getuserfontscale(ba) > 1.0F) {
+			funcoes._resetuserfontscale(ba, _pdialogo);
 		}
 		saveAs._initialize(ba);
 		_dia_ano = DateTime.GetDayOfYear(DateTime.getNow());
 		_lbtxtmensagem.setText(BA.ObjectToCharSequence(""));
 		// Licensed users never get the ad initialized, so showAd and the reload in the click
 		// handler skip it through IsInitialized.
-		if (!funcoes.isLicensed(ba, starter.licenseFlag)) {
+		if (!funcoes._inttobool(ba, starter._premiumflag)) {
 			if (funcoes._check_device_developer(ba)) {
 				interstitialAd.Initialize(ba, "mwadi", "ca-app-pub-3940256099942544/1033173712");
 			} else {
@@ -524,10 +524,10 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		_csbuilder1.Initialize().Append(BA.ObjectToCharSequence("Pr\u00f3xima Dica:  ")).Bold()
 				.Append(BA.ObjectToCharSequence(getNextTime())).PopAll();
 		_lbinfohorario.setText(BA.ObjectToCharSequence(_csbuilder1.getObject()));
-		funcoes.disableHyphenation(ba, _lbtxtmensagem.getObject());
+		funcoes._disablehyphenation(ba, _lbtxtmensagem.getObject());
 		// When offline, the message label is filled with a clickable prompt. _lbtxtmensagem_click
 		// recognises it by its "Ative a internet" prefix, so changing that text breaks the reload.
-		if (!starter._fl_v && !funcoes.isNetworkConnected(ba)) {
+		if (!starter._fl_v && !funcoes._isnetworkconnected(ba)) {
 			_csbuilder1.Initialize().Append(BA.ObjectToCharSequence("Ative a internet e "))
 					.Color(Colors.RGB(0, 0, 160))
 					.Append(BA.ObjectToCharSequence("clique aqui")).Pop()
@@ -575,7 +575,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	public String _btnfechar_click() throws Exception {
 		finishTyping();
 		showAd();
-		b4xpages.closePage(ba, this);
+		b4xpages._closepage(ba, this);
 		return "";
 	}
 
@@ -596,7 +596,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 
 	public String _btnsave_click() throws Exception {
 		saveImageToFolder();
-		starter.firebaseAnalytics.SendEvent("Gravar_Click",
+		starter._analytics.SendEvent("Gravar_Click",
 				(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 		return "";
 	}
@@ -671,7 +671,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	 * The ad is shown only for unlicensed users, and only once it has finished loading.
 	 */
 	public String showAd() throws Exception {
-		if (!funcoes.isLicensed(ba, starter.licenseFlag) && interstitialAd.IsInitialized()
+		if (!funcoes._inttobool(ba, starter._premiumflag) && interstitialAd.IsInitialized()
 				&& interstitialAd.getReady()) {
 			interstitialAd.Show(ba);
 		}
@@ -714,13 +714,13 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 
 	public String _lbtxtmensagem_click() throws Exception {
 		if (_lbtxtmensagem.getText().startsWith("Ative a internet")) {
-			if (!funcoes.isNetworkConnected(ba)) {
+			if (!funcoes._isnetworkconnected(ba)) {
 				Common.ToastMessageShow(
 						BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar a dica!"),
 						false);
 				return "";
 			}
-			if (!funcoes.isLicensed(ba, starter.licenseFlag) && interstitialAd.IsInitialized()
+			if (!funcoes._inttobool(ba, starter._premiumflag) && interstitialAd.IsInitialized()
 					&& !interstitialAd.getReady()) {
 				interstitialAd.LoadAd(ba);
 			}
@@ -755,12 +755,12 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			}
 			SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
 			_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-					b4xpages.getMain(ba).sql.ExecQuery(_codigo));
+					b4xpages._mainpage(ba)._databasesql.ExecQuery(_codigo));
 			// With no row for today, nothing is shown and the typing timer stays off.
 			if (_rs.getRowCount() > 0) {
 				_rs.setPosition(0);
-				// The message is stored enciphered and is deciphered with starter.cipherKey.
-				String _msg = funcoes.xorCipher(ba, _rs.GetString("mensagem"), starter.cipherKey);
+				// The message is stored enciphered and is deciphered with starter._cipherkey.
+				String _msg = funcoes._xorstring(ba, _rs.GetString("mensagem"), starter._cipherkey);
 				_num_imagem = _rs.GetString("imagem");
 				String _autor = _rs.GetString("autor");
 				String _tema = _rs.GetString("tema");
@@ -773,12 +773,12 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				_lbtema1.setText(BA.ObjectToCharSequence(_temadia));
 				// The shown tip is kept in settings together with the day and the moment it
 				// belongs to.
-				b4xpages.getMain(ba).settings.putValue("dica_dia", _dia_ano);
-				b4xpages.getMain(ba).settings.putValue("dica_mensagem", _msg);
-				b4xpages.getMain(ba).settings.putValue("dica_autor", _autor);
-				b4xpages.getMain(ba).settings.putValue("dica_imagem", _num_imagem);
-				b4xpages.getMain(ba).settings.putValue("dica_tema", _tema);
-				b4xpages.getMain(ba).settings.putValue("dica_tipo", funcoes._momento_dia(ba));
+				b4xpages._mainpage(ba)._gstore._put("dica_dia", _dia_ano);
+				b4xpages._mainpage(ba)._gstore._put("dica_mensagem", _msg);
+				b4xpages._mainpage(ba)._gstore._put("dica_autor", _autor);
+				b4xpages._mainpage(ba)._gstore._put("dica_imagem", _num_imagem);
+				b4xpages._mainpage(ba)._gstore._put("dica_tema", _tema);
+				b4xpages._mainpage(ba)._gstore._put("dica_tipo", funcoes._momento_dia(ba));
 				String _nomeimagem = _num_imagem + ".jpg";
 				try {
 					// When the asset named after the image number is missing, 0.jpg is used
@@ -867,7 +867,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		// When nothing matched, facebookPackage keeps its earlier value, or the empty string on
 		// first use.
 		_mIntent.SetComponent(facebookPackage);
-		_mIntent.PutExtra("android.intent.extra.STREAM", starter.fileProvider.getUri("cartaomensagem.jpg"));
+		_mIntent.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
 		try {
 			Common.StartActivity(ba, _mIntent.getObject());
 		} catch (Exception e21) {
@@ -876,7 +876,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 					"N\u00e3o foi poss\u00edvel compartilhar diretamente via Facebook!\nTente o bot\u00e3o Compartilhar"),
 					false);
 		}
-		starter.firebaseAnalytics.SendEvent("PostFacebook",
+		starter._analytics.SendEvent("PostFacebook",
 				(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 		return "";
 	}
@@ -885,7 +885,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		IntentWrapper _mIntent = new IntentWrapper();
 		_mIntent.Initialize("android.intent.action.SEND", "");
 		_mIntent.SetType("image/*");
-		_mIntent.PutExtra("android.intent.extra.STREAM", starter.fileProvider.getUri("cartaomensagem.jpg"));
+		_mIntent.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
 		// Targeting the package directly means a missing app ends up in the catch block and shows
 		// a toast.
 		_mIntent.SetPackage("com.instagram.android");
@@ -895,7 +895,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			ba.setLastException(e7);
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Instagram n\u00e3o dispon\u00edvel!"), false);
 		}
-		starter.firebaseAnalytics.SendEvent("PostInstagram",
+		starter._analytics.SendEvent("PostInstagram",
 				(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 		return "";
 	}
@@ -906,14 +906,14 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		_mIntent.SetType("image/jpg");
 		// An empty component leaves the choice of app to the system chooser.
 		_mIntent.SetComponent("");
-		_mIntent.PutExtra("android.intent.extra.STREAM", starter.fileProvider.getUri("cartaomensagem.jpg"));
+		_mIntent.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
 		try {
 			Common.StartActivity(ba, _mIntent.getObject());
 		} catch (Exception e6) {
 			ba.setLastException(e6);
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Op\u00e7\u00e3o n\u00e3o dispon\u00edvel!"), false);
 		}
-		starter.firebaseAnalytics.SendEvent("PostShare",
+		starter._analytics.SendEvent("PostShare",
 				(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 		return "";
 	}
@@ -922,7 +922,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		IntentWrapper _mIntent = new IntentWrapper();
 		_mIntent.Initialize("android.intent.action.SEND", "");
 		_mIntent.SetType("image/*");
-		_mIntent.PutExtra("android.intent.extra.STREAM", starter.fileProvider.getUri("cartaomensagem.jpg"));
+		_mIntent.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
 		_mIntent.SetPackage("com.zhiliaoapp.musically");
 		try {
 			Common.StartActivity(ba, _mIntent.getObject());
@@ -980,7 +980,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				return "";
 			}
 			File.OutputStreamWrapper _out = new File.OutputStreamWrapper();
-			_out = File.OpenOutput(starter.fileProvider.sharedFolder, "cartaomensagem.jpg", false);
+			_out = File.OpenOutput(starter._provider._sharedfolder, "cartaomensagem.jpg", false);
 			// The image is saved as JPEG at quality 80.
 			_bmp1.WriteToStream(_out.getObject(), 80, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
 			_out.Close();
@@ -1010,7 +1010,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			break;
 		}
 		_lbtxtmensagem.setTextColor(_cor_texto);
-		funcoes.setShadow(ba,
+		funcoes._setshadow(ba,
 				(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtxtmensagem.getObject()),
 				1.0F, 1.0F, 1.0F, _cor_sombra);
 		return "";

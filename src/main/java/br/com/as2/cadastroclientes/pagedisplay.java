@@ -147,7 +147,7 @@ public String obsPgt = "";
 public String dataPCli = "";
 public String allLogo = "";
 	/**
-	 * File name of the generated PDF, resolved inside starter._storage._dirpdf.
+	 * File name of the generated PDF, resolved inside starter._provider._sharedfolder.
 	 */
 public String _nomearq_pdf = "";
 public anywheresoftware.b4a.objects.LabelWrapper _lbcat = null;
@@ -224,7 +224,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 if (true) return "";
  }else 
 { starter._analytics.SendEvent("Acesso_Assinatura",anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("tela"),(Object)("Main")}));
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba,"Page_Assina3");
+b4xpages._showpage(ba,"Page_Assina3");
  };
 return "";
 }
@@ -235,7 +235,7 @@ return "";
 public String  openPdf() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.VIEW",BA.ObjectToString(starter._pdfhelper.getPdfPath(_nomearq_pdf)));
+_i.Initialize("android.intent.action.VIEW",BA.ObjectToString(starter._provider._getfileuri(_nomearq_pdf)));
 _i.SetType("application/pdf");
 // grants read permission on the file URI
 _i.setFlags(1);
@@ -284,7 +284,7 @@ return "";
  * not react to a failed ad load.
  */
 public String  _adv2_failedtoreceivead(String _error) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("725952259","Adv2 failed: "+BA.NumberToString(funcoes.getAdErrorCode(ba,_error)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("725952259","Adv2 failed: "+BA.NumberToString(funcoes._geterrorcodead(ba,_error)),0);
 return "";
 }
 /**
@@ -319,7 +319,7 @@ _asfloatingactionbutton1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv
 // that is not listed, which matches no case.
 switch (BA.switchObjectToInt(_item,"exportar","excluir","pdf","qrcode")) {
 case 0: {
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba,"Page_Exportar");
+b4xpages._showpage(ba,"Page_Exportar");
  break; }
 case 1: {
 _excluir_registro();
@@ -341,8 +341,8 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 // page.
 try { _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-_m.Put((Object)("id"),(Object)(b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(ba)._userid));
-dbutils._updaterecord(ba,b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(ba)._sqlconnection,"cliente","last_access",(Object)(anywheresoftware.b4a.keywords.DateTime.getNow()),_m);
+_m.Put((Object)("id"),(Object)(b4xpages._mainpage(ba)._currentindex));
+dbutils._updaterecord(ba,b4xpages._mainpage(ba)._databasesql,"cliente","last_access",(Object)(anywheresoftware.b4a.keywords.DateTime.getNow()),_m);
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -354,26 +354,26 @@ return "";
     public String _b4xpage_appear() throws Exception {
         if (funcoes._check_device_developer(ba)) {
             String mensag = "(DEV) Mode: "
-                    + b4xpages._getmanager(ba)._state;
+                    + b4xpages._mainpage(ba)._mode;
             Common.LogImpl("723265284", mensag, -16711936);
             Common.LogImpl("723265285",
                     "(DEV) CurrentIndex: "
-                    + BA.NumberToString(b4xpages._getmanager(ba)._currentindex),
+                    + BA.NumberToString(b4xpages._mainpage(ba)._currentindex),
                     0);
         }
         // The "CancelAdd" state is cleared before the page is closed, so the close request is
         // handled only once.
-        if (b4xpages._getmanager(ba)._state
+        if (b4xpages._mainpage(ba)._mode
                 .equals("CancelAdd")) {
-            b4xpages._getmanager(ba)._state = "";
+            b4xpages._mainpage(ba)._mode = "";
             b4xpages._closepage(ba, this);
         }
         try {
             // An index of zero or less means no record is selected, so nothing is loaded. Any
             // failure while loading is shown as a toast and does not escape the appear event.
-            if (b4xpages._getmanager(ba)._currentindex
+            if (b4xpages._mainpage(ba)._currentindex
                     > 0) {
-                _loadrecord(b4xpages._getmanager(ba)._currentindex);
+                _loadrecord(b4xpages._mainpage(ba)._currentindex);
                 // The scroll view is placed just below the name panel again, because loading a
                 // record may change the panel's height.
                 _scvtest.setTop(_pnlnome.getHeight());
@@ -385,23 +385,23 @@ return "";
         }
         // Reanexa o banner ao painel e retoma o anúncio
         if (!starter._fl_v
-                && b4xpages._getmanager(ba)._cargaanuncios
+                && b4xpages._mainpage(ba)._adview
                 .IsInitialized()) {
-            // The banner view is shared by the page manager and is removed from this page when the
+            // The banner view is shared by the main page and is removed from this page when the
             // page disappears, so it has to be added back here. Checking for no parent first
             // avoids adding a view that already has a parent.
-            if (b4xpages._getmanager(ba)._cargaanuncios
+            if (b4xpages._mainpage(ba)._adview
                     .getParent() == null) {
-                _pbanner.AddView(b4xpages._getmanager(ba)._cargaanuncios
+                _pbanner.AddView(b4xpages._mainpage(ba)._adview
                         .getObject(), 0, Common.DipToCurrent(3), Common.PerXToCurrent(100.0F, ba),
-                        b4xpages._getmanager(ba)._adheight);
+                        b4xpages._mainpage(ba)._bannerheight);
             }
-            if (!b4xpages._getmanager(ba)._ad_load) {
-                // The ad is loaded only once per manager, as tracked by _ad_load; on later
+            if (!b4xpages._mainpage(ba)._ad_load) {
+                // The ad is loaded only once per main page, as tracked by _ad_load; on later
                 // appearances only Resume runs on the view that was already loaded.
-                b4xpages._getmanager(ba)._loadad();
+                b4xpages._mainpage(ba)._loadad();
             }
-            b4xpages._getmanager(ba)._cargaanuncios
+            b4xpages._mainpage(ba)._adview
                     .Resume();
         }
         return "";
@@ -419,18 +419,18 @@ return "";
 
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
         _pageview = _root1;
-        Common.LogImpl("723396357", b4xpages._getmanager(this.ba)._state, -256);
+        Common.LogImpl("723396357", b4xpages._mainpage(this.ba)._mode, -256);
         // Same cancel check as on appear. Returning early skips loading the layout, so none of the
         // views on this page get set up.
-        if (b4xpages._getmanager(this.ba)._state
+        if (b4xpages._mainpage(this.ba)._mode
                 .equals("CancelAdd")) {
-            b4xpages._getmanager(this.ba)._state = "";
+            b4xpages._mainpage(this.ba)._mode = "";
             b4xpages._closepage(this.ba, this);
             return "";
         }
         _pageview.LoadLayout("MostraCliente", this.ba);
         _dialog._initialize(this.ba, _pageview);
-        _adsize = funcoes._getadsize(this.ba);
+        _adsize = funcoes._getadaptiveadsize(this.ba);
         _bannerheight = _adsize.Height;
         // The banner panel is 3 dip taller than the ad. This matches the 3 dip top offset used
         // when the ad view is added on appear.
@@ -468,21 +468,21 @@ return "";
         _actionbar._initialize(this.ba, _pnlab, true, true, _pnlab.getHeight(), false, this);
         _create_actionbar();
         _create_actionbar2();
-        if (funcoes._getfontscale(this.ba) > 1.0F) {
-            funcoes._scalefontsrecursive(this.ba, _pnlab);
-            funcoes._scalefontsrecursive(this.ba,
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pnlab);
+            funcoes._resetuserfontscale(this.ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) _pnlab2.getObject()));
         }
         // Fonts are scaled after each layout loads and only on the views of that layout. Scaling a
         // parent again would scale its children twice.
         _pmostra.LoadLayout("Layout6", this.ba);
-        if (funcoes._getfontscale(this.ba) > 1.0F) {
-            funcoes._scalefontsrecursive(this.ba,
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) _pnlnome.getObject()));
         }
-        _pnlnome.setColor(themecolors._panelcolor);
+        _pnlnome.setColor(themecolors._panelbackgroundcolor);
         _pagetext = "thumb_user.png";
         try {
             // If the photo fails to load, _bitmap stays null and the page is still created.
@@ -506,13 +506,13 @@ return "";
         // The inner panel takes the height of the loaded content. This lets the view scroll when
         // the content is taller than the visible area.
         _scvtest.getPanel().setHeight(_pcontent.getHeight());
-        _pcontent.setColor(themecolors._panelcolor);
-        if (funcoes._getfontscale(this.ba) > 1.0F) {
-            funcoes._scalefontsrecursive(this.ba,
+        _pcontent.setColor(themecolors._panelbackgroundcolor);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) _pcontent.getObject()));
         }
-        if (!lg._islanguageloaded(this.ba)) {
+        if (!lg.isLanguageLoaded(this.ba)) {
             lg._loadlanguage(this.ba);
         }
         _language_loaded();
@@ -520,24 +520,24 @@ return "";
         // panel, after the language texts are applied.
         _pnltraco2.setTop(_pmostra.getHeight() + _pmostra.getTop());
         _pnlab2.setTop(_pnltraco2.getHeight() + _pnltraco2.getTop());
-        _pnlab2.setColor(themecolors._barcolor);
-        // This banner visibility check uses _noadsflag, but the check above and the one on appear
+        _pnlab2.setColor(themecolors._primarydarkcolor);
+        // This banner visibility check uses _premiumflag, but the check above and the one on appear
         // use _fl_v.
-        if (!funcoes._inttobool(this.ba, starter._noadsflag)) {
+        if (!funcoes._inttobool(this.ba, starter._premiumflag)) {
             _pbanner.setVisible(true);
         }
         return "";
     }
 
     public String _b4xpage_disappear() throws Exception {
-        if (!funcoes._inttobool(ba, starter._noadsflag)
-                && b4xpages._getmanager(ba)._cargaanuncios
+        if (!funcoes._inttobool(ba, starter._premiumflag)
+                && b4xpages._mainpage(ba)._adview
                 .IsInitialized()) {
             // Pausing before RemoveView stops the shared ad view while it is detached. The next
             // appearance re-adds it and calls Resume.
-            b4xpages._getmanager(ba)._cargaanuncios
+            b4xpages._mainpage(ba)._adview
                     .Pause();
-            b4xpages._getmanager(ba)._cargaanuncios
+            b4xpages._mainpage(ba)._adview
                     .RemoveView();
         }
         return "";
@@ -644,11 +644,11 @@ return "";
 	public String _btnmenu1_click() throws Exception{
 // The parent page name is recorded before the switch, so the list page knows it was opened from
 // "DisplayContatos".
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(ba)._parentpage = "DisplayContatos";
+b4xpages._mainpage(ba)._currenttype = "DisplayContatos";
 // This sets starter._nllareacadastro before the list page is shown, so that page can read it when
 // it opens.
 starter._nllareacadastro = anywheresoftware.b4a.keywords.Common.True;
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba,"Page_ListaAtendimentos");
+b4xpages._showpage(ba,"Page_ListaAtendimentos");
 return "";
 }
 public String  _btnmenu2_click() throws Exception{
@@ -892,7 +892,7 @@ return "";
 			builder.Initialize().BackgroundColor(Colors.Yellow).Color(Colors.Red)
 					.Append(BA.ObjectToCharSequence("Falha ao exibir registro!")).PopAll();
 			Common.ToastMessageShow(BA.ObjectToCharSequence(builder.getObject()), true);
-			b4xpages._removepage(ba, this);
+			b4xpages._closepage(ba, this);
 			return "";
 		}
 		// copy the row into the record map, keyed by lower-case column name
@@ -906,8 +906,8 @@ return "";
 		_registro.Close();
 		if (_record != null && _record.IsInitialized()) {
 			_lbnome1.setText(BA.ObjectToCharSequence(_record.Get("nome")));
-			b4xpages._getpagesstate(ba)._clientname = BA.ObjectToString(_record.Get("nome"));
-			funcoes._setlabelsingleline(ba, _lbapelido, true);
+			b4xpages._mainpage(ba)._nome_cliente = BA.ObjectToString(_record.Get("nome"));
+			funcoes._setsingleline(ba, _lbapelido, true);
 			if (_record.Get("apelido") != null) {
 				_lbapelido.setText(BA.ObjectToCharSequence(_record.Get("apelido")));
 			}
@@ -934,7 +934,7 @@ return "";
 			_lbcategoria.setText(BA.ObjectToCharSequence(_record.Get("segmento")));
 			_lbgrupo.setText(BA.ObjectToCharSequence(_record.Get("grupo")));
 			try {
-				_lbdatacadastro.setText(BA.ObjectToCharSequence(funcoes._safeisotobrdate(ba,
+				_lbdatacadastro.setText(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba,
 						BA.ObjectToString(_record.Get("datacadastro")))));
 			} catch (Exception e) {
 				ba.setLastException(e);
@@ -945,7 +945,7 @@ return "";
 			}
 			try {
 				String s = BA.ObjectToString(_record.Get("datanascimento"));
-				_lbnasc1.setText(BA.ObjectToCharSequence(funcoes._safeisotobrdate(ba, s)));
+				_lbnasc1.setText(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba, s)));
 			} catch (Exception e) {
 				ba.setLastException(e);
 				Common.LogImpl("724903740", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -958,11 +958,11 @@ return "";
 			if (_lbnasc1.getText().length() > 0) {
 				// The age is worked out from the label text already converted to display format,
 				// not from the raw column value.
-				_lbidade.setText(BA.ObjectToCharSequence(funcoes._getageyears(ba, _lbnasc1.getText())));
+				_lbidade.setText(BA.ObjectToCharSequence(funcoes._getage(ba, _lbnasc1.getText())));
 				_refreshagedisplay();
 			}
 			try {
-				_lbdatault2.setText(BA.ObjectToCharSequence(funcoes._safeisotobrdate(ba,
+				_lbdatault2.setText(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba,
 						BA.ObjectToString(_record.Get("ultimacompra")))));
 			} catch (Exception e) {
 				ba.setLastException(e);
@@ -1106,37 +1106,37 @@ return "";
 			// The client GUID in the pages state is only replaced when the row has one. Otherwise
 			// the previous value stays and is used for the photo lookup below.
 			if (!funcoes._isnull(ba, _record.Get("guid_cliente"))) {
-				b4xpages._getpagesstate(ba)._clientguid = BA.ObjectToString(_record.Get("guid_cliente"));
+				b4xpages._mainpage(ba)._clientguid = BA.ObjectToString(_record.Get("guid_cliente"));
 			}
 			// avatar: photo by client GUID, else a photo by id renamed to the GUID, else the default thumbnail
 			try {
 				// The "select.png" text means a bitmap is already loaded in _bitmap, so it is
 				// redrawn as a circle without reading any file.
 				if (_pagetext.equals("select.png")) {
-					_imgavatar.SetBitmap(funcoes._makecircularbitmap(ba, _bitmap, _imgavatar.getWidth()).getObject());
+					_imgavatar.SetBitmap(funcoes._makecirclebitmap(ba, _bitmap, _imgavatar.getWidth()).getObject());
 					_imgavatar.setTag("select.png");
 				} else {
 					// The empty-GUID check runs after File.Exists, so a file named ".jpg" is
 					// looked up before the check rejects it.
-					if (File.Exists(funcoes._getphotosfolder(ba), b4xpages._getpagesstate(ba)._clientguid + ".jpg")
-							&& !b4xpages._getpagesstate(ba)._clientguid.equals("")) {
+					if (File.Exists(funcoes._getphotosfolder(ba), b4xpages._mainpage(ba)._clientguid + ".jpg")
+							&& !b4xpages._mainpage(ba)._clientguid.equals("")) {
 						_bitmap = B4XViewWrapper.XUI.LoadBitmapResize(funcoes._getphotosfolder(ba),
-								b4xpages._getpagesstate(ba)._clientguid + ".jpg", _imgavatar.getWidth(),
+								b4xpages._mainpage(ba)._clientguid + ".jpg", _imgavatar.getWidth(),
 								_imgavatar.getHeight(), true);
-						_imgavatar.setTag(b4xpages._getpagesstate(ba)._clientguid + ".jpg");
+						_imgavatar.setTag(b4xpages._mainpage(ba)._clientguid + ".jpg");
 					} else {
 						if (File.Exists(funcoes._getphotosfolder(ba),
-								BA.NumberToString(b4xpages._getpagesstate(ba)._photoid) + ".jpg")) {
+								BA.NumberToString(b4xpages._mainpage(ba)._id_foto_contato) + ".jpg")) {
 							// A photo stored under the numeric photo id is renamed to the GUID
 							// name, so later displays find it by GUID. This runs even when the
 							// GUID is empty.
 							funcoes._renamefile(ba, funcoes._getphotosfolder(ba),
-									BA.NumberToString(b4xpages._getpagesstate(ba)._photoid) + ".jpg",
-									funcoes._getphotosfolder(ba), b4xpages._getpagesstate(ba)._clientguid + ".jpg");
+									BA.NumberToString(b4xpages._mainpage(ba)._id_foto_contato) + ".jpg",
+									funcoes._getphotosfolder(ba), b4xpages._mainpage(ba)._clientguid + ".jpg");
 							_bitmap = B4XViewWrapper.XUI.LoadBitmapResize(funcoes._getphotosfolder(ba),
-									b4xpages._getpagesstate(ba)._clientguid + ".jpg", _imgavatar.getWidth(),
+									b4xpages._mainpage(ba)._clientguid + ".jpg", _imgavatar.getWidth(),
 									_imgavatar.getHeight(), true);
-							_imgavatar.setTag(b4xpages._getpagesstate(ba)._clientguid + ".jpg");
+							_imgavatar.setTag(b4xpages._mainpage(ba)._clientguid + ".jpg");
 						} else {
 							_bitmap = B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "thumb_user.png",
 									_imgavatar.getWidth(), _imgavatar.getHeight(), true);
@@ -1145,7 +1145,7 @@ return "";
 							_imgavatar.setTag("thumb_user.png");
 						}
 					}
-					_imgavatar.SetBitmap(funcoes._makecircularbitmap(ba, _bitmap, _imgavatar.getWidth()).getObject());
+					_imgavatar.SetBitmap(funcoes._makecirclebitmap(ba, _bitmap, _imgavatar.getWidth()).getObject());
 				}
 			} catch (Exception e) {
 				// Any failure while loading or renaming falls back to the default asset thumbnail.
@@ -1154,7 +1154,7 @@ return "";
 				Common.LogImpl("724903873", Common.LastException(ba).getMessage(), 0);
 				_bitmap = B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), "thumb_user.png",
 						_imgavatar.getWidth(), _imgavatar.getHeight(), true);
-				_imgavatar.SetBitmap(funcoes._makecircularbitmap(ba, _bitmap, _imgavatar.getWidth()).getObject());
+				_imgavatar.SetBitmap(funcoes._makecirclebitmap(ba, _bitmap, _imgavatar.getWidth()).getObject());
 			}
 		}
 		return "";
@@ -1181,7 +1181,7 @@ return "";
 		new IntentWrapper();
 		// Which package is checked depends on the business-app setting, so the other WhatsApp app
 		// is never tried as a fallback.
-		String packageName = funcoes._usewhatsappbusiness(ba) ? "com.whatsapp.w4b" : "com.whatsapp";
+		String packageName = funcoes._iswhatsappbusinessinstalled(ba) ? "com.whatsapp.w4b" : "com.whatsapp";
 		// The wa.me link is opened only when the chosen package has a launch intent; otherwise a
 		// toast is shown.
 		if (new PackageManagerWrapper().GetApplicationIntent(packageName).IsInitialized()) {
@@ -1271,8 +1271,8 @@ return "";
 						// directly when a connection exists, or after the warning on a developer
 						// device.
 						state = 8;
-						if (!parent._funcoes._isconnected(ba)
-								&& !parent._funcoes._checkconnection(ba, parent._starter._connectiontarget)) {
+						if (!parent._funcoes._isnetworkconnected(ba)
+								&& !parent._funcoes._isnetworkconnected(ba)) {
 							state = 3;
 						}
 						break;
@@ -1280,7 +1280,7 @@ return "";
 					case 3:
 						state = 4;
 						parent._xui.Msgbox2Async(ba,
-								BA.ObjectToCharSequence(parent._funcoes._noconnectionmessage(ba).getObject()),
+								BA.ObjectToCharSequence(parent._funcoes._buildpremiummessage(ba).getObject()),
 								BA.ObjectToCharSequence("Sem conex\u00e3o!"), "OK", "", "",
 								(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
 										(Bitmap) Common.Null));
@@ -1311,11 +1311,11 @@ return "";
 
 					case 8:
 						state = -1;
-						// Mode "Add" with _editid -1 tells the main page that no existing record
+						// Mode "Add" with _currentindex -1 tells the main page that no existing record
 						// is being edited before Page_EditCad is shown.
-						parent._b4xpages._mainpage(ba)._mode = "Add";
-						parent._b4xpages._mainpage(ba)._editid = -1;
-						parent._b4xpages._showpage(ba, "Page_EditCad");
+						b4xpages._mainpage(ba)._mode = "Add";
+						b4xpages._mainpage(ba)._currentindex = -1;
+						b4xpages._showpage(ba, "Page_EditCad");
 						break;
 
 					case 9:
@@ -1527,7 +1527,7 @@ return "";
 					case 1:
 						// Without the premium flag the user is shown the premium offer first
 						this.state = 10;
-						if (!funcoes._inttobool(ba, starter._premium)) {
+						if (!funcoes._inttobool(ba, starter._premiumflag)) {
 							this.state = 3;
 						}
 						break;
@@ -1585,13 +1585,13 @@ return "";
 						this.state = 11;
 						// Logs whether the file exists before the check below, for diagnostics
 						// only.
-						Common.LogImpl("724444956", BA.ObjectToString(File.Exists(starter._storage._dirpdf, parent._nomearq_pdf)), 0);
+						Common.LogImpl("724444956", BA.ObjectToString(File.Exists(starter._provider._sharedfolder, parent._nomearq_pdf)), 0);
 						break;
 					case 11:
 						// The save runs only if the PDF is present in the PDF directory; otherwise
 						// a toast is shown and the sub ends.
 						this.state = 14;
-						if (!File.Exists(starter._storage._dirpdf, parent._nomearq_pdf)) {
+						if (!File.Exists(starter._provider._sharedfolder, parent._nomearq_pdf)) {
 							this.state = 13;
 						}
 						break;
@@ -1604,7 +1604,7 @@ return "";
 						// The stream is sent with a generic binary MIME type. The sub waits for
 						// the "complete" event raised by the object that _savestreamtodownloads
 						// returns.
-						Common.WaitFor("complete", ba, this, parent._savestreamtodownloads(File.OpenInput(starter._storage._dirpdf, parent._nomearq_pdf), "application/octet-stream", parent._nomearq_pdf));
+						Common.WaitFor("complete", ba, this, parent._savestreamtodownloads(File.OpenInput(starter._provider._sharedfolder, parent._nomearq_pdf), "application/octet-stream", parent._nomearq_pdf));
 						this.state = 16;
 						return;
 					case 16:
@@ -1649,7 +1649,7 @@ public static class ResumableSub_btnExportarPdfWhats_Click extends BA.ResumableS
 					case 1:
 						// Without the premium flag the user is shown the premium offer first
 						this.state = 10;
-						if (!funcoes._inttobool(ba, starter._premium)) {
+						if (!funcoes._inttobool(ba, starter._premiumflag)) {
 							this.state = 3;
 						}
 						break;
@@ -1770,7 +1770,7 @@ return;
 
 case 8:
 this.state = 9;
-B4XViewWrapper.XUI.Msgbox2Async(ba,BA.ObjectToCharSequence("Deseja utilizar outro aplicativo para compartilhamento?"),BA.ObjectToCharSequence("WhatsApp não encontrado!"),BA.ObjectToString(parent._languagestrings._lang_abas.Get("sim")),"",BA.ObjectToString(parent._languagestrings._lang_abas.Get("nao")),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null));
+B4XViewWrapper.XUI.Msgbox2Async(ba,BA.ObjectToCharSequence("Deseja utilizar outro aplicativo para compartilhamento?"),BA.ObjectToCharSequence("WhatsApp não encontrado!"),BA.ObjectToString(parent._languagestrings._langmap.Get("sim")),"",BA.ObjectToString(parent._languagestrings._langmap.Get("nao")),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null));
 // Pauses until msgbox_result fires; state 18 then stores the pressed button in _result before
 // state 9 reads it.
 parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -1937,8 +1937,8 @@ break;
 								// Dependent rows are removed before the client row, and each table
 								// has its own catch, so a failure here only shows a toast and the
 								// later deletes still run.
-								_m1.Put((Object)("idcliente"), (Object)(b4xpages._currentpage(ba).clientId));
-								dbutils._deleterows(ba, b4xpages._currentpage(ba).databaseName, "cobranca", _m1);
+								_m1.Put((Object)("idcliente"), (Object)(b4xpages._mainpage(ba)._currentindex));
+								dbutils._deleterows(ba, b4xpages._mainpage(ba)._databasesql, "cobranca", _m1);
 								continue;
 
 							case 8:
@@ -1961,9 +1961,9 @@ break;
 								this.catchState = 13;
 								// _m1 still holds the same idcliente key from the previous step;
 								// Put replaces it with the same value.
-								_m1.Put((Object)("idcliente"), (Object)(b4xpages._currentpage(ba).clientId));
-								dbutils._deleterows(ba, b4xpages._currentpage(ba).databaseName, "contato", _m1);
-								atualiza._notifychange(ba, "contato", BA.NumberToString(b4xpages._currentpage(ba).clientId), "excluir-display");
+								_m1.Put((Object)("idcliente"), (Object)(b4xpages._mainpage(ba)._currentindex));
+								dbutils._deleterows(ba, b4xpages._mainpage(ba)._databasesql, "contato", _m1);
+								atualiza.writeLog(ba, "contato", BA.NumberToString(b4xpages._mainpage(ba)._currentindex), "excluir-display");
 								continue;
 
 							case 13:
@@ -1991,14 +1991,14 @@ break;
 								// The photo is named after the client id, so client 42 maps to
 								// 42.jpg in the photos folder; a missing file is skipped without
 								// error.
-								if (File.Exists(funcoes._getphotosfolder(ba), BA.NumberToString(b4xpages._currentpage(ba).clientId) + ".jpg")) {
+								if (File.Exists(funcoes._getphotosfolder(ba), BA.NumberToString(b4xpages._mainpage(ba)._currentindex) + ".jpg")) {
 									this.state = 19;
 								}
 								continue;
 
 							case 19:
 								this.state = 20;
-								File.Delete(funcoes._getphotosfolder(ba), BA.NumberToString(b4xpages._currentpage(ba).clientId) + ".jpg");
+								File.Delete(funcoes._getphotosfolder(ba), BA.NumberToString(b4xpages._mainpage(ba)._currentindex) + ".jpg");
 								continue;
 
 							case 20:
@@ -2023,11 +2023,11 @@ break;
 							case 25:
 								this.state = 28;
 								this.catchState = 27;
-								_m2.Put((Object)("id"), (Object)(b4xpages._currentpage(ba).clientId));
+								_m2.Put((Object)("id"), (Object)(b4xpages._mainpage(ba)._currentindex));
 								// The client row is deleted last; the success toast is shown only
 								// if both this delete and the change notification complete.
-								dbutils._deleterows(ba, b4xpages._currentpage(ba).databaseName, "cliente", _m2);
-								atualiza._notifychange(ba, "cliente", BA.NumberToString(b4xpages._currentpage(ba).clientId), "excluir-display");
+								dbutils._deleterows(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _m2);
+								atualiza.writeLog(ba, "cliente", BA.NumberToString(b4xpages._mainpage(ba)._currentindex), "excluir-display");
 								parent.__c.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get((Object)("registroexcluido"))), false);
 								continue;
 
@@ -2044,7 +2044,7 @@ break;
 								// These run whether or not any step above failed, so the list is
 								// flagged for refresh and this page is closed in every confirmed
 								// case.
-								starter._needsrefresh = true;
+								starter._atualiza_dados = true;
 								b4xpages._closepage(ba, parent);
 								continue;
 
@@ -2104,15 +2104,15 @@ break;
                         // The offline notice is shown only when there is no network and offline
                         // use is turned off; otherwise the flow goes straight to the premium
                         // check.
-                        if (!parent._funcoes.isNetworkConnected(ba)
-                                && !parent._funcoes.IntToBool(ba, starter._offlineallowed)) {
+                        if (!parent._funcoes._isnetworkconnected(ba)
+                                && !parent._funcoes._inttobool(ba, starter._premiumflag)) {
                             this.state = 3;
                         }
                         if (true) break;
 
                     case 3:
                         this.state = 4;
-                        parent._xui.Msgbox2Async(ba, BA.ObjectToCharSequence(parent._funcoes.buildPremiumMessage(ba).getObject()),
+                        parent._xui.Msgbox2Async(ba, BA.ObjectToCharSequence(parent._funcoes._buildpremiummessage(ba).getObject()),
                                 BA.ObjectToCharSequence("Sem conexão!"), "OK", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                         (Bitmap) Common.Null));
@@ -2140,7 +2140,7 @@ break;
                         this.state = 17;
                         // Premium users go to state 16 and generate at once; everyone else must
                         // confirm in the dialog first.
-                        if (!parent._funcoes.IntToBool(ba, starter._ispremium)) {
+                        if (!parent._funcoes._inttobool(ba, starter._premiumflag)) {
                             this.state = 10;
                         } else {
                             this.state = 16;
@@ -2337,7 +2337,7 @@ break;
 
                             case 12:
                                 this.state = 15;
-                                _ncampo = parent._funcoes.safeIsoToBrDate(ba, BA.ObjectToString(parent._record.Get(_campos[_j])));
+                                _ncampo = parent._funcoes._safedateformat_dd_mm_yyyy(ba, BA.ObjectToString(parent._record.Get(_campos[_j])));
                                 if (true) break;
 
                             case 14:
@@ -2364,7 +2364,7 @@ break;
 
                             case 20:
                                 this.state = 23;
-                                _ncampo = parent._funcoes.safeIsoToBrDate(ba, BA.ObjectToString(parent._record.Get(_campos[_j])));
+                                _ncampo = parent._funcoes._safedateformat_dd_mm_yyyy(ba, BA.ObjectToString(parent._record.Get(_campos[_j])));
                                 if (true) break;
 
                             case 22:
@@ -2503,7 +2503,7 @@ case 1:
 this.state = 4;
 // The progress dialog is opened only when the premium flag is off. Case 44 applies the same test
 // before hiding it, so the show and the hide always pair up.
-if (anywheresoftware.b4a.keywords.Common.Not(funcoes._inttobool(ba,starter._flagpremium))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(funcoes._inttobool(ba,starter._premiumflag))) { 
 this.state = 3;
 }if (true) break;
 
@@ -2544,7 +2544,7 @@ case 5:
 this.state = 25;
 // Only the demo-flag branch reads the profile table and may use the stored logo. Otherwise the
 // asset thumbnail is used and the profile fields stay empty.
-if (funcoes._inttobool(ba,starter._flagdemo)) { 
+if (funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 7;
 }else {
 this.state = 24;
@@ -2554,7 +2554,7 @@ case 7:
 this.state = 8;
 // The query runs asynchronously. The sender object returned here is what WaitFor matches, so the
 // sql_querycomplete event from another query cannot resume this sub.
-_senderfilter = b4xpages._mainpage(ba)._sql.ExecQueryAsync(ba,"SQL","SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil FROM perfil",(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) anywheresoftware.b4a.keywords.Common.Null));
+_senderfilter = b4xpages._mainpage(ba)._databasesql.ExecQueryAsync(ba,"SQL","SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil FROM perfil",(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) anywheresoftware.b4a.keywords.Common.Null));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _senderfilter);
 this.state = 54;
 return;
@@ -2701,7 +2701,7 @@ case 26:
 this.state = 35;
 // The detail block is drawn only under the demo flag. The other branch leaves the page with just
 // the header and contact block and shows a toast instead.
-if (funcoes._inttobool(ba,starter._flagdemo)) { 
+if (funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 28;
 }else {
 this.state = 34;
@@ -2805,13 +2805,13 @@ case 36:
 this.state = 39;
 // OpenOutput below opens in append mode. Deleting an existing file first keeps the new document
 // from being appended onto an old one.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._paths._pdfdir,parent._nomearq_pdf)) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._provider._sharedfolder,parent._nomearq_pdf)) { 
 this.state = 38;
 }if (true) break;
 
 case 38:
 this.state = 39;
-anywheresoftware.b4a.keywords.Common.File.Delete(starter._paths._pdfdir,parent._nomearq_pdf);
+anywheresoftware.b4a.keywords.Common.File.Delete(starter._provider._sharedfolder,parent._nomearq_pdf);
  if (true) break;
 
 case 39:
@@ -2828,7 +2828,7 @@ this.catchState = 43;
 _out = new File.OutputStreamWrapper();
 // The output stream is closed before the document. If writing throws, neither Close here runs, and
 // case 43 only logs the error and shows a toast.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(starter._paths._pdfdir,parent._nomearq_pdf,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(starter._provider._sharedfolder,parent._nomearq_pdf,anywheresoftware.b4a.keywords.Common.True);
 _pdf.WriteToStream((java.io.OutputStream)(_out.getObject()));
 _out.Close();
 _pdf.Close();
@@ -2848,7 +2848,7 @@ case 44:
 this.state = 47;
 // From here on, errors are no longer routed to case 43.
 this.catchState = 0;
-if (anywheresoftware.b4a.keywords.Common.Not(funcoes._inttobool(ba,starter._flagpremium))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(funcoes._inttobool(ba,starter._premiumflag))) { 
 this.state = 46;
 }if (true) break;
 
@@ -2934,11 +2934,11 @@ else {
                     case 6:
                         state = 7;
                         // lbCampo1.Text = prefs.GetString("edtCampo1")
-                        parent._lbcampo1.setText(BA.ObjectToCharSequence(starter.prefs.GetString("edtCampo1")));
+                        parent._lbcampo1.setText(BA.ObjectToCharSequence(starter._settings.GetString("edtCampo1")));
                         // The id is concatenated into the SQL text rather than bound. Because
                         // EntryIndex is an int, only digits and a sign can appear; the argument
                         // list passed is null.
-                        _senderfilter = b4xpages.getPagesInstance(ba).sql.ExecQueryAsync(ba, "SQL",
+                        _senderfilter = b4xpages._mainpage(ba)._databasesql.ExecQueryAsync(ba, "SQL",
                                 "SELECT * FROM cliente WHERE id = " + BA.NumberToString(_entryindex),
                                 (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
                         // State is set to 17 after WaitFor and before returning, so the next
@@ -3155,7 +3155,7 @@ else {
                                 // The file is passed as a FileProvider content URI so the
                                 // receiving app can read it.
                                 _it.PutExtra("android.intent.extra.STREAM",
-                                        starter.fileProvider.GetUri(parent._nomearq_pdf));
+                                        starter._provider._getfileuri(parent._nomearq_pdf));
                                 continue;
                             case 25:
                                 // Try

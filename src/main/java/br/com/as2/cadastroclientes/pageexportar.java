@@ -109,7 +109,7 @@ private void innerInitialize(BA _ba) throws Exception {
 
 public String  _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-cd.Initialize(themecolors.primaryDarkColor,0);
+cd.Initialize(themecolors._primarydarkcolor,0);
 actionBarWrapper.setBackground(cd.getObject());
 return "";
 }
@@ -136,7 +136,7 @@ _fontawesome.Color(Colors.RGB((int)(0),(int)(0),(int)(200))).Append(BA.ObjectToC
 _lburl.setText(BA.ObjectToCharSequence(_fontawesome.getObject()));
 // Only the exact string "XML" selects XML. Every other value, including an empty one, shows
 // "Texto".
-if (starter.kvs.GetString("list1").equals("XML")) { 
+if (starter._settings.GetString("list1").equals("XML")) { 
 _lbformato2.setText(BA.ObjectToCharSequence("XML"));
  }else {
 _lbformato2.setText(BA.ObjectToCharSequence("Texto"));
@@ -144,20 +144,20 @@ _lbformato2.setText(BA.ObjectToCharSequence("Texto"));
 // A failed load shows a toast and is logged, and the page still opens. The name label then shows
 // whatever nome held before, which is empty on first creation.
 try {
-// The record shown is the one whose id is held in id1 on the main page when this page is created.
+// The record shown is the one whose id is held in _currentindex on the main page when this page is created.
 // Reopening the page does not reload it.
-_mostrarregistro(b4xpages.MainPage(this.ba).id1);
+_mostrarregistro(b4xpages._mainpage(this.ba)._currentindex);
  } 
        catch (Exception e25) {
 			this.ba.setLastException(e25);
 __c.ToastMessageShow(BA.ObjectToCharSequence("Falha ao exibir registro!"),__c.False);
-__c.LogImpl("7211091480","Error MostrarRegistro: "+BA.NumberToString(b4xpages.MainPage(this.ba).id1)+" | "+BA.ObjectToString(__c.LastException(this.ba)),(int)(0));
+__c.LogImpl("7211091480","Error MostrarRegistro: "+BA.NumberToString(b4xpages._mainpage(this.ba)._currentindex)+" | "+BA.ObjectToString(__c.LastException(this.ba)),(int)(0));
  };
-funcoes.setLabelSingleLine(this.ba,_lbnomecliente,__c.True);
+funcoes._setsingleline(this.ba,_lbnomecliente,__c.True);
 _lbnomecliente.setText(BA.ObjectToCharSequence(nome));
 // The network state only triggers a warning. Export still proceeds, since sharing goes through
 // another app.
-if (!funcoes.isNetworkConnected(this.ba)) { 
+if (!funcoes._isnetworkconnected(this.ba)) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Conexão de dados/wi-fi não disponível!"),__c.True);
  };
 return "";
@@ -173,7 +173,7 @@ String _exporttext;
 anywheresoftware.b4a.objects.IntentWrapper _intcompat = null;
 // The "list1" setting is read again at click time rather than taken from the label set in
 // _b4xpage_created. Any value other than exactly "XML" sends the text body.
-if (starter.kvs.GetString("list1").equals("XML")) { 
+if (starter._settings.GetString("list1").equals("XML")) { 
 _exporttext = _corpo_xml;
  }else {
 _exporttext = _corpo_txt;
@@ -233,14 +233,14 @@ actionBarWrapper.addMenuItem(__c.LoadBitmap(File.getDirAssets(),"ic_arrow_left_w
 // The title is shifted right by the bar height to leave room for the square back icon.
 actionBarWrapper.titleLabel.setLeft(actionBarWrapper.getActionBarView().getHeight());
 actionBarWrapper.titleLabel.setText(BA.ObjectToCharSequence("Exportar Registro"));
-if (starter.largeTitle) { 
+if (starter._istablet) { 
 // A large title scales the current text size by 1.3 and floors it. For example, 20 becomes 26.
 actionBarWrapper.titleLabel.setTextSize((float)(__c.Floor(actionBarWrapper.titleLabel.getTextSize()*1.3)));};
 _actionbar_cor();
 return "";
 }
 public String  _home_click(br.com.as2.cadastroclientes.clsactionbar _clsactionbar1,anywheresoftware.b4a.objects.ConcreteViewWrapper _clsactionbarlabel) throws Exception{
-b4xpages.ClosePage(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public Object  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -260,7 +260,7 @@ public String  _mostrarregistro(int _id) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _a = null;
 _a = new anywheresoftware.b4a.objects.collections.Map();
 // The id is concatenated into the SQL. That is safe only because it is an int.
-_a = dbutils.ExecuteMap(ba,b4xpages.MainPage(ba).dbHandle,"SELECT * FROM cliente WHERE id = "+BA.NumberToString(_id),(String[]) __c.Null);
+_a = dbutils.ExecuteMap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT * FROM cliente WHERE id = "+BA.NumberToString(_id),(String[]) __c.Null);
 // If no row matches, every field keeps its previous value and both bodies keep their previous
 // content, so an export sends the last record that loaded.
 if (_a != null && _a.IsInitialized()) { 
@@ -297,7 +297,7 @@ campo3 = BA.ObjectToString(_a.Get((Object)("campo3")));
 doc_tipo = BA.ObjectToString(_a.Get((Object)("doc_tipo")));
 // The document tag is the lowercased, accent-stripped doc_tipo. An empty doc_tipo yields an empty
 // tag, and its text label becomes just ": ".
-String _doc_tag = funcoes.removeAccents(ba,doc_tipo.toLowerCase());
+String _doc_tag = funcoes._removeaccents(ba,doc_tipo.toLowerCase());
 String _doc_txt = doc_tipo+": ";
 String _doc_val;
 String _cpf_tag;
@@ -318,12 +318,12 @@ _cpf_tag = "cpf";
  };
 // Labels for the three custom fields are read from settings on every call, so renaming them
 // changes the next export without touching stored records.
-String _campo1txt = starter.kvs.GetString("edtCampo1")+": ";
-String _campo2txt = starter.kvs.GetString("edtCampo2")+": ";
-String _campo3txt = starter.kvs.GetString("edtCampo3")+": ";
-String _campo1tag = funcoes.removeAccents(ba,starter.kvs.GetString("edtCampo1").toLowerCase());
-String _campo2tag = funcoes.removeAccents(ba,starter.kvs.GetString("edtCampo2").toLowerCase());
-String _campo3tag = funcoes.removeAccents(ba,starter.kvs.GetString("edtCampo3").toLowerCase());
+String _campo1txt = starter._settings.GetString("edtCampo1")+": ";
+String _campo2txt = starter._settings.GetString("edtCampo2")+": ";
+String _campo3txt = starter._settings.GetString("edtCampo3")+": ";
+String _campo1tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo1").toLowerCase());
+String _campo2tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo2").toLowerCase());
+String _campo3tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo3").toLowerCase());
 _corpo_txt = "Nome do Cliente: "+nome+__c.CRLF+"E-mail: "+email+__c.CRLF+"Telefone: "+telefone+__c.CRLF+"Celular: "+celular+__c.CRLF+"Endereço: "+endereco+__c.CRLF+"Nº: "+endnumero+__c.CRLF+"Complemento: "+endcomplemento+__c.CRLF+"Bairro: "+bairro+__c.CRLF+"Cidade: "+cidade+__c.CRLF+"UF: "+uf+__c.CRLF+__c.CRLF+_daval+datanascimento+__c.CRLF+"Data Cadastro: "+datacadastro+__c.CRLF+_doc_val+cpf_cnpj+__c.CRLF+_doc_txt+ierg+__c.CRLF+"Atividade: "+atividade+__c.CRLF+"Telefone Comercial: "+telefonetrabalho+__c.CRLF+"Rede Social (1): "+redesocial1+__c.CRLF+"Rede Social (2): "+redesocial2+__c.CRLF+"Preferências: "+preferencias+__c.CRLF+"Observações: "+observacoes+__c.CRLF+_campo1txt+campo1+__c.CRLF+_campo2txt+campo2+__c.CRLF+_campo3txt+campo3;
 // Field values go into the XML text exactly as read, with no escaping, so a value holding '<' or
 // '&' makes the document malformed.

@@ -218,20 +218,20 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _btninsta_click() throws Exception {
         // Every share button writes recibo.jpg first, so each share sends a snapshot of the
         // current receipt panel.
-        _salvarimagem(starter._files._folder, "recibo.jpg");
+        _salvarimagem(starter._provider._sharedfolder, "recibo.jpg");
         _compartilharinstagram();
         return "";
     }
 
     public String _btnmail_click() throws Exception {
-        _salvarimagem(starter._files._folder, "recibo.jpg");
+        _salvarimagem(starter._provider._sharedfolder, "recibo.jpg");
         Common.LogImpl("7213319682", BA.ObjectToString(_dados.Get("email")), Colors.Yellow);
         _enviaremail();
         return "";
     }
 
     public String _btnshare2_click() throws Exception {
-        _salvarimagem(starter._files._folder, "recibo.jpg");
+        _salvarimagem(starter._provider._sharedfolder, "recibo.jpg");
         _compartilharimagem();
         return "";
     }
@@ -260,7 +260,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         return;
                     case 0:
                         this.state = 1;
-                        starter._rp.CheckAndRequest(ba, "android.permission.CAMERA");
+                        starter._runtimepermissions.CheckAndRequest(ba, "android.permission.CAMERA");
                         // Suspends until b4xpage_permissionresult is raised; result[0] is the
                         // permission and result[1] the grant flag.
                         Common.WaitFor("b4xpage_permissionresult", ba, this, null);
@@ -337,19 +337,19 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _btntelegram_click() throws Exception {
-        _salvarimagem(starter._files._folder, "recibo.jpg");
+        _salvarimagem(starter._provider._sharedfolder, "recibo.jpg");
         _compartilhartelegram();
         return "";
     }
 
     public String _btntiktok_click() throws Exception {
-        _salvarimagem(starter._files._folder, "recibo.jpg");
+        _salvarimagem(starter._provider._sharedfolder, "recibo.jpg");
         _compartilhartiktok();
         return "";
     }
 
     public String _btnwhats_click() throws Exception {
-        _salvarimagem(starter._files._folder, "recibo.jpg");
+        _salvarimagem(starter._provider._sharedfolder, "recibo.jpg");
         _compartilharwhatsapp();
         return "";
     }
@@ -400,7 +400,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         RuntimePermissions _rp = new RuntimePermissions();
         _it.Initialize("android.intent.action.SENDTO", "mailto:");
         _it.PutExtra("android.intent.extra.EMAIL", new String[]{BA.ObjectToString(_dados.Get("email"))});
-        File.Copy(starter._files._folder, "recibo.jpg", _rp.GetSafeDirDefaultExternal(""), "recibo.jpg");
+        File.Copy(starter._provider._sharedfolder, "recibo.jpg", _rp.GetSafeDirDefaultExternal(""), "recibo.jpg");
         _uri.Parse("file://" + File.Combine(_rp.GetSafeDirDefaultExternal(""), "recibo.jpg"));
         _it.PutExtra("android.intent.extra.STREAM", _uri.getObject());
         _it.PutExtra("android.intent.extra.SUBJECT", "Recibo de Pagamento");
@@ -594,7 +594,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         IntentWrapper _inwhats = new IntentWrapper();
         _inwhats.Initialize("android.intent.action.SEND", "");
         _inwhats.SetType("image/*");
-        _inwhats.PutExtra("android.intent.extra.STREAM", starter._files.getFilePath("recibo.jpg"));
+        _inwhats.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("recibo.jpg"));
         _inwhats.SetPackage("com.instagram.android");
         // A missing target app throws from StartActivity; it is caught and shown as a toast.
         try {
@@ -610,7 +610,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         Phone.Email _email = new Phone.Email();
         _email.To.Add(_dados.Get("email"));
         _email.Subject = "Recibo de Pagamento";
-        _email.Attachments.Add(starter._files.getFilePath("recibo.jpg"));
+        _email.Attachments.Add(starter._provider._getfileuri("recibo.jpg"));
         IntentWrapper _in = new IntentWrapper();
         _in = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), _email.GetIntent());
         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the mail app may read the
@@ -625,7 +625,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _inqq.Initialize("android.intent.action.SEND", "");
         _inqq.SetType("image/jpg");
         _inqq.SetComponent("");
-        _inqq.PutExtra("android.intent.extra.STREAM", starter._files.getFilePath("recibo.jpg"));
+        _inqq.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("recibo.jpg"));
         try {
             Common.StartActivity(ba, _inqq.getObject());
         } catch (Exception e) {
@@ -639,7 +639,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         IntentWrapper _intelegram = new IntentWrapper();
         _intelegram.Initialize("android.intent.action.SEND", "");
         _intelegram.SetType("image/*");
-        _intelegram.PutExtra("android.intent.extra.STREAM", starter._files.getFilePath("recibo.jpg"));
+        _intelegram.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("recibo.jpg"));
         _intelegram.SetPackage("org.telegram.messenger");
         try {
             Common.StartActivity(ba, _intelegram.getObject());
@@ -654,7 +654,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         IntentWrapper _intiktok = new IntentWrapper();
         _intiktok.Initialize("android.intent.action.SEND", "");
         _intiktok.SetType("image/*");
-        _intiktok.PutExtra("android.intent.extra.STREAM", starter._files.getFilePath("recibo.jpg"));
+        _intiktok.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("recibo.jpg"));
         _intiktok.SetPackage("com.zhiliaoapp.musically");
         try {
             Common.StartActivity(ba, _intiktok.getObject());
@@ -684,7 +684,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
             }
         }
         _inws.SetComponent(_packagename);
-        _inws.PutExtra("android.intent.extra.STREAM", starter._files.getFilePath("recibo.jpg"));
+        _inws.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("recibo.jpg"));
         try {
             Common.StartActivity(ba, _inws.getObject());
         } catch (Exception e) {
@@ -787,13 +787,13 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _vlr_pg = 0.0;
                         // valor paid drives both the formatted amount and the amount in words;
                         // valor is the original amount.
-                        _vlr_pg = funcoes.parseMoney(ba, BA.ObjectToString(parent._dados.Get("valorpago")));
-                        _s_vlr_pg = funcoes.formatMoney(ba, _vlr_pg);
+                        _vlr_pg = funcoes._parsedoublecomma(ba, BA.ObjectToString(parent._dados.Get("valorpago")));
+                        _s_vlr_pg = funcoes._formatcurrency(ba, _vlr_pg);
                         _extenso = "";
                         _extenso = funcoes._converter_extenso(ba, _vlr_pg);
                         _vlr = 0.0;
-                        _vlr = funcoes.parseMoney(ba, BA.ObjectToString(parent._dados.Get("valor")));
-                        _s_vlr = funcoes.formatMoney(ba, _vlr);
+                        _vlr = funcoes._parsedoublecomma(ba, BA.ObjectToString(parent._dados.Get("valor")));
+                        _s_vlr = funcoes._formatcurrency(ba, _vlr);
                         _cs = new CSBuilder();
                         _cs.Initialize();
                         _cs.Size(14).Append(BA.ObjectToCharSequence("Recebemos de:")).Pop()

@@ -82,7 +82,7 @@ public class pagegestao extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	public String  _actionbar_cor() throws Exception {
 		ColorDrawable _cd = null;
 		_cd = new ColorDrawable();
-		_cd.Initialize(themecolors._actionbarcolor,0);
+		_cd.Initialize(themecolors._primarydarkcolor,0);
 		actionBar.setBackground(_cd.getObject());
 		return "";
 	}
@@ -134,7 +134,7 @@ return;
 public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 page = _root1;
 _root1.LoadLayout("laygestao",ba);
-_pcontent.setColor(themecolors._backgroundcolor);
+_pcontent.setColor(themecolors._panelbackgroundcolor);
 // The action bar is built inside _pnlab, so LoadLayout must run first to create that panel and
 // give it a height; the height passed here sizes the bar.
 actionBar._initialize(ba,_pnlab,(boolean)(Common.True),(boolean)(Common.True),_pnlab.getHeight(),(boolean)(Common.False),pagegestao.this);
@@ -197,7 +197,7 @@ actionBar.lbTitle.setLeft(actionBar.getBasePanel().getHeight());
 actionBar.lbTitle.setText(BA.ObjectToCharSequence("Controle de Clientes (CDC)"));
 actionBar.lbTitle.setTextSize((float) (17));
 // larger title on tablets
-if (starter._tabletmode) { 
+if (starter._istablet) { 
 // Scales the 17 sp title by 1.3 and floors it; for example a 17 px text size becomes Floor(22.1) =
 // 22. getTextSize returns pixels, so the result depends on screen density.
 actionBar.lbTitle.setTextSize((float) (Common.Floor(actionBar.lbTitle.getTextSize()*1.3)));};

@@ -189,7 +189,7 @@ String query = "SELECT atendente, count(atendente) AS total FROM contato WHERE (
 + BA.NumberToString(dateStart) + "' AND '" + BA.NumberToString(dateEnd)
 + "')   GROUP BY atendente ORDER BY total DESC";
 try {
-_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery(query));
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(query));
 } catch (Exception e) {
 ba.setLastException(e);
 Common.LogImpl("7215416850", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -225,7 +225,7 @@ String query = "SELECT indicacao, count(indicacao) AS total FROM cliente WHERE (
 + funcoes._returndateformat_yyyy_mm_dd(ba, b4xpages._mainpage(ba)._relat_sel_fim)
 + "')  GROUP BY indicacao ORDER BY total DESC";
 try {
-_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery(query));
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(query));
 } catch (Exception e) {
 ba.setLastException(e);
 Common.LogImpl("7215351304", BA.ObjectToString(Common.LastException(ba)), 0);

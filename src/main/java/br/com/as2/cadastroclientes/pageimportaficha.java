@@ -106,7 +106,7 @@ public xuiviewsutils _xuiviewsutils = null;
  * toast and does nothing.
  */
 public String _abrirassinatura() throws Exception{
-if (!funcoes._isinternetenabled(ba)) { 
+if (!funcoes._isnetworkconnected(ba)) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de assinatura!"),true);
 return "";
  }
@@ -215,7 +215,7 @@ break;
 
 case 1:
 this.state = 10;
-if (!funcoes._checkpremium(ba,starter._premiumstatus)) { 
+if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 3;
 }
 break;
@@ -340,7 +340,7 @@ break;
 
 case 1:
 this.state = 10;
-if (!funcoes._checkpremium(ba,starter._premiumstatus)) { 
+if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 3;
 }
 break;
@@ -443,7 +443,7 @@ break;
 
 case 1:
 this.state = 10;
-if (!funcoes._checkpremium(ba,starter._premiumstatus)) { 
+if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 3;
 }
 break;
@@ -576,7 +576,7 @@ return "";
  */
 public String _getdisplayname(String _filename) throws Exception{
 try {
-return funcoes._getcontentcolumn(ba,"_display_name",_filename);
+return funcoes._getcontentcolumnvalue(ba,"_display_name",_filename);
 } catch (Exception e) {
 ba.setLastException(e);
 return "";
@@ -652,7 +652,7 @@ case 7:
 this.state = 8;
 _rs2 = new SQL.ResultSetWrapper();
 // look for a customer already registered with the same name
-_rs2 = (SQL.ResultSetWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sqlficha.ExecQuery2("SELECT id, nome FROM cliente WHERE nome = ?",new String[]{_rs.GetString("nome")})));
+_rs2 = (SQL.ResultSetWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery2("SELECT id, nome FROM cliente WHERE nome = ?",new String[]{_rs.GetString("nome")})));
 break;
 
 case 8:
@@ -720,7 +720,7 @@ _m.Put((Object)("nome"),(Object)(_rs.GetString("nome")));
 _m.Put((Object)("nomesemacento"),(Object)(funcoes._removeaccents(ba,_rs.GetString("nome"))));
 // The code is the table's current autoincrement value plus one. For example, 41 gives codigo 42.
 // It is a prediction of the next id, not a value the insert returns.
-_id = dbutils3._getautoincrementvalue(ba,b4xpages._mainpage(ba)._sqlficha,"cliente")+1;
+_id = dbutils3._getsequence(ba,b4xpages._mainpage(ba)._databasesql,"cliente")+1;
 _m.Put((Object)("codigo"),(Object)(_id));
 _m.Put((Object)("email"),(Object)(_rs.GetString("email")));
 _m.Put((Object)("telefone"),(Object)(_rs.GetString("telefone")));
@@ -818,14 +818,14 @@ break;
 case 34:
 this.state = 37;
 this.catchState = 36;
-dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._sqlficha,"cliente",_m);
+dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"cliente",_m);
 _cs = new CSBuilder();
 _cs.Initialize().Color(Colors.Red).Append(BA.ObjectToCharSequence("Fique atento a LGPD!")).Pop().Append(BA.ObjectToCharSequence(Common.CRLF)).Append(BA.ObjectToCharSequence(Common.CRLF)).Append(BA.ObjectToCharSequence("Você é responsável pelos dados dos seus clientes.")).Append(BA.ObjectToCharSequence(Common.CRLF)).Append(BA.ObjectToCharSequence(Common.CRLF)).Append(BA.ObjectToCharSequence("Após a importação apague o arquivo recebido e mantenha a segurança do acesso ao seu dispositivo, onde os dados estão armazenados.")).PopAll();
 parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Registro incluído!"));
 _cs.Initialize().BackgroundColor(Colors.RGB(240,0,240)).Bold().Color(Colors.White).Append(BA.ObjectToCharSequence("  Registro incluído  ")).PopAll();
 parent._lbinfopremium.setText(BA.ObjectToCharSequence(_cs.getObject()));
 // This flag is set in starter, where code outside this page can read it.
-starter._registroincluido = true;
+starter._atualiza_dados = true;
 _ret = true;
 break;
 

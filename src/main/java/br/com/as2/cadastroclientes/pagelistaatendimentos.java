@@ -158,13 +158,13 @@ private void innerInitialize(BA ba) throws Exception {
 public String openSubscription() throws Exception{
 // Stops before the analytics event and page switch, so no subscription access is recorded while
 // offline.
-if (funcoes.isNetworkConnected(ba)==false) { 
+if (funcoes._isnetworkconnected(ba)==false) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de assinatura!"),anywheresoftware.b4a.keywords.Common.True);
 // Always true; it returns early with an empty result after the toast.
 if (true) return "";
  };
-starter.analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Listagem")}));
-b4xpages.showPage(ba,"Page_Assina3");
+starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Listagem")}));
+b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
 public String _abrirpdf_resumo() throws Exception{
@@ -172,7 +172,7 @@ anywheresoftware.b4a.objects.IntentWrapper _ittexto = null;
 _ittexto = new anywheresoftware.b4a.objects.IntentWrapper();
 // The viewer gets a provider URI for _nomearq_pdf, not a raw file path, so the file name must
 // already be set before this runs.
-_ittexto.Initialize(_ittexto.ACTION_VIEW,BA.ObjectToString(starter.fileProvider.GetFileUri(_nomearq_pdf)));
+_ittexto.Initialize(_ittexto.ACTION_VIEW,BA.ObjectToString(starter._provider._getfileuri(_nomearq_pdf)));
 _ittexto.SetType("application/pdf");
 // grants the viewer read access to the file URI
 _ittexto.setFlags((int) (1));
@@ -190,14 +190,14 @@ public String _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _backgroundcolor = null;
 _backgroundcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The second argument is the corner radius; zero gives a square-edged background.
-_backgroundcolor.Initialize(themecolors.PrimaryDarkColor,(int) (0));
+_backgroundcolor.Initialize(themecolors._primarydarkcolor,(int) (0));
 _actionbar.setBackground(_backgroundcolor.getObject());
 return "";
 }
 public String _add_click(br.com.as2.cadastroclientes.clsactionbar _bar,ConcreteViewWrapper _view) throws Exception{
 // The contact page reads this mode on open, so it must be set before showPage.
-b4xpages.getMainPage(ba).mode /*String*/  = "Add";
-b4xpages.showPage(ba,"Page_Contato");
+b4xpages._mainpage(ba)._mode /*String*/  = "Add";
+b4xpages._showpage(ba,"Page_Contato");
 return "";
 }
 public String _adv2_adscreendismissed() throws Exception{
@@ -209,7 +209,7 @@ ResumableSub_Adv2_FailedToReceiveAd rsub = new ResumableSub_Adv2_FailedToReceive
 rsub.resume(ba, null);
 }
 public String _adv2_receivead() throws Exception{
-if (funcoes.isNetworkConnected(ba)) { 
+if (funcoes._isnetworkconnected(ba)) { 
 Common.LogImpl("7220528642","Adv2 received",0);
  };
 return "";
@@ -218,13 +218,13 @@ return "";
 public String deleteAttendancePhoto() throws Exception{
 // The file name is built from the current attendance id, for example id 42 gives "atd42.jpg" in
 // the image directory; a missing file is skipped with no error.
-try { if (File.Exists(funcoes.getImageDir(ba),"atd"+BA.NumberToString(b4xpages.getMainPage(ba).attendanceId)+".jpg")) { 
-File.Delete(funcoes.getImageDir(ba),"atd"+BA.NumberToString(b4xpages.getMainPage(ba).attendanceId)+".jpg");
+try { if (File.Exists(funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+".jpg")) { 
+File.Delete(funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+".jpg");
  };
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-Common.ToastMessageShow(BA.ObjectToCharSequence(lg.translations.Get("erro.geral")),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("erro.geral")),Common.False);
 Common.LogImpl("7220397575",BA.ObjectToString(Common.LastException(ba)),0);
  };
 return "";
@@ -235,8 +235,8 @@ try { _where = new Map();
 _where.Initialize();
 // Only the row whose id matches the current client is updated; with no match nothing changes and
 // no error is raised.
-_where.Put((Object)("id"),(Object)(b4xpages.getMainPage(ba).clientId));
-SQL _sql = b4xpages.getMainPage(ba).database;
+_where.Put((Object)("id"),(Object)(b4xpages._mainpage(ba)._currentindex));
+SQL _sql = b4xpages._mainpage(ba)._databasesql;
 // The stored value is the current time in milliseconds from DateTime.getNow.
 dbutils.updateRecord(ba,_sql,"cliente","last_access",(Object)(DateTime.getNow()),_where);
  } 
@@ -250,7 +250,7 @@ public String refreshListing() throws Exception{
 // The extra log lines are written only on a developer device.
 if (funcoes._check_device_developer(ba)) { 
 Common.LogImpl("7219414530","(DEV) AtualizarListagem",Colors.Green);
-Common.LogImpl("7219414531","(DEV) B4XPages.MainPage.Mode: "+b4xpages.getMainPage(ba).mode,Colors.Green);
+Common.LogImpl("7219414531","(DEV) B4XPages.MainPage.Mode: "+b4xpages._mainpage(ba)._mode,Colors.Green);
  };
 // Reloads _cursor with at most 100 rows and no date bounds; the row count checked below comes
 // from this query.
@@ -264,12 +264,12 @@ _lbl1.setVisible(Common.False);
 _clv._asview().setVisible(Common.True);
 _preencher_clv();
  }else { 
-_lbl1.setText(BA.ObjectToCharSequence(lg.translations.Get("contato.lista.aviso")));
+_lbl1.setText(BA.ObjectToCharSequence(lg._langmap.Get("contato.lista.aviso")));
 _clv._asview().setVisible(Common.False);
 _lbl1.setVisible(Common.True);
  };
 // Cleared only after the reload has run, so the listing counts as current for the starter service.
-starter.listOutdated = Common.False;
+starter._updatepending = Common.False;
 return "";
 }
 
@@ -277,19 +277,19 @@ public String  _b4xpage_appear() throws Exception{
 if (starter._updatepending) { 
 _applyupdate();
  };
-_lbnomeclienteatd.setText(BA.ObjectToCharSequence("  "+b4xpages._mainpage(ba)._clientname));
+_lbnomeclienteatd.setText(BA.ObjectToCharSequence("  "+b4xpages._mainpage(ba)._nome_cliente));
 // the banner ad is shown only outside demo mode and when fl_v is off
-if (!funcoes._isdemo(ba,starter._demostate) && !starter._fl_v && b4xpages._mainpage(ba)._adview1.IsInitialized()) { 
+if (!funcoes._inttobool(ba,starter._premiumflag) && !starter._fl_v && b4xpages._mainpage(ba)._adview.IsInitialized()) { 
 // The ad view lives on the main page and is shared; it is removed from this banner on disappear,
 // so it is added only when it has no parent, since adding a view that already has a parent fails.
-if (b4xpages._mainpage(ba)._adview1.getParent()==null) { 
-_pbanner.AddView(b4xpages._mainpage(ba)._adview1.getObject(),0,Common.DipToCurrent(3),Common.PerXToCurrent(100.0F,ba),b4xpages._mainpage(ba)._adheight);
+if (b4xpages._mainpage(ba)._adview.getParent()==null) { 
+_pbanner.AddView(b4xpages._mainpage(ba)._adview.getObject(),0,Common.DipToCurrent(3),Common.PerXToCurrent(100.0F,ba),b4xpages._mainpage(ba)._bannerheight);
  };
 Common.LogImpl("7219217934","ad_load: "+BA.ObjectToString(b4xpages._mainpage(ba)._ad_load),-65281);
 // The ad is requested only once; later appearances just resume the already loaded view.
 if (!b4xpages._mainpage(ba)._ad_load) { 
 b4xpages._mainpage(ba)._loadad();};
-b4xpages._mainpage(ba)._adview1.Resume();
+b4xpages._mainpage(ba)._adview.Resume();
  };
 return "";
 }
@@ -306,18 +306,18 @@ _rootview = _root1;
 _root1.LoadLayout("List2Atd",ba);
 _rowlist.Initialize();
 _dialog._initialize(ba,_rootview);
-if (!lg._isloaded(ba)) { 
+if (!lg.isLanguageLoaded(ba)) { 
 lg._loadlanguage(ba);};
 _actionbar._initialize(ba,_pnlab,true,true,_pnlab.getHeight(),false,this);
 _create_actionbar();
-_pnllista.setColor(themecolors._colorlistsearch);
-if (funcoes._getdispzoom(ba)>1.0F) { 
-funcoes._setfont(ba,_pnlresumo);
-funcoes._setfont(ba,_pnlab);
-funcoes._setfont(ba,_pnllista);
+_pnllista.setColor(themecolors._panelhighlightcolor);
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._resetuserfontscale(ba,_pnlresumo);
+funcoes._resetuserfontscale(ba,_pnlab);
+funcoes._resetuserfontscale(ba,_pnllista);
  };
 _language_loaded();
-_adsize = funcoes._getadsize(ba);
+_adsize = funcoes._getadaptiveadsize(ba);
 // The banner is 3 dip taller than the ad so the ad, added at top offset 3 dip in _b4xpage_appear,
 // fits without clipping.
 _pbanner.setHeight(_adsize.Height+Common.DipToCurrent(3));
@@ -359,13 +359,13 @@ _cs.Initialize();
 _cs.Size(22).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(0xf1e1))).Pop().Pop().VerticalAlign(-Common.DipToCurrent(4)).Append(BA.ObjectToCharSequence(" EXPORTAR"));
 _cs.PopAll();
 _btnexportar.setText(BA.ObjectToCharSequence(_cs.getObject()));
-funcoes._setpanelbordercolor(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbresumo.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
-funcoes._setpanelbordercolor(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btndetalhes.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
-funcoes._setpanelbordercolor(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnimprimir.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
-funcoes._setpanelbordercolor(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnexportar.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
+funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbresumo.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
+funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btndetalhes.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
+funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnimprimir.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
+funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnexportar.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
 // Outside demo mode the banner and both premium panels are made visible; a failure here is only
 // logged so page creation still finishes.
-if (!funcoes._isdemo(ba,starter._demostate)) { 
+if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 try { 
 _pbanner.setVisible(true);
 _pnlpremiumdlg2.setVisible(true);
@@ -384,9 +384,9 @@ return "";
 public String  _b4xpage_disappear() throws Exception{
 // Pause and detach the shared ad view so another page can attach it; this check does not test
 // fl_v, unlike _b4xpage_appear.
-if (!funcoes._isdemo(ba,starter._demostate) && b4xpages._mainpage(ba)._adview1.IsInitialized()) { 
-b4xpages._mainpage(ba)._adview1.Pause();
-b4xpages._mainpage(ba)._adview1.RemoveView();
+if (!funcoes._inttobool(ba,starter._premiumflag) && b4xpages._mainpage(ba)._adview.IsInitialized()) { 
+b4xpages._mainpage(ba)._adview.Pause();
+b4xpages._mainpage(ba)._adview.RemoveView();
  };
 return "";
 }
@@ -411,8 +411,8 @@ _v = (b4xmainpage._rowsearchcontactdata)(_clv._getvalue(_i));
 Common.LogImpl("7222232585","Value = "+Common.SmartStringFormatter("",_v.id),0);
 // The selected id is also stored on the main page, where other pages can read it; the cast to int
 // truncates the id.
-b4xpages._mainpage(ba)._sid = (int) (_v.id);
-_deleterecord(b4xpages._mainpage(ba)._sid);
+b4xpages._mainpage(ba)._selectedid = (int) (_v.id);
+_deleterecord(b4xpages._mainpage(ba)._selectedid);
 return "";
 }
 public void  _btndetalhes_click() throws Exception{
@@ -461,14 +461,14 @@ int _editindex = _clv._getitemfromview((B4XViewWrapper) AbsObjectWrapper.Convert
 int _lid = (int)(BA.ObjectToNumber(_clv._getvalue(_editindex)));
 // The shared pages object carries the id and mode to the contact page; both must be set before
 // showing it, because that page reads them when it appears.
-b4xpages._getpages(ba)._contactid = _lid;
-b4xpages._getpages(ba)._mode = "Edit";
+b4xpages._mainpage(ba)._selectedid = _lid;
+b4xpages._mainpage(ba)._mode = "Edit";
 b4xpages._showpage(ba,"Page_Contato");
 return "";
 }
 public String  _btnexportar_click() throws Exception{
 // Feature is only available when the permission check passes
-if (!funcoes._haspermission(ba, starter._permissionflag)) {
+if (!funcoes._inttobool(ba, starter._premiumflag)) {
 _showmessage("Compartilhar Imagem dos Atendimentos");
 return "";
 }
@@ -495,7 +495,7 @@ return "";
 public String  _btnimprimir_click() throws Exception{
 // Without the permission flag only a message naming the feature is shown and no report is
 // produced.
-if (!funcoes._haspermission(ba, starter._permissionflag)) {
+if (!funcoes._inttobool(ba, starter._premiumflag)) {
 _showmessage("Relat\u00f3rio em PDF dos Atendimentos");
 return "";
 }
@@ -509,7 +509,7 @@ public String  _btnprint_click() throws Exception{
 // Print sets the shared contact id as Edit does but stays on this page to show the details.
 int _pindex = _clv._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
 int _lid = (int)(BA.ObjectToNumber(_clv._getvalue(_pindex)));
-b4xpages._getpages(ba)._contactid = _lid;
+b4xpages._mainpage(ba)._selectedid = _lid;
 _showdetails(_lid);
 return "";
 }
@@ -587,8 +587,8 @@ b4xmainpage._rowsearchcontactdata _rowsearchcontactdata1 = (b4xmainpage._rowsear
 Common.LogImpl("7222756869", "Value = " + Common.SmartStringFormatter("", _rowsearchcontactdata1.id), 0);
 Common.LogImpl("7222756870", "Index = " + Common.SmartStringFormatter("", _index), 0);
 // The row id is cast to int before it is stored as the contact id.
-b4xpages._getpages(ba)._contactid = (int) _rowsearchcontactdata1.id;
-b4xpages._getpages(ba)._mode = "Edit";
+b4xpages._mainpage(ba)._selectedid = (int) _rowsearchcontactdata1.id;
+b4xpages._mainpage(ba)._mode = "Edit";
 b4xpages._showpage(ba,"Page_Contato");
 return "";
 }
@@ -609,10 +609,10 @@ return "";
 			itmPanel.LoadLayout("cell_item_atende",ba);
 			// Fonts are rescaled only when the system font scale is enlarged; at the default scale
 			// the layout sizes are kept.
-			if (funcoes.getFontScale(ba) > 1)
+			if (funcoes._getuserfontscale(ba) > 1)
 			{
 				PanelWrapper wPnlLIL = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) itmPanel.getObject());
-				funcoes.scaleFontsRecursive(ba, wPnlLIL);
+				funcoes._resetuserfontscale(ba, wPnlLIL);
 			}
 			 b4xmainpage._rowsearchcontactdata c = (b4xmainpage._rowsearchcontactdata)_clv._getrawlistitem(itemsIndex).Value;
 			
@@ -626,25 +626,25 @@ return "";
 			// Status strings are matched against the localized texts, so situacao must hold the
 			// text in the current language. Any unmatched status, including the finalized one, is
 			// shown as the finalized label in black.
-			if (c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.cancelado"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.Red).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.cancelado")))).PopAll();
-			else if(c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.aguardando"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.Blue).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.aguardando")))).PopAll();
-			else if(c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.aprovado"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(0, 0, 128)).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.aprovado")))).PopAll();
-			else if(c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.processando"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(0, 128, 0)).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.processando")))).PopAll();
-			else  if (c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.pendente"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.DarkGray).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.pendente")))).PopAll();
-			else if(c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.ausente"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(180,40,80)).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.ausente")))).PopAll();
-			else if (c.situacao.equals(BA.ObjectToString(lg.langMap.Get("contato.reagendado"))))
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(50,50,200)).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.reagendado")))).PopAll();
+			if (c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.cancelado"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.Red).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.cancelado")))).PopAll();
+			else if(c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.aguardando"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.Blue).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.aguardando")))).PopAll();
+			else if(c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.aprovado"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(0, 0, 128)).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.aprovado")))).PopAll();
+			else if(c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.processando"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(0, 128, 0)).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.processando")))).PopAll();
+			else  if (c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.pendente"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.DarkGray).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.pendente")))).PopAll();
+			else if(c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.ausente"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(180,40,80)).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.ausente")))).PopAll();
+			else if (c.situacao.equals(BA.ObjectToString(lg._langmap.Get("contato.reagendado"))))
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.RGB(50,50,200)).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.reagendado")))).PopAll();
 			else
-			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.Black).Append((BA.ObjectToCharSequence(lg.langMap.Get("contato.finalizado")))).PopAll();
+			  csb.Initialize().Size((int) (_lbsituacaoatende.getTextSize()-1)).Color(Common.Colors.Black).Append((BA.ObjectToCharSequence(lg._langmap.Get("contato.finalizado")))).PopAll();
 			
 			_lbsituacaoatende.setText(BA.ObjectToCharSequence(csb.getObject()));
-			funcoes.setMaxLines(ba, _lbdescricaoatende, 2);
+			funcoes._setlines(ba, _lbdescricaoatende, 2);
 			_lbdescricaoatende.setText(BA.ObjectToCharSequence(c.descricao));
 			
 			
@@ -657,9 +657,9 @@ return "";
 				if (_data.length() > 4) {
 					// ISO dates are converted to the display format; values already in dd/MM/yyyy
 					// are kept as they are, and anything else is blanked.
-					if (funcoes.isDateValidWithFormat(ba, _data, "yyyy-MM-dd")) {
-						 _data = funcoes.safeIsoToBrDate(ba,_data);
-					}else if (!funcoes.isDateValidWithFormat(ba, _data, "dd/MM/yyyy")) {
+					if (funcoes._isdatevalidwithformat(ba, _data, "yyyy-MM-dd")) {
+						 _data = funcoes._safedateformat_dd_mm_yyyy(ba,_data);
+					}else if (!funcoes._isdatevalidwithformat(ba, _data, "dd/MM/yyyy")) {
 						_data = "";
 					}
 				} else {
@@ -695,7 +695,7 @@ return "";
 
 		    	// Double.parseDouble throws on a non-numeric string, which aborts the whole fill
 		    	// loop. Rows built by makeRow always hold a number formatted by BA.NumberToString.
-		    	valor_total = funcoes.formatMoney(ba, Double.parseDouble(c.valortotal2 ));
+		    	valor_total = funcoes._formatcurrency(ba, Double.parseDouble(c.valortotal2 ));
 			}
 			else if (!c.valortotal2.equals(""))
 			{
@@ -725,14 +725,14 @@ return "";
 		   // for the back icon added above.
 		   _actionbar.titleLabel.setLeft(_actionbar.getHeaderPanel().getHeight());
 		   _actionbar.subtitleLabel.setLeft(_actionbar.getHeaderPanel().getHeight());
-		   if (starter.isTablet) {
+		   if (starter._istablet) {
 		    _actionbar.titleLabel.setTextSize((float) Common.Floor(_actionbar.titleLabel.getTextSize() * 1.3));
 		   }
 		   
 		   
 		   
 		   // The Exportar page gets only the back item, without the date and new items.
-		   if (!b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(ba).pageName.equals("Exportar")
+		   if (!b4xpages._mainpage(ba)._currenttype.equals("Exportar")
 				) {
 		   // Each item's layout width is set to its own height, so the icons are square.
 		   dateButton = (ConcreteViewWrapper) _actionbar.addItem(Common.LoadBitmap(File.getDirAssets(),"ic_calendar.png").getObject(),"Data",(byte)2, (short)-1, "Date_Click", "",2);
@@ -783,9 +783,9 @@ return "";
 	}
 
     public String _date_click(clsactionbar bar, ConcreteViewWrapper wrapper) throws Exception {
-        // When starter.clique is false, the period dialog is not opened and only the button's
+        // When starter._premiumflag is false, the period dialog is not opened and only the button's
         // purpose is shown.
-        if (!funcoes.intToBool(ba, starter.clique)) {
+        if (!funcoes._inttobool(ba, starter._premiumflag)) {
             showMessage("Filtro de Atendimentos por Per\u00edodo");
             return "";
         }
@@ -806,12 +806,12 @@ return "";
     }
 
     /**
-     * Re-inserts every contato_item row of the main page's current contatoId under contato i. NULL
+     * Re-inserts every contato_item row of the main page's current _selectedid under contato i. NULL
      * values in valortotal and valor are read as 0.
      */
     public String copyItems(int i) throws Exception {
         SQL.ResultSetWrapper resultSetWrapper = new SQL.ResultSetWrapper();
-        resultSetWrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(resultSetWrapper, b4xpages._mainpage(this.ba).sql.ExecQuery("SELECT id, idcontato, iditem, descricao, quantidade, observacao, IFNULL(valortotal,0) AS valortotal, IFNULL(valor,0) AS valor FROM contato_item WHERE idcontato = " + BA.NumberToString(b4xpages._mainpage(this.ba).contatoId) + " ORDER BY descricao"));
+        resultSetWrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(resultSetWrapper, b4xpages._mainpage(this.ba)._databasesql.ExecQuery("SELECT id, idcontato, iditem, descricao, quantidade, observacao, IFNULL(valortotal,0) AS valortotal, IFNULL(valor,0) AS valor FROM contato_item WHERE idcontato = " + BA.NumberToString(b4xpages._mainpage(this.ba)._selectedid) + " ORDER BY descricao"));
         if (funcoes._check_device_developer(this.ba)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("rs.RowCount: ");
@@ -829,7 +829,7 @@ return "";
             map.Put("observacao", resultSetWrapper.GetString("observacao"));
             map.Put("valortotal", Double.valueOf(resultSetWrapper.GetDouble("valortotal")));
             map.Put("valor", Double.valueOf(resultSetWrapper.GetDouble("valor")));
-            dbutils3.insertRecord(this.ba, b4xpages._mainpage(this.ba).sql, "contato_item", map);
+            dbutils3._insertrecord(this.ba, b4xpages._mainpage(this.ba)._databasesql, "contato_item", map);
         }
         resultSetWrapper.Close();
         return "";
@@ -870,13 +870,13 @@ return "";
                         }
                     }
                     // The copy is re-dated to today. todayDate keeps the device date format for
-                    // parseDateTime, while today is the yyyy-MM-dd form stored in the date
+                    // _parsedatetime, while today is the yyyy-MM-dd form stored in the date
                     // columns.
                     String todayDate = DateTime.Date(DateTime.getNow());
                     String today = funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()));
                     map.Put("datacontato", today);
                     map.Put("datacobranca", today);
-                    map.Put("datafull", funcoes.parseDateTime(this.ba, todayDate, resultSetWrapper.GetString("horacontato")));
+                    map.Put("datafull", funcoes._parsedatetime(this.ba, todayDate, resultSetWrapper.GetString("horacontato")));
                     // The stored horacontato and horafinal lack seconds, so ":00" is appended. For
                     // example, "14:30" on 2024-05-02 becomes "2024-05-02 14:30:00".
                     map.Put("starttime", today + " " + resultSetWrapper.GetString("horacontato") + ":00");
@@ -885,9 +885,9 @@ return "";
                     // still falls inside the transaction, because EndTransaction is only called
                     // further down.
                     sql.TransactionSuccessful();
-                    // insertRecord returns the new record id here, and copyItems below receives
+                    // _insertrecord returns the new record id here, and copyItems below receives
                     // that id as the owner of the copied items.
-                    i2 = dbutils3.insertRecord(this.ba, b4xpages._mainpage(this.ba).sql, "contato", map);
+                    i2 = dbutils3._insertrecord(this.ba, b4xpages._mainpage(this.ba)._databasesql, "contato", map);
                     z = true;
                 } else {
                     z = false;
@@ -921,7 +921,7 @@ return "";
         intentWrapper.Initialize("android.intent.action.SEND", "");
         // Shares the file named in _nomearq_pdf through the file provider URI. That field must
         // already hold the generated PDF name.
-        intentWrapper.PutExtra("android.intent.extra.STREAM", starter.fileProvider._getfileuri(this._nomearq_pdf));
+        intentWrapper.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri(this._nomearq_pdf));
         intentWrapper.PutExtra("android.intent.extra.SUBJECT", "Ficha ");
         intentWrapper.SetType("text/plain");
         Common.StartActivity(this.ba, intentWrapper.getObject());
@@ -945,15 +945,15 @@ return "";
     }
 
     public String _home_click(clsactionbar bar, ConcreteViewWrapper wrapper) throws Exception {
-        b4xpages._mainpage(this.ba).navigationArg = "";
+        b4xpages._mainpage(this.ba)._currenttype = "";
         // DisplayContatos is kept as the current page. Every other page returns to Contatos.
-        if (b4xpages._mainpage(this.ba).currentPage.equals("DisplayContatos") == false) {
-            b4xpages._mainpage(this.ba).currentPage = "Contatos";
+        if (b4xpages._mainpage(this.ba)._currenttype.equals("DisplayContatos") == false) {
+            b4xpages._mainpage(this.ba)._currenttype = "Contatos";
         }
         // The list and the page are cleared before going back, so a later visit starts out empty.
         this._clv._clear();
         clearPage();
-        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(this.ba, this);
+        b4xpages._closepage(this.ba, this);
         return "";
     }
 
@@ -963,9 +963,9 @@ return "";
     }
 
     public String _language_loaded() throws Exception {
-        // The title is taken from the loaded language map, so this must run after lg.langMap is
+        // The title is taken from the loaded language map, so this must run after lg._langmap is
         // filled.
-        this._actionbar.titleLabel.setText(BA.ObjectToCharSequence(lg.langMap.Get("menu.contatos")));
+        this._actionbar.titleLabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.contatos")));
         return "";
     }
 
@@ -1006,7 +1006,7 @@ return "";
     }
 
     /**
-     * Lists the contacts of the main page's clienteId. dataIni and dataFim are in the device date
+     * Lists the contacts of the main page's _currentindex. dataIni and dataFim are in the device date
      * format and are converted to yyyy-MM-dd, which matches how datacontato is stored.
      */
     public String _ler_dados(String dataIni, String dataFim, String where) throws Exception {
@@ -1024,13 +1024,13 @@ return "";
                 stringBuilder2.append("SELECT id, motivocontato, descricao, datacontato, horacontato, situacao, datafull, valortotal2 FROM contato WHERE idcliente = ? ORDER BY datafull DESC, horacontato DESC ");
                 stringBuilder2.append(where);
                 query = stringBuilder2.toString();
-                _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(this.ba).sql.ExecQuery2(query, new String[]{BA.NumberToString(b4xpages._mainpage(this.ba).clienteId)}));
+                _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(this.ba)._databasesql.ExecQuery2(query, new String[]{BA.NumberToString(b4xpages._mainpage(this.ba)._currentindex)}));
             } else {
                 dtIni = funcoes._returndateformat_yyyy_mm_dd(this.ba, dataIni);
                 dtFim = funcoes._returndateformat_yyyy_mm_dd(this.ba, dataFim);
                 // BETWEEN includes both bounds, so contacts dated on dataFim are listed.
                 query = "SELECT id, motivocontato, descricao, datacontato, horacontato, situacao, datafull, valortotal2 FROM contato WHERE (idcliente = ?) AND (datacontato BETWEEN ? AND ?) ORDER BY datafull DESC, horacontato DESC";
-                _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(this.ba).sql.ExecQuery2(query, new String[]{BA.NumberToString(b4xpages._mainpage(this.ba).clienteId), dtIni, dtFim}));
+                _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(this.ba)._databasesql.ExecQuery2(query, new String[]{BA.NumberToString(b4xpages._mainpage(this.ba)._currentindex), dtIni, dtFim}));
             }
             if (funcoes._check_device_developer(this.ba)) {
                 Common.LogImpl("7219873299", query, Colors.Cyan);
@@ -1088,14 +1088,14 @@ _rs_1 = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 if (_vini.length()>0) { 
 // Single quotes are doubled so the date text stays inside its SQL literal. Rows with an empty
 // situacao are left out of the chart.
-_qry = "SELECT situacao, count(situacao) AS total FROM contato WHERE (situacao <> '') AND (idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+") AND (datacontato BETWEEN '"+_vini.replace("'", "''")+"' AND '"+_vend.replace("'", "''")+"') GROUP BY situacao ORDER BY total DESC";
+_qry = "SELECT situacao, count(situacao) AS total FROM contato WHERE (situacao <> '') AND (idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+") AND (datacontato BETWEEN '"+_vini.replace("'", "''")+"' AND '"+_vend.replace("'", "''")+"') GROUP BY situacao ORDER BY total DESC";
  }else {
-_qry = "SELECT situacao, count(situacao) AS total FROM contato WHERE (situacao <> '') AND (idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+") GROUP BY situacao ORDER BY total DESC";
+_qry = "SELECT situacao, count(situacao) AS total FROM contato WHERE (situacao <> '') AND (idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+") GROUP BY situacao ORDER BY total DESC";
  };
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220200981",_qry,anywheresoftware.b4a.keywords.Common.Colors.Green);};
 try {
-_cs.setObject((android.database.Cursor)(b4xpages._main(ba)._sql.ExecQuery(_qry)));
+_cs.setObject((android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry)));
  } 
        catch (Exception e985) {
 			ba.setLastException(e985);
@@ -1108,7 +1108,7 @@ _slice = new anywheresoftware.b4a.objects.collections.List();
 _slice.Initialize();
 // This count covers every contact of the client, with no period filter and no status filter. It
 // can therefore exceed the sum of the pie slices.
-_qtd = (int) (dbutils3._countrows(ba,b4xpages._main(ba)._sql,"contato","WHERE idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)));
+_qtd = (int) (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"contato","WHERE idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)));
 anywheresoftware.b4a.keywords.Common.LogImpl("7220201001","total: "+BA.NumberToString(_qtd),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 {
 final int step = 1;
@@ -1187,8 +1187,8 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
 // Period for the contact count: the given one, or the last 30 days
 if (_vini.length()>0) { 
-_ini = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(funcoes._formatdate(ba,_vini));
-_fim = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(funcoes._formatdate(ba,_vend));
+_ini = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(funcoes._returndateformat_dd_mm_yyyy(ba,_vini));
+_fim = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(funcoes._returndateformat_dd_mm_yyyy(ba,_vend));
  }else {
 _fim = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _ini = anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (-30));
@@ -1206,10 +1206,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("F
  };
 try {
 // datafull is compared with the tick values written as quoted text.
-_qry = "SELECT count(c.id) As tot_mes FROM contato c WHERE (c.datafull BETWEEN '"+BA.NumberToString(_mini)+"' AND '"+BA.NumberToString(_mend)+"')  And (c.idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+")";
+_qry = "SELECT count(c.id) As tot_mes FROM contato c WHERE (c.datafull BETWEEN '"+BA.NumberToString(_mini)+"' AND '"+BA.NumberToString(_mend)+"')  And (c.idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+")";
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220201090",_qry,anywheresoftware.b4a.keywords.Common.Colors.Yellow);};
-_rs.setObject((android.database.Cursor)(dbutils3._runquery(ba,b4xpages._main(ba)._sql,_qry).getObject()));
+_rs.setObject((android.database.Cursor)(dbutils3._execquery(ba,b4xpages._mainpage(ba)._databasesql,_qry).getObject()));
  } 
        catch (Exception e1026) {
 			ba.setLastException(e1026);
@@ -1234,10 +1234,10 @@ _dmes2 = anywheresoftware.b4a.keywords.Common.DateTime.Add(_dmes2,(int) (0),(int
 _inimes = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(_dmes1),"00:00:00");
 _fimmes = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(_dmes2),"23:59:00");
 try {
-_qry = "SELECT count(c.id) As tot_mes FROM contato c WHERE (c.datafull BETWEEN '"+BA.NumberToString(_inimes)+"' AND '"+BA.NumberToString(_fimmes)+"')  And (c.idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+")";
+_qry = "SELECT count(c.id) As tot_mes FROM contato c WHERE (c.datafull BETWEEN '"+BA.NumberToString(_inimes)+"' AND '"+BA.NumberToString(_fimmes)+"')  And (c.idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+")";
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220201137",_qry,anywheresoftware.b4a.keywords.Common.Colors.Yellow);};
-_rs.setObject((android.database.Cursor)(dbutils3._runquery(ba,b4xpages._main(ba)._sql,_qry).getObject()));
+_rs.setObject((android.database.Cursor)(dbutils3._execquery(ba,b4xpages._mainpage(ba)._databasesql,_qry).getObject()));
  } 
        catch (Exception e1065) {
 			ba.setLastException(e1065);
@@ -1260,11 +1260,11 @@ _rs.Close();
 try {
 // Only contacts with valortotal2 > 0 are summed. The period variant filters on datacontato, like
 // the chart query.
-_qry = "SELECT sum(c.valortotal2) As vlr_total FROM contato c INNER JOIN cliente a ON c.idcliente = a.id WHERE (idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+") AND (c.valortotal2 > 0)";
+_qry = "SELECT sum(c.valortotal2) As vlr_total FROM contato c INNER JOIN cliente a ON c.idcliente = a.id WHERE (idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+") AND (c.valortotal2 > 0)";
 if (_vini.length()>0) { 
-_qry = "SELECT sum(c.valortotal2) As vlr_total FROM contato c INNER JOIN cliente a ON c.idcliente = a.id WHERE (idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+") AND (c.valortotal2 > 0) AND (datacontato BETWEEN '"+_vini.replace("'", "''")+"' AND '"+_vend.replace("'", "''")+"') ";
+_qry = "SELECT sum(c.valortotal2) As vlr_total FROM contato c INNER JOIN cliente a ON c.idcliente = a.id WHERE (idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+") AND (c.valortotal2 > 0) AND (datacontato BETWEEN '"+_vini.replace("'", "''")+"' AND '"+_vend.replace("'", "''")+"') ";
  };
-_cs2 = dbutils3._runquery(ba,b4xpages._main(ba)._sql,_qry);
+_cs2 = dbutils3._execquery(ba,b4xpages._mainpage(ba)._databasesql,_qry);
  } 
        catch (Exception e1102) {
 			ba.setLastException(e1102);
@@ -1277,7 +1277,7 @@ _total_vlr = _cs2.GetDouble("vlr_total");
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220201189","(DEV) vlr_total: "+BA.NumberToString(_cs2.GetDouble("vlr_total")),0);};
 _cscs.Initialize();
-_cscs.Append(BA.ObjectToCharSequence("Total : ")).Append(BA.ObjectToCharSequence(funcoes._currencysymbol(ba))).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (240),(int) (240),(int) (70))).Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_total_vlr)));
+_cscs.Append(BA.ObjectToCharSequence("Total : ")).Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (240),(int) (240),(int) (70))).Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_total_vlr)));
 _cscs.PopAll();
 _lbresumo2.setText(BA.ObjectToCharSequence(_cscs.getObject()));
 _cs2.Close();
@@ -1285,11 +1285,11 @@ try {
 if (_vini.length()>0) { 
 // Received money counts charges marked 'recebida' or 'parcial' that are linked to a contact
 // (idcontato > 0), filtered by due date (datavencto) rather than contact date.
-_qry = "SELECT sum(c.valorpago) As vlr_recebido FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE ((c.situacao = 'recebida') OR (c.situacao = 'parcial')) AND (c.idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+") AND (datavencto BETWEEN '"+_vini.replace("'", "''")+"' AND '"+_vend.replace("'", "''")+"') AND (c.valorpago > 0) And (c.idcontato > 0) ";
+_qry = "SELECT sum(c.valorpago) As vlr_recebido FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE ((c.situacao = 'recebida') OR (c.situacao = 'parcial')) AND (c.idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+") AND (datavencto BETWEEN '"+_vini.replace("'", "''")+"' AND '"+_vend.replace("'", "''")+"') AND (c.valorpago > 0) And (c.idcontato > 0) ";
  }else {
-_qry = "SELECT sum(c.valorpago) As vlr_recebido FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE ((c.situacao = 'recebida') OR (c.situacao = 'parcial')) AND (c.idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+") AND (c.valorpago > 0) And (c.idcontato > 0) ";
+_qry = "SELECT sum(c.valorpago) As vlr_recebido FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE ((c.situacao = 'recebida') OR (c.situacao = 'parcial')) AND (c.idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+") AND (c.valorpago > 0) And (c.idcontato > 0) ";
  };
-_rs_1.setObject((android.database.Cursor)(dbutils3._runquery(ba,b4xpages._main(ba)._sql,_qry).getObject()));
+_rs_1.setObject((android.database.Cursor)(dbutils3._execquery(ba,b4xpages._mainpage(ba)._databasesql,_qry).getObject()));
  } 
        catch (Exception e1121) {
 			ba.setLastException(e1121);
@@ -1315,17 +1315,17 @@ _a_receber = _total_vlr-_vlr_recebido;
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220201235","(DEV) vlr_recebido(2): "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_vlr_recebido,(int) (0),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False),0);};
 _cscs.Initialize();
-_cscs.Append(BA.ObjectToCharSequence("A Receber : ")).Append(BA.ObjectToCharSequence(funcoes._currencysymbol(ba))).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (240),(int) (240),(int) (70))).Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_a_receber)));
+_cscs.Append(BA.ObjectToCharSequence("A Receber : ")).Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (240),(int) (240),(int) (70))).Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_a_receber)));
 _cscs.PopAll();
 _lbresumo3.setText(BA.ObjectToCharSequence(_cscs.getObject()));
 _cscs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf155)))).Pop().Append(BA.ObjectToCharSequence(" Valor a Receber")).PopAll();
-_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._currencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_a_receber))).PopAll();
+_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_a_receber))).PopAll();
 _listresumo.AddTwoLines(BA.ObjectToCharSequence(_cscs.getObject()),BA.ObjectToCharSequence(_totcs.getObject()));
 _cscs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0d6)))).Pop().Append(BA.ObjectToCharSequence(" Valor Recebido")).PopAll();
-_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._currencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_vlr_recebido))).PopAll();
+_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_vlr_recebido))).PopAll();
 _listresumo.AddTwoLines(BA.ObjectToCharSequence(_cscs.getObject()),BA.ObjectToCharSequence(_totcs.getObject()));
 _cscs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf201)))).Pop().Append(BA.ObjectToCharSequence(" Valor Total")).PopAll();
-_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._currencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_total_vlr))).PopAll();
+_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,_total_vlr))).PopAll();
 _listresumo.AddTwoLines(BA.ObjectToCharSequence(_cscs.getObject()),BA.ObjectToCharSequence(_totcs.getObject()));
 _rs_1.Close();
 // First and last day of the current month; on a parse failure the previous bounds are kept
@@ -1344,9 +1344,9 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("F
  };
 // Monthly charge value uses cobranca.valor due within the current month (datafullvenc). It ignores
 // the requested period.
-_sql2 = "SELECT sum(c.valor) As vlr_mes FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE (c.valor > 0) AND (c.datafullvenc BETWEEN '"+BA.NumberToString(_mini)+"' AND '"+BA.NumberToString(_mend)+"') AND (c.idcliente = "+BA.NumberToString(b4xpages._main(ba)._clientid)+")";
+_sql2 = "SELECT sum(c.valor) As vlr_mes FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE (c.valor > 0) AND (c.datafullvenc BETWEEN '"+BA.NumberToString(_mini)+"' AND '"+BA.NumberToString(_mend)+"') AND (c.idcliente = "+BA.NumberToString(b4xpages._mainpage(ba)._currentindex)+")";
 try {
-_cs.setObject((android.database.Cursor)(dbutils3._runquery(ba,b4xpages._main(ba)._sql,_sql2).getObject()));
+_cs.setObject((android.database.Cursor)(dbutils3._execquery(ba,b4xpages._mainpage(ba)._databasesql,_sql2).getObject()));
  } 
        catch (Exception e1184) {
 			ba.setLastException(e1184);
@@ -1357,7 +1357,7 @@ _cs.setPosition((int) (0));
 // The currency symbol is still prepended at the next row, even when "(PREMIUM)" is shown.
 _txt = (String)((starter._sb_cp==anywheresoftware.b4a.keywords.Common.False?"(PREMIUM)":funcoes._formatcurrency(ba,_cs.GetDouble("vlr_mes").doubleValue())));
 _cscs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf155)))).Pop().Append(BA.ObjectToCharSequence(" Valor Total do M\u00eas")).PopAll();
-_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._currencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(_txt)).PopAll();
+_totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(_txt)).PopAll();
 _listresumo.AddTwoLines(BA.ObjectToCharSequence(_cscs.getObject()),BA.ObjectToCharSequence(_totcs.getObject()));
 return "";
 }
@@ -1450,7 +1450,7 @@ return "";
                         state = 12;
                         // The list refreshes only when the copy reports success, but the progress
                         // dialog is hidden and the success toast shown on both paths.
-                        if (parent._copyrecordtotoday(b4xpages._mainpage(ba)._pages, "contato", "id", (int) (_resultvalues.id))) {
+                        if (parent._copyrecordtotoday(b4xpages._mainpage(ba)._databasesql, "contato", "id", (int) (_resultvalues.id))) {
                             state = 11;
                         }
                         break;
@@ -1510,7 +1510,7 @@ return "";
                         // The warning is shown only when both checks fail: no connection and
                         // offline use not allowed.
                         if (!funcoes._isnetworkconnected(ba)) {
-                            if (!funcoes._inttobool(ba, starter._offlineallowed)) {
+                            if (!funcoes._inttobool(ba, starter._premiumflag)) {
                                 state = 3;
                             }
                         }
@@ -1687,13 +1687,13 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 0:
 state = 1;
-parent.__c.LogImpl("7221446146",BA.ObjectToString(parent.__c.File.Exists(parent._starter._paths._pdffolder,parent._nomearq_pdf)),0);
+parent.__c.LogImpl("7221446146",BA.ObjectToString(parent.__c.File.Exists(parent._starter._provider._sharedfolder,parent._nomearq_pdf)),0);
 break;
 
 case 1:
 state = 4;
 // Falls through to state 4 and sends the file when it exists; only a missing file goes to state 3.
-if (parent.__c.File.Exists(parent._starter._paths._pdffolder,parent._nomearq_pdf)==false) { 
+if (parent.__c.File.Exists(parent._starter._provider._sharedfolder,parent._nomearq_pdf)==false) { 
 state = 3;
 }
 break;
@@ -1708,7 +1708,7 @@ case 4:
 state = -1;
 // Waits for enviarPdf's "complete" event; state 5 is set after WaitFor so the next resume reads
 // the success flag from result[0].
-parent.__c.WaitFor("complete", ba, this, parent.enviarPdf(parent.__c.File.OpenInput(parent._starter._paths._pdffolder,parent._nomearq_pdf),"application/octet-stream",parent._nomearq_pdf));
+parent.__c.WaitFor("complete", ba, this, parent.enviarPdf(parent.__c.File.OpenInput(parent._starter._provider._sharedfolder,parent._nomearq_pdf),"application/octet-stream",parent._nomearq_pdf));
 this.state = 5;
 return;
 
@@ -1724,7 +1724,7 @@ break;
 
 }
 /**
- * Asks for confirmation before calling gerarPdf unless _starter._flag converts to true, in
+ * Asks for confirmation before calling gerarPdf unless _starter._premiumflag converts to true, in
  * which case gerarPdf runs directly.
  */
 public static class ResumableSub_ChamarPDF extends BA.ResumableSub {
@@ -1750,7 +1750,7 @@ break;
 case 1:
 // with the flag set the PDF is generated without asking for confirmation
 state = 10;
-if (parent._funcoes.intToBool(ba,parent._starter._flag)) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)) { 
 state = 9;
 } else {
 state = 3;
@@ -1861,7 +1861,7 @@ parent._dialogroot = B4XViewWrapper.XUI.CreatePanel(ba,"");
 // on the throwaway panel above.
 parent._dialogroot.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (98),ba),_inputfieldheight);
 parent._dialogroot.LoadLayout("dialogdate",ba);
-_rs = parent._dialog.showDialog(parent._dialogroot,lg.langMap.Get((Object)(("confirmar"))),"",lg.langMap.Get((Object)(("cancelar"))));
+_rs = parent._dialog.showDialog(parent._dialogroot,lg._langmap.Get((Object)(("confirmar"))),"",lg._langmap.Get((Object)(("cancelar"))));
 // The checkbox is only reachable after LoadLayout has bound it from the layout, so it must follow
 // line 74.
 parent._cbtodoperiodo.setVisible(true);
@@ -2156,7 +2156,7 @@ if (true) break;
                                 ba, "RELAT\u00d3RIO DE ATENDIMENTOS", 60f, (float) (62), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "LEFT"));
                             _pdf.getCanvas().DrawText(
-                                ba, parent._b4xpages._mainpage(ba).companyName, 60f, (float) (75), parent.__c.Typeface.DEFAULT_BOLD, (float) (10 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
+                                ba, b4xpages._mainpage(ba)._companyname, 60f, (float) (75), parent.__c.Typeface.DEFAULT_BOLD, (float) (10 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "LEFT"));
                             _pdf.getCanvas().DrawText(
                                 ba, ("P\u00e1g. " + BA.NumberToString(_p) + " "), 540f, (float) (62), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
@@ -2226,7 +2226,7 @@ if (true) break;
                         case 18:
                             //if
                             this.state = 23;
-                            // Dates stored as yyyy-MM-dd are converted with _convertdate, and
+                            // Dates stored as yyyy-MM-dd are converted with _returndateformat_dd_mm_yyyy, and
                             // dd/MM/yyyy values are printed unchanged. Any other format leaves _dn
                             // empty, so the date line is blank.
                             if (parent._funcoes._isvaliddate(ba, parent._cursor.GetString("datacontato"), "yyyy-MM-dd")) {
@@ -2239,7 +2239,7 @@ if (true) break;
 
                         case 20:
                             this.state = 23;
-                            _dn = parent._funcoes._convertdate(ba, parent._cursor.GetString("datacontato"));
+                            _dn = parent._funcoes._returndateformat_dd_mm_yyyy(ba, parent._cursor.GetString("datacontato"));
                             break;
 
                         case 22:
@@ -2304,7 +2304,7 @@ if (true) break;
                                 ba, "RELAT\u00d3RIO DE ATENDIMENTOS", 60f, (float) (62), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "LEFT"));
                             _pdf.getCanvas().DrawText(
-                                ba, parent._b4xpages._mainpage(ba).companyName, 60f, (float) (75), parent.__c.Typeface.DEFAULT_BOLD, (float) (10 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
+                                ba, b4xpages._mainpage(ba)._companyname, 60f, (float) (75), parent.__c.Typeface.DEFAULT_BOLD, (float) (10 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "LEFT"));
                             _pdf.getCanvas().DrawText(
                                 ba, ("P\u00e1g. " + BA.NumberToString(_p) + " "), 540f, (float) (62), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
@@ -2373,7 +2373,7 @@ if (true) break;
                             _out = new File.OutputStreamWrapper();
                             // The PDF is written to the temp directory under _nomearq_pdf. The
                             // stream is opened with append set to True.
-                            _out = (File.OutputStreamWrapper) (parent.__c.File.OpenOutput(parent._starter.appDirs.tempDirPath, parent._nomearq_pdf, parent.__c.True));
+                            _out = (File.OutputStreamWrapper) (parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder, parent._nomearq_pdf, parent.__c.True));
                             _pdf.WriteToStream(_out.getObject());
                             _out.Close();
                             // The document is closed only after it has been fully written to the
@@ -2519,7 +2519,7 @@ if (true) break;
 						// The progress dialog is shown only when the no-progress flag is False,
 						// and case 54 checks the same flag before hiding it, so the show and the
 						// hide stay paired.
-						if (parent._funcoes._getflag(ba,parent._starter._flag_noprogress)==anywheresoftware.b4a.keywords.Common.False) { 
+						if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==anywheresoftware.b4a.keywords.Common.False) { 
 							state = 3;
 						}if (true) break;
 
@@ -2568,7 +2568,7 @@ case 5:
 state = 25;
 // With the full-report flag set, the profile query runs and a stored user logo is used if there is
 // one; without it, the bundled asset logo is always used.
-if (parent._funcoes._getflag(ba,parent._starter._flag_fullreport)==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 7;
 }else {
 this.state = 24;
@@ -2579,7 +2579,7 @@ state = 8;
 ;
 // A null list is passed as the query arguments, and the query has none; the sender object lets
 // WaitFor match this query's completion event.
-_senderfilter = parent._b4xpages._mainpage(ba)._sql.ExecQueryAsync(ba,"SQL","SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil FROM perfil",(List) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
+_senderfilter = b4xpages._mainpage(ba)._databasesql.ExecQueryAsync(ba,"SQL","SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil FROM perfil",(List) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _senderfilter);
 this.state = 59;
 return;
@@ -2788,7 +2788,7 @@ _pdf.getCanvas().DrawLine((float) (50),(float) (_linha),(float) (545),(float) (_
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 // The id is joined into the SQL text as a number. IFNULL makes the totals 0 when they are NULL, so
 // GetDouble always reads a number.
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), parent._b4xpages._mainpage(ba)._sql.ExecQuery("SELECT id, descricao, quantidade, observacao, IFNULL(valortotal,0) AS valortotal, IFNULL(valor,0) AS valor FROM contato_item WHERE idcontato = "+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+" ORDER BY descricao")));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT id, descricao, quantidade, observacao, IFNULL(valortotal,0) AS valortotal, IFNULL(valor,0) AS valor FROM contato_item WHERE idcontato = "+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+" ORDER BY descricao")));
 // An empty item list draws no rows and leaves `_linha` at the line under the heading.
 _vlr = 0;
 _vlr_t = "";
@@ -2840,7 +2840,7 @@ case 30:
 state = 45;
 // Photos are added only in full-report mode; each of the three photos is drawn only if its file
 // exists.
-if (parent._funcoes._getflag(ba,parent._starter._flag_fullreport)==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==anywheresoftware.b4a.keywords.Common.True) { 
 state = 32;
 }if (true) break;
 
@@ -2854,13 +2854,13 @@ case 33:
 state = 36;
 // Photo names follow the contact id, for example id 7 gives atd7.jpg, atd7-2.jpg and atd7-3.jpg in
 // the photo directory.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._funcoes._getphotodir(ba),"atd"+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+".jpg")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+".jpg")) { 
 state = 35;
 }if (true) break;
 
 case 35:
 state = 36;
-_bitmap1 = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(parent._funcoes._getphotodir(ba),"atd"+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+".jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220)));
+_bitmap1 = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(parent._funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+".jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220)));
 // `_linha` and `_linha2` move only when the first photo exists; the second and third photos reuse
 // whatever values the variables hold at that point.
 _linha = (int) (_linha+20);
@@ -2883,13 +2883,13 @@ if (true) break;
 case 37:
 //if
 state = 40;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._funcoes._getphotodir(ba),"atd"+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+"-2.jpg")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+"-2.jpg")) { 
 state = 39;
 }if (true) break;
 
 case 39:
 state = 40;
-_bitmap2 = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(parent._funcoes._getphotodir(ba),"atd"+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+"-2.jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230)));
+_bitmap2 = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(parent._funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+"-2.jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230)));
 _destrect2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // This photo's left edge is at x 220, and at scale 1 it is 300 points wide, so the photos overlap
 // on low-density screens.
@@ -2908,13 +2908,13 @@ if (true) break;
 case 41:
 //if
 state = 44;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._funcoes._getphotodir(ba),"atd"+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+"-3.jpg")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+"-3.jpg")) { 
 state = 43;
 }if (true) break;
 
 case 43:
 state = 44;
-_bitmap3 = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(parent._funcoes._getphotodir(ba),"atd"+BA.NumberToString(parent._b4xpages._mainpage(ba)._idcontato)+"-3.jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220)));
+_bitmap3 = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(parent._funcoes._getphotosfolder(ba),"atd"+BA.NumberToString(b4xpages._mainpage(ba)._selectedid)+"-3.jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220)));
 _destrect3 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _destrect3.Initialize((int) (400),(int) (_linha),(int) (300),(int) (_linha2));
 _destrect3.setWidth((int) (300 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale));
@@ -2936,7 +2936,7 @@ _pdf.FinishPage();
 ;
 // Spaces are removed before the name is cleaned; for example id 12 and name "Ana Lima" give
 // atd_12_analima.pdf, if the cleaning leaves that text unchanged.
-_nomecliarq = parent._funcoes._sanitizefilename(ba,parent._atendimento.nome.replace(" ",""));
+_nomecliarq = parent._funcoes._removeaccents(ba,parent._atendimento.nome.replace(" ",""));
 parent._nomearq_pdf = "atd_"+parent._atendimento.id+"_"+_nomecliarq.toLowerCase()+".pdf";
 ;
 if (true) break;
@@ -2946,13 +2946,13 @@ case 46:
 state = 49;
 // An existing file with the same name is deleted first, so each run replaces the earlier PDF for
 // this service record.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._starter._paths.pdfFolder,parent._nomearq_pdf)) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._starter._provider._sharedfolder,parent._nomearq_pdf)) { 
 state = 48;
 }if (true) break;
 
 case 48:
 state = 49;
-anywheresoftware.b4a.keywords.Common.File.Delete(parent._starter._paths.pdfFolder,parent._nomearq_pdf);
+anywheresoftware.b4a.keywords.Common.File.Delete(parent._starter._provider._sharedfolder,parent._nomearq_pdf);
 anywheresoftware.b4a.keywords.Common.LogImpl("7222560515","APAGADO",anywheresoftware.b4a.keywords.Common.Colors.Red);
 if (true) break;
 
@@ -2970,7 +2970,7 @@ this.catchState = 53;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The True argument opens the file in append mode; the delete above makes sure it starts out
 // empty.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(parent._starter._paths.pdfFolder,parent._nomearq_pdf,anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(parent._starter._provider._sharedfolder,parent._nomearq_pdf,anywheresoftware.b4a.keywords.Common.True);
 _pdf.WriteToStream((java.io.OutputStream)(_out.getObject()));
 _out.Close();
 // If writing throws, the out and pdf Close calls are skipped.
@@ -2991,7 +2991,7 @@ state = 57;
 // The catch target is reset here, so later errors are thrown to the caller instead of being sent
 // back to case 53.
 this.catchState = 0;
-if (parent._funcoes._getflag(ba,parent._starter._flag_noprogress)==anywheresoftware.b4a.keywords.Common.False) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==anywheresoftware.b4a.keywords.Common.False) { 
 state = 56;
 }if (true) break;
 
@@ -3178,7 +3178,7 @@ if (true) break;
                                 // Only when both the regular and the Business app are missing is
                                 // the user asked. If either is installed, the flow goes straight
                                 // to the component scan at 16.
-                                if (!funcoes._whatsapp_instalado(ba) && !funcoes._whatsappbusiness_instalado(ba)) {
+                                if (!funcoes._iswhatsappinstalled(ba) && !funcoes._iswhatsappbusinessinstalled(ba)) {
                                     state = 9;
                                 }
                                 continue;

@@ -103,15 +103,15 @@ _title.Initialize().Append(BA.ObjectToCharSequence("Clientes  ")).Typeface(Commo
 _actionbar._lbltitulo.setText(BA.ObjectToCharSequence(_title.getObject()));
  }else {
 if (funcoes._check_device_developer(ba)) { 
-Common.LogImpl("7225574925",b4xpages._mainpage(ba)._tipolista,Common.Colors.Magenta);
+Common.LogImpl("7225574925",b4xpages._mainpage(ba)._currenttype,Common.Colors.Magenta);
  };
 // The empty-list hint is not shown when the list is used to pick contacts or to export
-if (!b4xpages._mainpage(ba)._tipolista.equals("Contatos") && !b4xpages._mainpage(ba)._tipolista.equals("Exportar")) { 
+if (!b4xpages._mainpage(ba)._currenttype.equals("Contatos") && !b4xpages._mainpage(ba)._currenttype.equals("Exportar")) { 
 _ulvlistagem.setVisible(Common.False);
 _bbcodeview1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("[Alignment=Center][TextSize=40]\ud83d\ude42[/TextSize]\n"+"[color=#464646][TextSize=22][b]Nenhum cliente cadastrado![/b][/TextSize]\n\n"+"[TextSize=20]Pressione o bot\u00e3o [/TextSize][TextSize=22]\u2795[/TextSize], [TextSize=20]no topo direito, para iniciar seu cadastro\n[b]OU[/b]\n"+"\u26a1[url][b]Importe seus contatos[/b] com apenas um [b]CLIQUE AQUI[/b][/url][/TextSize][/color]\n"+"[TextSize=30]\ud83d\udc46[/TextSize]\n"+"[/Alignment]\n");
 // The hint appears only when the cliente table itself is empty, not merely when the current filter
 // returns no rows.
-if (dbutils3._countrows(ba,b4xpages._mainpage(ba)._sql,"cliente","")==0) { 
+if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente","")==0) { 
 _bbcodeview1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.setVisible(Common.True);
  };
  };
@@ -152,8 +152,8 @@ _l.setGravity(Common.Gravity.CENTER);
 // The label is inset 2 dip on the left and top; width is reduced by 2 dip and height by 4 dip.
 _l3.AddView(_l.getObject(),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (2)),(int) (_l3.getWidth()-Common.DipToCurrent((int) (2))),(int) (_l3.getHeight()-Common.DipToCurrent((int) (4))));
 // Fonts are rescaled only when the system font scale is above 1.
-if (funcoes._getfontscale(ba)>1) { 
-funcoes._scalefontsrecursive(ba,_l3);
+if (funcoes._getuserfontscale(ba)>1) { 
+funcoes._resetuserfontscale(ba,_l3);
  };
 return "";
 }
@@ -212,7 +212,7 @@ public String  _create_actionbar() throws Exception{
 _actionbar._addmenuitem(Common.LoadBitmap(Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",(int) (0));
 // Leave room on the left for the back arrow
 _actionbar._lbltitulo.setLeft(_actionbar._getpanel().getHeight());
-if (starter._tabletmode) { 
+if (starter._istablet) { 
 // On tablets the title text grows by 30 percent, floored; for example 20 becomes 26.
 _actionbar._lbltitulo.setTextSize((float) (Common.Floor(_actionbar._lbltitulo.getTextSize()*1.3)));
  };
@@ -224,7 +224,7 @@ return "";
 	public String _criar_listagem() throws Exception{
 		_ulvlistagem.Initialize(ba,(byte) 0,0,"","ULV");
 		_ulvlistagem.SetStyle(ba,(byte) 2);
-		_ulvlistagem.setColor(themecolors.headerColor);
+		_ulvlistagem.setColor(themecolors._headercolor);
 		_ulvlistagem.setDividerHeight(0);
 		B4XViewWrapper _item = new B4XViewWrapper();
 		_item = B4XViewWrapper.XUI.CreatePanel(ba,"");
@@ -250,7 +250,7 @@ return "";
         }
         if (_btnclearsearch.getTextColor() == Colors.Gray){ _btnclearsearch.setTextColor(Colors.Red);}
 		if (_campo.equals("nome")) {
-            _new = funcoes.removeAccents(ba, _new);
+            _new = funcoes._removeaccents(ba, _new);
             _campo = "nomesemacento";
         }
 		if (_campo.equals("cpf/cnpj")) {
@@ -274,16 +274,16 @@ return "";
 		}
 		try {
 			if (_campo.equals("telefone(s)")) {
-				if (b4xpages._getinstance(ba)._settings._getsetting("busca1","Início").equals("Qualquer Lugar")) {
-					b4xpages._getinstance(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE (celular LIKE \"%"+_new+"%\") OR (celular2 LIKE \"%"+_new+"%\") OR (telefone LIKE \"%"+_new+"%\") OR (telefonetrabalho LIKE \"%"+_new+"%\") OR (redesocial2 LIKE \"%"+_new+"%\") ORDER BY "+"nomesemacento";
+				if (b4xpages._mainpage(ba)._gstore._getdefault("busca1","Início").equals("Qualquer Lugar")) {
+					b4xpages._mainpage(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE (celular LIKE \"%"+_new+"%\") OR (celular2 LIKE \"%"+_new+"%\") OR (telefone LIKE \"%"+_new+"%\") OR (telefonetrabalho LIKE \"%"+_new+"%\") OR (redesocial2 LIKE \"%"+_new+"%\") ORDER BY "+"nomesemacento";
 				} else {
-					b4xpages._getinstance(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE (celular LIKE \""+_new+"%\") OR (celular2 LIKE \""+_new+"%\") OR (telefone LIKE \""+_new+"%\") OR (telefonetrabalho LIKE \""+_new+"%\") OR (redesocial2 LIKE \""+_new+"%\") ORDER BY "+"nomesemacento";
+					b4xpages._mainpage(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE (celular LIKE \""+_new+"%\") OR (celular2 LIKE \""+_new+"%\") OR (telefone LIKE \""+_new+"%\") OR (telefonetrabalho LIKE \""+_new+"%\") OR (redesocial2 LIKE \""+_new+"%\") ORDER BY "+"nomesemacento";
 				}
 			} else {
-				if (b4xpages._getinstance(ba)._settings._getsetting("busca1","Início").equals("Qualquer Lugar")) {
-					b4xpages._getinstance(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE ("+_campo+" LIKE \"%"+_new+"%\") ORDER BY "+"nomesemacento";
+				if (b4xpages._mainpage(ba)._gstore._getdefault("busca1","Início").equals("Qualquer Lugar")) {
+					b4xpages._mainpage(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE ("+_campo+" LIKE \"%"+_new+"%\") ORDER BY "+"nomesemacento";
 				} else {
-					b4xpages._getinstance(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE ("+_campo+" LIKE \""+_new+"%\") ORDER BY "+"nomesemacento";
+					b4xpages._mainpage(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, "+"nome, celular, celular2, telefone, telefonetrabalho, redesocial2, apelido, campo1, nomesemacento FROM cliente "+"WHERE ("+_campo+" LIKE \""+_new+"%\") ORDER BY "+"nomesemacento";
 				}
 			}
 			_ler_dados2();
@@ -312,9 +312,9 @@ return "";
 		return "";
 	}
 	public String _home_click(clsactionbar sf,ConcreteViewWrapper button) throws Exception{
-		b4xpages._getinstance(ba).unusedText = "";
+		b4xpages._mainpage(ba)._currenttype = "";
 		starter._voltarhome = true;
-		b4xpages._showpage(ba,this);
+		b4xpages._showpage(ba,"Page_Listagem");
 		return "";
 	}
 	
@@ -375,13 +375,13 @@ return "";
             // The loaded layout puts the cell panel as child 0 of the item view; its children 0 to
             // 10 are the labels filled below, in that fixed order.
             final B4XViewWrapper _cell = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _view.GetView((int) (0)).getObject());
-            _cell.SetColorAndBorder(themecolors.PanelOverlayColor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),B4XViewWrapper.XUI.Color_RGB((int) (200),(int) (200),(int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+            _cell.SetColorAndBorder(themecolors._paneloverlaycolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),B4XViewWrapper.XUI.Color_RGB((int) (200),(int) (200),(int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
             CSBuilder _cs = new CSBuilder();
             try {
                 final LabelWrapper _lblnome = new LabelWrapper();
                 _lblnome.setObject((TextView)(_cell.GetView((int) (0)).getObject()));
                 _lblnome.setText(BA.ObjectToCharSequence(_readercliente2.GetString("nome")));
-                _lblnome.setTextColor(themecolors.AccentColor);
+                _lblnome.setTextColor(themecolors._accentcolor);
                 // The client name is kept as the item view's tag so later handlers can read it
                 // without the cursor.
                 _view.setTag((Object)(_readercliente2.GetString("nome")));
@@ -414,7 +414,7 @@ return "";
             try {
                 final LabelWrapper _lbltipopessoa = new LabelWrapper();
                 _lbltipopessoa.setObject((TextView)(_cell.GetView((int) (2)).getObject()));
-                funcoes._setlabelsingleline(ba,_lbltipopessoa,true);
+                funcoes._setsingleline(ba,_lbltipopessoa,true);
                 // A fresh builder is made here so the birth date block below reuses an initialized
                 // builder that this label no longer displays.
                 _cs = new CSBuilder();
@@ -427,7 +427,7 @@ return "";
             try {
                 final LabelWrapper _lblcelular = new LabelWrapper();
                 _lblcelular.setObject((TextView)(_cell.GetView((int) (3)).getObject()));
-                funcoes._setlabelsingleline(ba,_lblcelular,true);
+                funcoes._setsingleline(ba,_lblcelular,true);
                 _lblcelular.setText(BA.ObjectToCharSequence(_readercliente2.GetString("celular")));
             } catch (Exception e155) {
 			ba.setLastException(e155);
@@ -475,7 +475,7 @@ return "";
                 // both leave the label empty instead of formatting them.
                 if (_sdatanasc!= null && _sdatanasc.toLowerCase().equals("null") == false) { 
                     // Gray icon followed by the formatted birth date
-                    _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Gray).VerticalAlign(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))).Size((int) (17)).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe7e9)))).Pop().Pop().Pop().Pop().Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(funcoes._safeisotobrdate(ba,_sdatanasc))).PopAll();
+                    _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Gray).VerticalAlign(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))).Size((int) (17)).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe7e9)))).Pop().Pop().Pop().Pop().Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba,_sdatanasc))).PopAll();
                     _lbldatanasc.setText(BA.ObjectToCharSequence(_cs.getObject()));
                 }else {
                     _lbldatanasc.setText(BA.ObjectToCharSequence(""));
@@ -492,7 +492,7 @@ return "";
                 _lblultcompra.setObject((TextView)(_cell.GetView((int) (9)).getObject()));
                 final String _sultcompra = _readercliente2.GetString("ultimacompra");
                 if (_sultcompra!= null && _sultcompra.toLowerCase().equals("null") == false) { 
-                    _lblultcompra.setText(BA.ObjectToCharSequence(funcoes._safeisotobrdate(ba,_sultcompra)));
+                    _lblultcompra.setText(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba,_sultcompra)));
                 }else {
                     _lblultcompra.setText(BA.ObjectToCharSequence(""));
                 };
@@ -526,8 +526,8 @@ public String _item_layoutcreator(String _textTag,PanelWrapper _pnlcell) throws 
         _pnlcell.LoadLayout("cellpanelcliente",ba);
         _pnlcell.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
         // Large system font scale: rescale the fonts of the loaded cell
-        if (funcoes._getfontscale(ba)>1) { 
-            funcoes._scalefontsrecursive(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pcellcliente.getObject()));
+        if (funcoes._getuserfontscale(ba)>1) { 
+            funcoes._resetuserfontscale(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pcellcliente.getObject()));
         };
         return "";
     }
@@ -580,7 +580,7 @@ public String _prodape_touch(int _action,float _x,float _y) throws Exception{
     }
 public String _spncampo_itemclick(int _position,Object _value) throws Exception{
         // Stores the chosen search field
-        b4xpages._mainpage(ba)._store._put("campobusca1", _value);
+        b4xpages._mainpage(ba)._gstore._put("campobusca1", _value);
         return "";
     }
 
@@ -600,27 +600,27 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 		if (funcoes._check_device_developer(ba) == true)
 			Common.LogImpl("7224395265", "(DEV) ULV_ItemClick " + BA.NumberToString(index) + " - " + BA.NumberToString(position), 0);
 		// An empty list, or index -1 (no selection), is ignored before the main page's
-		// currentIndex is changed.
+		// _currentindex is changed.
 		if (_ulvlistagem.NumberOfItems() == 0)
 			return "";
 		if (index == -1L)
 			return "";
 		try {
-			// currentIndex is set before the page switch, so the page that opens reads the
+			// _currentindex is set before the page switch, so the page that opens reads the
 			// selected record.
-			b4xpages._mainpage(ba).currentIndex = (int) (index);
-			if (b4xpages._mainpage(ba).currentPage.equals("Exportar"))
+			b4xpages._mainpage(ba)._currentindex = (int) (index);
+			if (b4xpages._mainpage(ba)._currenttype.equals("Exportar"))
 				b4xpages._showpage(ba, "Page_Exportar");
-			else if (b4xpages._mainpage(ba).currentPage.equals("Contatos")) {
+			else if (b4xpages._mainpage(ba)._currenttype.equals("Contatos")) {
 				// In the Contatos flow the panel tag holds the client name. If reading it fails,
-				// contactName is cleared and the flow still goes on to the attendance list.
+				// _nome_cliente is cleared and the flow still goes on to the attendance list.
 				try {
-					b4xpages._mainpage(ba).contactName = BA.ObjectToString(value.getTag());
+					b4xpages._mainpage(ba)._nome_cliente = BA.ObjectToString(value.getTag());
 				} catch (Exception e) {
 					ba.setLastException(e);
 					Common.LogImpl("7224395280", BA.ObjectToString(Common.LastException(ba)), 0);
 					Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao selecionar nome do cliente!"), false);
-					b4xpages._mainpage(ba).contactName = "";
+					b4xpages._mainpage(ba)._nome_cliente = "";
 				}
 				// This flag tells the attendance list it was opened by selecting a contact.
 				starter._openatendimentos = true;
@@ -639,16 +639,16 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 
 	public String _update_actionbar() throws Exception {
 		if (funcoes._check_device_developer(ba) == true)
-			Common.LogImpl("7223739905", "(DEV) Update_ActionBar: " + b4xpages._mainpage(ba).currentPage, Colors.Magenta);
+			Common.LogImpl("7223739905", "(DEV) Update_ActionBar: " + b4xpages._mainpage(ba)._currenttype, Colors.Magenta);
 		// The add button is created once, only for the plain client list
-		if (b4xpages._mainpage(ba).currentPage.equals("Exportar") || b4xpages._mainpage(ba).currentPage.equals("Contatos") || addButton.IsInitialized())
+		if (b4xpages._mainpage(ba)._currenttype.equals("Exportar") || b4xpages._mainpage(ba)._currenttype.equals("Contatos") || addButton.IsInitialized())
 			;
 		else {
 			addButton = _actionbar.addAction(Common.LoadBitmap(File.getDirAssets(), "ic_action_new.png").getObject(), "", (byte) (5), (short) (-1), "Add_Click", "", 0);
 		}
 		// Exportar and Contatos reuse this list as a picker, so the title changes and the add
 		// button is hidden. It is shown again when the page is the plain client list.
-		if (b4xpages._mainpage(ba).currentPage.equals("Exportar") || b4xpages._mainpage(ba).currentPage.equals("Contatos")) {
+		if (b4xpages._mainpage(ba)._currenttype.equals("Exportar") || b4xpages._mainpage(ba)._currenttype.equals("Contatos")) {
 			_actionbar.titleLabel.setText(BA.ObjectToCharSequence("Selecionar registro"));
 			if (addButton.IsInitialized())
 				addButton.setVisible(false);
@@ -705,7 +705,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 				case 1:
 					state = 8;
 					// Neither connection check succeeded: warn the user
-					if (!funcoes._isnetworkconnected(ba) && !funcoes._checkconnection(ba, starter._connectiontarget)) {
+					if (!funcoes._isnetworkconnected(ba) && !funcoes._isnetworkconnected(ba)) {
 						state = 3;
 					}
 					break;
@@ -714,7 +714,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 					state = 4;
 					CanvasWrapper.BitmapWrapper noIcon = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
 							(Bitmap) Common.Null);
-					Common.Msgbox2Async(BA.ObjectToCharSequence(funcoes._noconnectionmessage(ba).getObject()),
+					Common.Msgbox2Async(BA.ObjectToCharSequence(funcoes._buildpremiummessage(ba).getObject()),
 							BA.ObjectToCharSequence("Sem conex\u00e3o!"), "OK", "", "", noIcon, ba, true);
 					Common.WaitFor("msgbox_result", ba, this, null);
 					state = 9;
@@ -748,8 +748,8 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 				// top of it.
 				case 8:
 					state = -1;
-					b4xpages._mainpage(ba).currentPage = "Add";
-					b4xpages._mainpage(ba).currentIndex = -1;
+					b4xpages._mainpage(ba)._currenttype = "Add";
+					b4xpages._mainpage(ba)._currentindex = -1;
 					b4xpages._showpage(ba, "Page_Display");
 					b4xpages._showpage(ba, "Page_EditCad");
 					break;
@@ -798,14 +798,14 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 				case 3:
 					state = 4;
 					_str_error = "";
-					_str_error = BA.NumberToString(funcoes._getaderrorcode(ba, _errorcode));
+					_str_error = BA.NumberToString(funcoes._geterrorcodead(ba, _errorcode));
 					Common.LogImpl("7224919556", "Adv1 failed: " + _str_error, 0);
 					break;
 
 				case 4:
 					state = 13;
 					// The comparison is on the string form of the number, so the code from
-					// _getaderrorcode must be exactly 0.
+					// _geterrorcodead must be exactly 0.
 					if (_str_error.equals(BA.NumberToString(0))) {
 						state = 6;
 					}
@@ -828,8 +828,8 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 				case 7:
 					state = 12;
 					// A false result is treated as blocked ads: the user sees a red toast, an
-					// analytics event is sent with a null map, and adFailed is set on the main
-					// page. A true result clears adFailed.
+					// analytics event is sent with a null map, and _adsflag2 is set on the main
+					// page. A true result clears _adsflag2.
 					if (!_res1) {
 						state = 9;
 					}
@@ -844,12 +844,12 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 					_cs.Initialize().Bold().Color(Colors.Red).Append(BA.ObjectToCharSequence("Falha no an\u00fancio. Contate o suporte!")).PopAll();
 					Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()), false);
 					starter._analytics.SendEvent("adblocker_listacli", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
-					b4xpages._mainpage(ba).adFailed = true;
+					b4xpages._mainpage(ba)._adsflag2 = true;
 					break;
 
 				case 11:
 					state = 12;
-					b4xpages._mainpage(ba).adFailed = false;
+					b4xpages._mainpage(ba)._adsflag2 = false;
 					break;
 
 				case 12:
@@ -1097,7 +1097,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 						this.state = -1;
 						// Clears the main page's saved text and allows exit before answering True,
 						// which lets the page close.
-						b4xpages._mainpage(ba)._savedtext = "";
+						b4xpages._mainpage(ba)._currenttype = "";
 						starter._exitallowed = parent.__c.True;
 						parent.__c.ReturnFromResumableSub(this, parent.__c.True);
 						return;
@@ -1144,7 +1144,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							parent._pnltitulo.LoadLayout("List1Clientes", ba);
 							parent._actionbar._initialize(ba, parent._pnlab, parent.__c.True, parent.__c.True, parent._pnlab.getHeight(), parent.__c.False, parent);
 							parent._create_actionbar();
-							parent._pnllist.setColor(parent.themeModule.panelHighlightColor);
+							parent._pnllist.setColor(parent.themeModule._panelhighlightcolor);
 							_gd = new GradientDrawable();
 							_col = new int[2];
 							_col[0] = parent.__c.Colors.RGB(40, 80, 200);
@@ -1169,13 +1169,13 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							_cs.PopAll();
 							parent._lbdica.setText(BA.ObjectToCharSequence(_cs.getObject()));
 							parent._btndica.setText(BA.ObjectToCharSequence("Importar Dados"));
-							parent._funcoes.setShadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._lbdica.getObject()), 1.0F, 1.0F, 1.0F, parent.__c.Colors.RGB(40, 40, 40));
-							parent._funcoes.setShadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._btndica.getObject()), 1.0F, 1.0F, 1.0F, parent.__c.Colors.White);
+							parent._funcoes._setshadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._lbdica.getObject()), 1.0F, 1.0F, 1.0F, parent.__c.Colors.RGB(40, 40, 40));
+							parent._funcoes._setshadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._btndica.getObject()), 1.0F, 1.0F, 1.0F, parent.__c.Colors.White);
 							parent._language_loaded();
 							_iheight = 0;
 							// The ad size is read before the ads check. This means the banner
 							// height is set even when the banner is hidden later.
-							parent._adsize = parent._funcoes.getAdSize(ba);
+							parent._adsize = parent._funcoes._getadaptiveadsize(ba);
 							_iheight = parent._adsize.Height;
 							// The extra 3dip gives the banner panel a small margin over the ad
 							// height. For example, 50px of ad at density 2 gives 56px.
@@ -1184,9 +1184,9 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 
 						case 1:
 							state = 10;
-							// The banner-showing try block runs only when intToBool returns false
-							// for adsEnabled. Otherwise it goes straight to 10.
-							if (!parent._funcoes.intToBool(ba, parent._starter.adsEnabled)) {
+							// The banner-showing try block runs only when _inttobool returns false
+							// for _premiumflag. Otherwise it goes straight to 10.
+							if (!parent._funcoes._inttobool(ba, parent._starter._premiumflag)) {
 								state = 3;
 							}
 							break;
@@ -1260,7 +1260,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							// The inner view must follow the panel width, or the BBCode text would
 							// lay out at the old width.
 							parent._bbcodeview1.innerView.setWidth(parent._pnlbbcode.getWidth());
-							parent._starter.bannerShown = parent.__c.True;
+							parent._starter._bannershown = parent.__c.True;
 							// The alphabet must be assigned before initAlphabet and
 							// _criar_listagem, which run right after it.
 							parent._letras = new String[]{"0", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
@@ -1288,7 +1288,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							parent._spncampo.Add("CIDADE");
 							parent._spncampo.Add("CPF/CNPJ");
 							parent._spncampo.Add("CAMPO (1)");
-							_camposel = BA.ObjectToString(parent._b4xpages.getPageManager(ba).settings.getSetting("campobusca1", "NOME"));
+							_camposel = BA.ObjectToString(b4xpages._mainpage(ba)._gstore._getdefault("campobusca1", "NOME"));
 							break;
 
 						case 15:
@@ -1345,16 +1345,16 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							state = 26;
 							// Fonts are rescaled only when the system font scale is above 1. At 1
 							// or below, the layout sizes stay as loaded.
-							if (parent._funcoes.getFontScale(ba) > 1.0F) {
+							if (parent._funcoes._getuserfontscale(ba) > 1.0F) {
 								state = 25;
 							}
 							break;
 
 						case 25:
 							state = 26;
-							parent._funcoes.scaleFontsRecursive(ba, parent._pnlab);
-							parent._funcoes.scaleFontsRecursive(ba, parent._prodape);
-							parent._funcoes.scaleFontsRecursive(ba, parent._pnlbusca);
+							parent._funcoes._resetuserfontscale(ba, parent._pnlab);
+							parent._funcoes._resetuserfontscale(ba, parent._prodape);
+							parent._funcoes._resetuserfontscale(ba, parent._pnlbusca);
 							break;
 
 						case 26:
@@ -1451,7 +1451,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Both conditions must be false for the offline notice to appear: no network and
                 // no contacts permission. With either one present, flow goes straight to state 11
                 // and the import page opens.
-                if (parent._funcoes._isnetworkconnected(ba)==parent.__c.False && parent._funcoes._inttobool(ba,parent._starter._contactspermission)==parent.__c.False) { 
+                if (parent._funcoes._isnetworkconnected(ba)==parent.__c.False && parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
                     this.state = 6;
                 }
                 if (true) break;
@@ -1494,7 +1494,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 11:
                 //C
                 this.state = 14;
-                parent._b4xpages._showpage(ba,"Page_ImportarContatos");
+                b4xpages._showpage(ba,"Page_ImportarContatos");
                 if (true) break;
 
             case 13:
@@ -1540,7 +1540,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 1;
                 // The sender filter returned here ties the wait below to this query, so a
                 // completion event from another query does not resume this sub.
-                _senderfilter = parent._b4xpages._mainpage(ba).sql.ExecQueryAsync(ba,"SQL",parent._b4xpages._mainpage(ba)._txt_sql,(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(parent.__c.Null)));
+                _senderfilter = b4xpages._mainpage(ba)._databasesql.ExecQueryAsync(ba,"SQL",b4xpages._mainpage(ba)._txt_sql,(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(parent.__c.Null)));
                 parent.__c.WaitFor("sql_querycomplete", ba, this, _senderfilter);
                 //C
                 this.state = 7;

@@ -266,7 +266,7 @@ rsub.resume(ba, null);
  * when it appears.
  */
 public String  _abre_mensagem() throws Exception{
-b4xpages._mainpage(ba)._pagetitle = "Mensagem";
+b4xpages._mainpage(ba)._currenttype = "Mensagem";
 b4xpages._showpage(ba,"Page_Cadmsg");
 return "";
 }
@@ -288,7 +288,7 @@ rsub.resume(ba, null);
  */
 public String  _abrir_assinatura() throws Exception{
 // The subscription page needs an internet connection
-if (!funcoes._isconnected(ba)) {
+if (!funcoes._isnetworkconnected(ba)) {
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar a tela de assinatura!"),__c.True);
 return "";
 }
@@ -312,11 +312,11 @@ _pnlperfil.setTop((int) (0));
 _pnlperfil.SetVisibleAnimated((int) (100),__c.True);
 // With no rows in perfil the panel still appears, but the buttons keep whatever text they already
 // had.
-if (dbutils3._countrows(ba,b4xpages._mainpage(ba)._sql,"perfil","")>0L) { 
+if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil","")>0L) { 
 _mapperfil = new anywheresoftware.b4a.objects.collections.Map();
 // executemap returns the first result row as a column-to-value map; if the table has several rows,
 // only one row is used.
-_mapperfil = dbutils._executemap(ba,b4xpages._mainpage(ba)._sql,"SELECT tipo_empresa, atividade, segmento FROM perfil",(String[]) __c.Null);
+_mapperfil = dbutils._executemap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT tipo_empresa, atividade, segmento FROM perfil",(String[]) __c.Null);
 // Guards against a null or uninitialized map, as when the query returns no row, so no button is
 // set to a missing value.
 if (_mapperfil != null && _mapperfil.IsInitialized()) { 
@@ -326,7 +326,7 @@ _btntipoobjetivo.setText(BA.ObjectToCharSequence(_mapperfil.Get((Object)("segmen
 // Only a segment text longer than 5 characters counts as chosen; shorter or empty text leaves the
 // feature info label unchanged.
 if (_btntipoobjetivo.getText().length()>5) { 
-_lbinfocdc.setText(BA.ObjectToCharSequence(funcoes._getfeaturestext(ba,_btntipoobjetivo.getText())));
+_lbinfocdc.setText(BA.ObjectToCharSequence(funcoes._getgoaldescription(ba,_btntipoobjetivo.getText())));
 // Colors the feature info text medium blue, RGB 0, 0, 205, once it has been filled from the chosen
 // segment.
 _lbinfocdc.setTextColor(_xui.Color_RGB((int) (0),(int) (0),(int) (205)));
@@ -358,27 +358,27 @@ if (Common.Not(funcoes._check_device_developer(ba))) {
 if (true) return "";};
  };
  };
-b4xpages._mainpage(ba).unusedtext = "Cadastro";
+b4xpages._mainpage(ba)._currenttype = "Cadastro";
 // The listing page reads this query; ordering by nomesemacento with COLLATE nocase sorts names
 // without regard to case.
 b4xpages._mainpage(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, nome, celular, celular2, telefone, apelido, campo1, nomesemacento FROM cliente ORDER BY nomesemacento COLLATE nocase";
 // The query and title must be set before the page is shown, because the listing reads them on
 // display.
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba,"Page_Listagem");
+b4xpages._showpage(ba,"Page_Listagem");
 return "";
 }
 public String  _applythemecolor(String _colorname) throws Exception{
 if (funcoes._check_device_developer(ba)) { 
 Common.LogImpl("79043969","(DEV) AlterarCorTema: "+_colorname,(int) (0xff00ff00));};
-_pnlactionbar.setColor(themecolors.primaryDarkColor);
+_pnlactionbar.setColor(themecolors._primarydarkcolor);
 _pnl1.SetColorAndBorder(themecolors._button1,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _pnl2.SetColorAndBorder(themecolors._button2,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _pnl3.SetColorAndBorder(themecolors._button2,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _pnl4.SetColorAndBorder(themecolors._button1,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _pnl6.SetColorAndBorder(themecolors._button2,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _pnlatalhos.SetColorAndBorder(themecolors._button1,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
-_pnlmenu.SetColorAndBorder(themecolors.primaryColor,(int) (0),(int) (0),Common.DipToCurrent((int) (6)));
-_pblocograf.SetColorAndBorder(themecolors.primaryColor,(int) (0),(int) (0),Common.DipToCurrent((int) (6)));
+_pnlmenu.SetColorAndBorder(themecolors._primarycolor,(int) (0),(int) (0),Common.DipToCurrent((int) (6)));
+_pblocograf.SetColorAndBorder(themecolors._primarycolor,(int) (0),(int) (0),Common.DipToCurrent((int) (6)));
 _lbtipo.SetColorAndBorder(themecolors._button1,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _lbresumo.SetColorAndBorder(themecolors._button1,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
 _lbresumo.SetColorAndBorder(themecolors._button1,(int) (0),(int) (0),Common.DipToCurrent((int) (5)));
@@ -391,9 +391,9 @@ if (_lbdicavideo.IsInitialized()) {
 _lbdicavideo.SetColorAndBorder(themecolors._button3,(int) (0),(int) (-1),Common.DipToCurrent((int) (38)));};
 // A 48 dip radius with a 3 dip white border gives the menu button its rounded outline.
 _btnmenu3.SetColorAndBorder(themecolors._button1,Common.DipToCurrent((int) (3)),Colors.White,Common.DipToCurrent((int) (48)));
-_pnlbtnrodape2.setColor(themecolors.primaryDarkColor);
+_pnlbtnrodape2.setColor(themecolors._primarydarkcolor);
 // remember the chosen theme
-b4xpages._mainpage(ba).key_values._put("color_theme",(Object)(_colorname));
+b4xpages._mainpage(ba)._gstore._put("color_theme",(Object)(_colorname));
 return "";
 }
 public String  _asratingbar1_ratingchange(int _rating) throws Exception{
@@ -419,7 +419,7 @@ _res = new SQL.ResultSetWrapper();
 _res = new SQL.ResultSetWrapper();
 // The date is formatted as yyyy-mm-dd and compared as text, so datacontato must be stored in that
 // same format or no rows match.
-_res = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_res, b4xpages._mainpage(ba).sqlConnection.ExecQuery("SELECT COUNT(*) AS total FROM contato WHERE datacontato = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.getNow()))+"'"));
+_res = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_res, b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT COUNT(*) AS total FROM contato WHERE datacontato = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.getNow()))+"'"));
 // COUNT(*) always returns one row, so the position is set before GetInt reads the total.
 if (_res.getRowCount()>0) { 
 _res.setPosition((int) (0));};
@@ -520,13 +520,13 @@ public String  _updatedicacolors() throws Exception{
 boolean _isvideodone = false;
 // The title turns white only when both tip keys are explicitly stored as false; a missing key
 // counts as false in this check.
-if (b4xpages._mainpage(ba).key_values._getdefault("dica_video",(Object)(Common.False)).equals((Object)(Common.False)) && b4xpages._mainpage(ba).key_values._getdefault("dica_texto",(Object)(Common.False)).equals((Object)(Common.False))) { 
+if (b4xpages._mainpage(ba)._gstore._getdefault("dica_video",(Object)(Common.False)).equals((Object)(Common.False)) && b4xpages._mainpage(ba)._gstore._getdefault("dica_texto",(Object)(Common.False)).equals((Object)(Common.False))) { 
 _lbdica1.setTextColor(Colors.White);
  };
 // A missing key counts as done here (default True), unlike the check above, so only an explicit
 // false greys a tip label.
-_isvideodone = BA.ObjectToBoolean(b4xpages._mainpage(ba).key_values._getdefault("dica_video",(Object)(Common.True)));
-if (Common.Not(BA.ObjectToBoolean(b4xpages._mainpage(ba).key_values._getdefault("dica_texto",(Object)(Common.True))))) { 
+_isvideodone = BA.ObjectToBoolean(b4xpages._mainpage(ba)._gstore._getdefault("dica_video",(Object)(Common.True)));
+if (Common.Not(BA.ObjectToBoolean(b4xpages._mainpage(ba)._gstore._getdefault("dica_texto",(Object)(Common.True))))) { 
 if (_lbdicatexto.IsInitialized()) { 
 // ARGB 110 with mid-grey gives a semi-transparent grey that marks the tip as not yet viewed.
 _lbdicatexto.SetColorAndBorder(Colors.ARGB((int) (110),(int) (128),(int) (128),(int) (128)),(int) (0),(int) (0),Common.DipToCurrent((int) (38)));};
@@ -574,21 +574,21 @@ return "";
         // DateTime formats are set first so that this log line and any later date output in the
         // app use dd/MM/yyyy and HH:mm.
         Common.LogImpl("72490375", "Current time: " + Common.SmartStringFormatter("datetime", DateTime.getNow()), 0);
-        Common.LogImpl("72490377", "chk in " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._arquivo_chk)), 0);
+        Common.LogImpl("72490377", "chk in " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._ckfilename)), 0);
         _preparar_tela();
         _criar_tela();
         _badgerhelper._initialize(ba);
-        funcoes._inicializar(ba);
+        funcoes._trackdailyusage(ba);
         try {
             // If the check throws, processing still runs, so an exception here is handled like a
             // failed check instead of ending page creation.
-            if (!lg._verificar(ba)) {
+            if (!lg.isLanguageLoaded(ba)) {
                 Common.LogImpl("72490411", "lg (main)", 0);
-                lg._processar(ba);
+                lg._selectlanguage(ba);
             }
         } catch (Exception e) {
             ba.setLastException(e);
-            lg._processar(ba);
+            lg._selectlanguage(ba);
         }
         // The flag is set only after setup has finished.
         _mostra_aviso = true;
@@ -609,7 +609,7 @@ return "";
 
     // Opens the online PDF manual when a data connection is available
     public String _baixar_manual() throws Exception {
-        if (!funcoes._tem_internet(ba)) {
+        if (!funcoes._isnetworkconnected(ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Conex\u00e3o de dados/wi-fi n\u00e3o dispon\u00edvel!"),
                     false);
         } else {
@@ -659,7 +659,7 @@ return "";
 
     public String _btnagenda_click() throws Exception {
         // The free version needs internet; developer devices may continue anyway
-        if (!starter._fl_v && !funcoes._tem_internet(ba)) {
+        if (!starter._fl_v && !funcoes._isnetworkconnected(ba)) {
             CSBuilder builder = new CSBuilder();
             CSBuilder builder1 = builder.Initialize().Bold();
             builder1.Color(-65536)
@@ -687,7 +687,7 @@ return "";
         }
         // Stores false under "avisorank2" after the user acts, while closing the dialog stores
         // true. The stored flag records which of the two happened.
-        b4xpages._mainpage(ba)._kvs._put("avisorank2", false);
+        b4xpages._mainpage(ba)._gstore._put("avisorank2", false);
         starter._analytics.SendEvent("stkgrat_avaliar_sim",
                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
         return "";
@@ -719,7 +719,7 @@ return "";
     public String _btncancelar4_click() throws Exception {
         // The skip event is sent only when internet is available and both the business and
         // activity fields are still empty.
-        if (funcoes._tem_internet(ba) && _btntiponegocio.getText().equals("") && _btntipoatividade.getText().equals("")) {
+        if (funcoes._isnetworkconnected(ba) && _btntiponegocio.getText().equals("") && _btntipoatividade.getText().equals("")) {
             starter._analytics.SendEvent("TipoPular",
                     (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
         }
@@ -727,9 +727,9 @@ return "";
             _pnlperfil.SetVisibleAnimated(200, false);
         }
         // "perfil3" marks that the follow-up after the profile step has already run
-        if (b4xpages._mainpage(ba)._kvs._getdefault("perfil3", 0).equals(0)) {
+        if (b4xpages._mainpage(ba)._gstore._getdefault("perfil3", 0).equals(0)) {
             _apos_perfil();
-            b4xpages._mainpage(ba)._kvs._put("perfil3", 1);
+            b4xpages._mainpage(ba)._gstore._put("perfil3", 1);
         }
         Common.ToastMessageShow(BA.ObjectToCharSequence("Acesse a op\u00e7\u00e3o Perfil de Neg\u00f3cio no menu para preencher os dados posteriormente."),
                 false);
@@ -739,8 +739,8 @@ return "";
     public String _btnclosedialog_click() throws Exception {
         // Together with "lastrank" this records when the user dismissed the prompt, so the next
         // prompt can be timed from that moment.
-        b4xpages._mainpage(ba)._kvs._put("avisorank2", true);
-        keyvaluestore keyvaluestore1 = b4xpages._mainpage(ba)._kvs;
+        b4xpages._mainpage(ba)._gstore._put("avisorank2", true);
+        keyvaluestore keyvaluestore1 = b4xpages._mainpage(ba)._gstore;
         keyvaluestore1._put("lastrank", DateTime.getNow());
         _dialog._close(-3);
         return "";
@@ -781,19 +781,19 @@ return "";
         map.Put("atividade", _btntipoatividade.getText());
         map.Put("segmento", _btntipoobjetivo.getText());
         // Inserts the profile row when none exists yet, otherwise updates it
-        if (dbutils3._contar_registros(ba,
-                b4xpages._mainpage(ba)._sql,
+        if (dbutils3._countrecords(ba,
+                b4xpages._mainpage(ba)._databasesql,
                 "perfil", "") == 0L) {
-            dbutils3._inserir_registro(ba,
-                    b4xpages._mainpage(ba)._sql,
+            dbutils3._insertrecord(ba,
+                    b4xpages._mainpage(ba)._databasesql,
                     "perfil", map);
         } else {
-            dbutils3._atualizar_registro(ba,
-                    b4xpages._mainpage(ba)._sql,
+            dbutils3._updateallrecords(ba,
+                    b4xpages._mainpage(ba)._databasesql,
                     "perfil", map);
         }
         // Analytics are sent only when online, but the profile is saved locally either way.
-        if (funcoes._tem_internet(ba)) {
+        if (funcoes._isnetworkconnected(ba)) {
             starter._analytics.SendEvent("TipoNegocio",
                     Common.createMap(new Object[]{"tipo_empresa", _btntiponegocio.getText()}));
             starter._analytics.SendEvent("TipoAtividade",
@@ -806,9 +806,9 @@ return "";
         }
         // This follows the same run-once rule as the cancel handler, so whichever button is
         // pressed first triggers the follow-up, and it runs only once.
-        if (b4xpages._mainpage(ba)._kvs._getdefault("perfil3", integer).equals(integer)) {
+        if (b4xpages._mainpage(ba)._gstore._getdefault("perfil3", integer).equals(integer)) {
             _apos_perfil();
-            b4xpages._mainpage(ba)._kvs._put("perfil3", 1);
+            b4xpages._mainpage(ba)._gstore._put("perfil3", 1);
         }
         return "";
     }
@@ -839,11 +839,11 @@ return "";
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("74784130", "(DEV) btnContatos_Click", 0);
             Common.LogImpl("74784131", "FLV: " + BA.ObjectToString(starter._fl_v), 0);
-            Common.LogImpl("74784132", "CheckConnection: " + BA.ObjectToString(funcoes.isNetworkConnected(ba)), 0);
+            Common.LogImpl("74784132", "CheckConnection: " + BA.ObjectToString(funcoes._isnetworkconnected(ba)), 0);
         }
         // Offline use needs the flag in starter._fl_v. Without it and with no network, this shows
         // a bold red toast and does not open the contacts list.
-        if (!starter._fl_v && !funcoes.isNetworkConnected(ba)) {
+        if (!starter._fl_v && !funcoes._isnetworkconnected(ba)) {
             CSBuilder _cs = new CSBuilder();
             _cs.Initialize().Bold().Color(-65536)
                     .Append(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio internet na vers\u00e3o GRATUITA!"))
@@ -853,7 +853,7 @@ return "";
         }
         // Both fields are set on the main page before the listing page is shown, so the listing
         // can read the SQL to run. The query sorts by nomesemacento without regard to case.
-        b4xpages._mainpage(ba).unusedText = "Contatos";
+        b4xpages._mainpage(ba)._currenttype = "Contatos";
         b4xpages._mainpage(ba)._txt_sql = "SELECT id, codigo, tipopessoa, situacao, grupo, segmento, datacadastro, datanascimento, ultimacompra, bairro, cidade, uf, nome, celular, celular2, telefone, apelido, campo1, nomesemacento FROM cliente ORDER BY nomesemacento COLLATE nocase";
         b4xpages._showpage(ba, "Page_Listagem");
         return "";
@@ -863,10 +863,10 @@ return "";
         // Close the dialog before sending the event and before saving "avisorank2" and the time in
         // "lastrank".
         _confirmdialog._close(-3);
-        starter._eventbus.SendEvent("stkgrat_avaliar_depois",
+        starter._analytics.SendEvent("stkgrat_avaliar_depois",
                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
-        b4xpages._mainpage(ba)._keyvaluestore._put("avisorank2", true);
-        b4xpages._mainpage(ba)._keyvaluestore._put("lastrank", DateTime.getNow());
+        b4xpages._mainpage(ba)._gstore._put("avisorank2", true);
+        b4xpages._mainpage(ba)._gstore._put("lastrank", DateTime.getNow());
         return "";
     }
 
@@ -913,7 +913,7 @@ return "";
         // saved so the notice can be told apart from one not yet seen.
         if (_pnlnovorecurso.getVisible()) {
             _pnlnovorecurso.setVisible(false);
-            b4xpages._mainpage(ba)._keyvaluestore._put("avisorecursos", true);
+            b4xpages._mainpage(ba)._gstore._put("avisorecursos", true);
         }
         return "";
     }
@@ -925,7 +925,7 @@ return "";
     public String _btnrelat_click() throws Exception {
         // Same network rule as the contacts button. Here the toast is always shown, but a
         // developer device still goes on to open the report.
-        if (!starter._fl_v && !funcoes.isNetworkConnected(ba)) {
+        if (!starter._fl_v && !funcoes._isnetworkconnected(ba)) {
             CSBuilder _cs = new CSBuilder();
             _cs.Initialize().Bold().Color(-65536)
                     .Append(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio internet na vers\u00e3o GRATUITA!"))
@@ -1032,18 +1032,18 @@ return "";
 
     public String _activatefreemode() throws Exception {
         // Sets the same starter flags and level as _switchtopaidtopic, and also sets _sb_cp and
-        // rankLevel.
+        // _premiumflag.
         starter._fl_v = true;
-        starter.subscriptionLevel = 1;
+        starter._premiumflag = 1;
         starter._sb_cp = true;
-        starter.rankLevel = 1;
+        starter._premiumflag = 1;
         Common.LogImpl("76094856", "LB_A", 0);
         return "";
     }
 
     public String _switchtopaidtopic() throws Exception {
         starter._fl_v = true;
-        starter.subscriptionLevel = 1;
+        starter._premiumflag = 1;
         // Calls to firebasemessaging are delayed. Unsubscribing from "free" is queued before
         // subscribing to "paid", so the device ends up on the "paid" topic.
         Common.CallSubDelayed2(ba, firebasemessaging.getObject(), "UnsubscribeToTopic", "free");
@@ -1414,8 +1414,8 @@ CSBuilder1.Append(BA.ObjectToCharSequence("\n")).Size((int) (16)).Append(BA.Obje
 CSBuilder1.PopAll();
 Lb1.setText(BA.ObjectToCharSequence(CSBuilder1.getObject()));
 //系统字体缩放大于 1 时缩放字体
-if (funcoes._getfontscale(ba)>1.0F) { 
-funcoes._scalefontsrecursive(ba,_pnlavaliacao);
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._resetuserfontscale(ba,_pnlavaliacao);
  };
 return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Esta.getObject());
 }
@@ -1470,8 +1470,8 @@ B4XViewWrapper Labels = new B4XViewWrapper();
 Labels = Esta.GetView((int) (0)).GetView((int) (1));
 Labels.setText(BA.ObjectToCharSequence(Descrição));
 //系统字体缩放大于 1 时缩放字体
-if (funcoes._getfontscale(ba)>1.0F) { 
-funcoes._scalefontsrecursive(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Esta.getObject()));
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._resetuserfontscale(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Esta.getObject()));
  };
 return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Esta.getObject());
 }
@@ -1517,11 +1517,11 @@ return pitem;
 }
 public String  _cria_actionbar() throws Exception{
 _pnlab.LoadLayout("layActionBar",ba);
-_pnlactionbar.setColor(themecolors.primaryDarkColor);
+_pnlactionbar.setColor(themecolors._primarydarkcolor);
 CSBuilder csb = new CSBuilder();
-// The title comes from lg.langMap under "titulo", followed by a Material Icons glyph at 24 size
+// The title comes from lg._langmap under "titulo", followed by a Material Icons glyph at 24 size
 // lifted 6dip.
-csb.Initialize().Size((int) (18)).Append(BA.ObjectToCharSequence(lg.langMap.Get("titulo"))).Pop().Append(BA.ObjectToCharSequence(" ")).Size((int) (24)).VerticalAlign(Common.DipToCurrent((int) (6))).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xe315)))).PopAll();
+csb.Initialize().Size((int) (18)).Append(BA.ObjectToCharSequence(lg._langmap.Get("titulo"))).Pop().Append(BA.ObjectToCharSequence(" ")).Size((int) (24)).VerticalAlign(Common.DipToCurrent((int) (6))).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xe315)))).PopAll();
 _lbtitleab.setText(BA.ObjectToCharSequence(csb.getObject()));
 _lbdir2a.setVisible(false);
 funcoes._setelevation(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ivdir1.getObject()),Common.DipToCurrent((int) (8)));
@@ -1550,8 +1550,8 @@ _ivdir1.setVisible(false);
 // The title label stretches from just right of the menu button to 5dip before the premium button's
 // left, so it must run after _btndir1 has been positioned.
 scalexy._setscaledbounds(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitleab.getObject()),scalexy._getscaledwidth(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnmenu.getObject()))+Common.DipToCurrent((int) (2)),_btndir1.getLeft()-Common.DipToCurrent((int) (5)));
-if (funcoes._getfontscale(ba)>1.0F) { 
-funcoes._scalefontsrecursive(ba,_pnlactionbar);
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._resetuserfontscale(ba,_pnlactionbar);
  };
 // Content descriptions give the image-only buttons spoken names for screen readers.
 Accessibility.SetContentDescription(_btnmenu.getObject(),BA.ObjectToCharSequence("Menu"));
@@ -1561,7 +1561,7 @@ return "";
 
     // Fills the side menu: each entry is a Material icon, two tabs and a label, keyed by its menu id.
     public String _criar_menu() throws Exception{
-_pleftmenu.setColor(themecolors._menubackground);
+_pleftmenu.setColor(themecolors._panelbackgroundcolor);
 CSBuilder _cs = new CSBuilder();
 // Icon glyphs are drawn 8 units larger than the list's designer label text, so a text size of 16
 // gives icons of 24.
@@ -1574,7 +1574,7 @@ _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Bold().
 _clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _criar_painel_item(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),104);
 // The licence flag chooses which subscription row appears. Both rows use key 201, so whatever
 // handles 201 has to check the licence state itself instead of relying on the key.
-if (funcoes._inttobool(ba, starter._licenseflag)==anywheresoftware.b4a.keywords.Common.False) { 
+if (funcoes._inttobool(ba, starter._premiumflag)==anywheresoftware.b4a.keywords.Common.False) { 
 // The two Pops close Typeface and Size so the tabs and label use the normal font. Bold and Black
 // stay open until PopAll. The negative VerticalAlign of 5dip raises the label text to line up with
 // the taller icon.
@@ -1705,8 +1705,8 @@ return "";
         // The confirmation dialog is parented to the page panel, so it can only be initialized
         // once pagePanelView holds the loaded layout.
         _confirmdialog._initialize(this.ba, _pagepanelview);
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pcontent);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pcontent);
         }
         _badgerhelper._initialize(this.ba);
         // The profile dialog is anchored to _pnlperfil itself, which is wrapped as a B4XView here.
@@ -1717,15 +1717,15 @@ return "";
         _pnlperfil.LoadLayout("layperfil", this.ba);
         // Rounds only the top two corners of the header panel with a 9 radius. The radii come in
         // pairs, one pair per corner, so eight values describe four corners.
-        funcoes.SetCornerRadii(this.ba,
+        funcoes._setcornerradii(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _pnl3topo.getObject()), 9.0F, 9.0F, 9.0F, 9.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         // The two footer panels each round a single bottom corner with a 9 radius, on opposite
         // sides, so together they read as one card with a rounded bottom.
-        funcoes.SetCornerRadii(this.ba,
+        funcoes._setcornerradii(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _pnl3rodape1.getObject()), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 9.0F, 9.0F);
-        funcoes.SetCornerRadii(this.ba,
+        funcoes._setcornerradii(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _pnl3rodape2.getObject()), 0.0F, 0.0F, 0.0F, 0.0F, 9.0F, 9.0F, 0.0F, 0.0F);
 
@@ -1762,9 +1762,9 @@ return "";
         // Persisted order of the list blocks
         _kvs_clv._initialize(this.ba, B4XViewWrapper.XUI.getDefaultFolder(), "clv_ordem.dat");
         _setupblockorder();
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pbloco1);
-            funcoes.scaleFontsRecursive(this.ba, _pbloco2);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pbloco1);
+            funcoes._resetuserfontscale(this.ba, _pbloco2);
         }
         // An existing backup file takes priority over the default blocks, so the defaults are only
         // created on a first run or after the backup file is gone.
@@ -1774,21 +1774,21 @@ return "";
             _createdefaultblocks();
         }
         Common.LogImpl("72555984",
-                "chk rmvas: " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._rankfilename)),
+                "chk rmvas: " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._ckfilename)),
                 Colors.Cyan);
-        if (File.Exists(File.getDirInternal(), starter._rankfilename)) {
+        if (File.Exists(File.getDirInternal(), starter._ckfilename)) {
             _loadstickerimage();
         } else {
             _loadaltstickers();
         }
         _cria_actionbar();
         _createbottomcard();
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pblocodicas);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pblocodicas);
         }
         // The rank notice panel is added first, so when the "avisorank2" flag is absent or true it
         // sits at the top of the list. The default is true, so a fresh install shows it.
-        if (BA.ObjectToBoolean(b4xpages._mainpage(this.ba).keyValues._getdefault("avisorank2", true))) {
+        if (BA.ObjectToBoolean(b4xpages._mainpage(this.ba)._gstore._getdefault("avisorank2", true))) {
             _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _createadpanel(_clv2._asview().getWidth()).getObject()), -1);
         }
@@ -1798,13 +1798,13 @@ return "";
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _createpanelfromlayout(_clv2._asview().getWidth(), "blocochat",
                 Common.DipToCurrent(5)).getObject()), -1);
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pchat);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pchat);
         }
-        funcoes.setShadow(this.ba,
+        funcoes._setshadow(this.ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbtxtchat.getObject()),
                 2.0F, 2.0F, 2.0F, Colors.RGB(40, 40, 40));
-        funcoes.setRoundedClip(this.ba,
+        funcoes._setroundedcorners(this.ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pchat.getObject()),
                 Common.DipToCurrent(8));
         _setupchatblock();
@@ -1814,8 +1814,8 @@ return "";
                 "blocoatalhos3", Common.DipToCurrent(4)).getObject()), -1);
         // _pnlmenu is a B4XView, so it is rewrapped as a PanelWrapper, which is the type the font
         // scaling call takes.
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba,
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) _pnlmenu.getObject()));
         }
@@ -1840,18 +1840,18 @@ return "";
             _lbcompartilha1.setText(BA.ObjectToCharSequence(builder.getObject()));
             _btncompartilha1.setText(BA.ObjectToCharSequence("Compartilhe"));
             _btncompartilha1.setTag("compartilha_dados");
-            funcoes.setShadow(this.ba,
+            funcoes._setshadow(this.ba,
                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _lbcompartilha1.getObject()), 1.0F, 1.0F, 1.0F, Colors.RGB(40, 40, 40));
-            funcoes.setShadow(this.ba,
+            funcoes._setshadow(this.ba,
                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _btncompartilha1.getObject()), 1.0F, 1.0F, 1.0F, Colors.White);
         }
 
         _createstickersblock();
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pstickers);
-            funcoes.scaleFontsRecursive(this.ba, _presumo);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pstickers);
+            funcoes._resetuserfontscale(this.ba, _presumo);
         }
         _updatesummary();
         // Sets the shared refresh flag once the summary has been filled for the first time.
@@ -1862,14 +1862,14 @@ return "";
             _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _createpanelfromlayout(_clv2._asview().getWidth(),
                     "blocoAssina", Common.DipToCurrent(4)).getObject()), -1);
-            if (funcoes.getFontScale(this.ba) > 1.0F) {
-                funcoes.scaleFontsRecursive(this.ba, _pnlsubscribe);
+            if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+                funcoes._resetuserfontscale(this.ba, _pnlsubscribe);
             }
-            _lbsubscribe.setText(BA.ObjectToCharSequence(funcoes.getRandomMessage(this.ba)));
-            funcoes.setShadow(this.ba,
+            _lbsubscribe.setText(BA.ObjectToCharSequence(funcoes._getrandompremiumtopic(this.ba)));
+            funcoes._setshadow(this.ba,
                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _btnsubscribe.getObject()), 2.0F, 2.0F, 2.0F, Colors.White);
-            funcoes.setShadow(this.ba,
+            funcoes._setshadow(this.ba,
                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _lbsubscribe.getObject()), 1.0F, 1.0F, 1.0F, Colors.DarkGray);
         }
@@ -1881,8 +1881,8 @@ return "";
                 _createpanelfromlayout(_clv2._asview().getWidth(),
                 "blocoCalendar", Common.DipToCurrent(4)).getObject()), -1);
         _setupcalendar();
-        _lbinfocalendar.setText(BA.ObjectToCharSequence(funcoes.getRandomDateTip(this.ba)));
-        String monthName = funcoes.capitalize(this.ba, dateutils._getmonthname(this.ba, DateTime.getNow()));
+        _lbinfocalendar.setText(BA.ObjectToCharSequence(funcoes._getrandomdatetip(this.ba)));
+        String monthName = funcoes._capitalize(this.ba, dateutils._getmonthname(this.ba, DateTime.getNow()));
         // The date block shows the day number at size 24 on one line and "Month/Year" on the next.
         // Only the slash is gray, because its Pop closes the color before the year is appended.
         builder.Initialize().Size(24)
@@ -1894,8 +1894,8 @@ return "";
         builder.Initialize().Size(25).Typeface(TypefaceWrapper.getFONTAWESOME())
                 .Append(BA.ObjectToCharSequence(Common.Chr(61527))).PopAll();
         _btnfechacal.setText(BA.ObjectToCharSequence(builder.getObject()));
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pcalendar);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pcalendar);
         }
 
         _setupchartblock();
@@ -1919,17 +1919,17 @@ return "";
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _createpanelfromlayout(_clv2._asview().getWidth(), "blocoDica",
                 Common.DipToCurrent(4)).getObject()), -1);
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba, _pdica);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pdica);
         }
-        funcoes.setShadow(this.ba,
+        funcoes._setshadow(this.ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbblocodica.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.RGB(40, 40, 40));
-        funcoes.setShadow(this.ba,
+        funcoes._setshadow(this.ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnblocodica.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.RGB(80, 80, 80));
         // Random tip unless a fixed tip type is set
-        if (!funcoes.intToBool(this.ba, starter._dicatipo)) {
+        if (!funcoes._inttobool(this.ba, starter._dicatipo)) {
             // Rnd's upper bound is exclusive, so this picks a value from 0 to 2, matching the
             // three switch cases. When a fixed tip type is set, the page always shows tip 2.
             _num_dica = Common.Rnd(0, 3);
@@ -1966,9 +1966,9 @@ return "";
             _lbdicavideo.setText(BA.ObjectToCharSequence(builder.getObject()));
             // A new day or a new time of day resets the tip state
             if (DateTime.GetDayOfYear(DateTime.getNow())
-                    != BA.ObjectToNumber(b4xpages._mainpage(this.ba).keyValues._getdefault("dica_dia",
+                    != BA.ObjectToNumber(b4xpages._mainpage(this.ba)._gstore._getdefault("dica_dia",
                     Integer.valueOf(0)))
-                    || !b4xpages._mainpage(this.ba).keyValues._getdefault("dica_tipo", "")
+                    || !b4xpages._mainpage(this.ba)._gstore._getdefault("dica_tipo", "")
                     .equals(funcoes._momento_dia(this.ba))) {
                 // The drawables built in this branch are never attached to a view within it.
                 StateListDrawable stateDrawable = new StateListDrawable();
@@ -1978,26 +1978,26 @@ return "";
                 _lbdica1.setTextColor(Colors.RGB(255, 235, 0));
                 // Once a day, or when the time-of-day period changes, the tip theme is cleared and
                 // both the text and video tips are marked as active again.
-                b4xpages._mainpage(this.ba).keyValues._put("dica_tema", "");
+                b4xpages._mainpage(this.ba)._gstore._put("dica_tema", "");
                 _lbdica1.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-                funcoes.setShadow(this.ba,
+                funcoes._setshadow(this.ba,
                         (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbdica1.getObject()),
                         1.0F, 1.0F, 1.0F, Colors.DarkGray);
-                b4xpages._mainpage(this.ba).keyValues._put("dica_texto", true);
-                b4xpages._mainpage(this.ba).keyValues._put("dica_video", true);
+                b4xpages._mainpage(this.ba)._gstore._put("dica_texto", true);
+                b4xpages._mainpage(this.ba)._gstore._put("dica_video", true);
             }
             _createdicapanel();
         }
 
         // The "new chart" marker is shown until the "novografico1" key is stored as true. The
         // IsInitialized check guards against the label not having been loaded.
-        if (b4xpages._mainpage(this.ba).keyValues._getdefault("novografico1", false).equals(false)
+        if (b4xpages._mainpage(this.ba)._gstore._getdefault("novografico1", false).equals(false)
                 && _lbnovografico.IsInitialized()) {
             _lbnovografico.setVisible(true);
         }
-        Common.LogImpl("72556182", "cnt " + BA.ObjectToString(funcoes.isNetworkConnected(this.ba)), 0);
+        Common.LogImpl("72556182", "cnt " + BA.ObjectToString(funcoes._isnetworkconnected(this.ba)), 0);
         _language_loaded();
-        Common.LogImpl("72556186", "Translation file loaded " + funcoes.getSystemDatePattern(this.ba), 0);
+        Common.LogImpl("72556186", "Translation file loaded " + funcoes._getdevicedateformat(this.ba), 0);
 
         // The drawer covers 100% of the screen width and the full height of _pnlab. Its left panel
         // only exists after this initialization, which is why the left menu layout is loaded right
@@ -2015,23 +2015,23 @@ return "";
                 (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                 TypefaceWrapper.getFONTAWESOME()));
         if (funcoes._check_device_developer(this.ba)) {
-            _applycolortheme(BA.ObjectToString(b4xpages._mainpage(this.ba).keyValues._getdefault("color_theme",
+            _applycolortheme(BA.ObjectToString(b4xpages._mainpage(this.ba)._gstore._getdefault("color_theme",
                     "Default")));
         }
-        if (funcoes.getFontScale(this.ba) > 1.0F) {
-            funcoes.scaleFontsRecursive(this.ba,
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) _pnlbars.getObject()));
-            funcoes.scaleFontsRecursive(this.ba, _pnlbtnrodape);
+            funcoes._resetuserfontscale(this.ba, _pnlbtnrodape);
         }
 
         // A missing "lastbackup" key defaults to now, which gives 0 days, so a first run never
         // triggers a backup. A backup runs once 7 or more days have passed, and any failure is
         // only logged.
         try {
-            long lastBackup = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba).keyValues._getdefault("lastbackup",
+            long lastBackup = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba)._gstore._getdefault("lastbackup",
                     DateTime.getNow()));
-            if (funcoes.daysBetween(this.ba, lastBackup, DateTime.getNow()) > 6) {
+            if (funcoes._daysbetween(this.ba, lastBackup, DateTime.getNow()) > 6) {
                 _runbackup();
             }
         } catch (Exception e) {
@@ -2042,31 +2042,31 @@ return "";
         // Developer-only diagnostics
         if (funcoes._check_device_developer(this.ba)) {
             Common.LogImpl("72556221",
-                    "lastrank: " + BA.ObjectToString(b4xpages._mainpage(this.ba).keyValues._get("lastrank")),
+                    "lastrank: " + BA.ObjectToString(b4xpages._mainpage(this.ba)._gstore._get("lastrank")),
                     Colors.Yellow);
             Common.LogImpl("72556222",
-                    BA.ObjectToString(b4xpages._mainpage(this.ba).keyValues._getdefault("lastrank",
+                    BA.ObjectToString(b4xpages._mainpage(this.ba)._gstore._getdefault("lastrank",
                     DateTime.getNow())), Colors.Yellow);
-            long lastBackup = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba).keyValues._getdefault("lastbackup",
+            long lastBackup = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba)._gstore._getdefault("lastbackup",
                     DateTime.getNow()));
             Common.LogImpl("72556223",
-                    "lastbackup: " + BA.NumberToString(funcoes.daysBetween(this.ba, lastBackup, DateTime.getNow())),
+                    "lastbackup: " + BA.NumberToString(funcoes._daysbetween(this.ba, lastBackup, DateTime.getNow())),
                     Colors.Green);
             Common.LogImpl("72556224", BA.NumberToString(DateTime.getNow()), 0);
-            long lastRank = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba).keyValues._getdefault("lastrank",
+            long lastRank = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba)._gstore._getdefault("lastrank",
                     DateTime.getNow()));
-            Common.LogImpl("72556225", BA.NumberToString(funcoes.daysBetween(this.ba, lastRank, DateTime.getNow())), 0);
+            Common.LogImpl("72556225", BA.NumberToString(funcoes._daysbetween(this.ba, lastRank, DateTime.getNow())), 0);
             Common.LogImpl("72556226",
-                    "avisorank2: " + BA.ObjectToString(b4xpages._mainpage(this.ba).keyValues._get("avisorank2")),
+                    "avisorank2: " + BA.ObjectToString(b4xpages._mainpage(this.ba)._gstore._get("avisorank2")),
                     0);
         }
 
         // Like the backup check, a missing "lastrank" key counts as 0 days. The rank notice shows
         // once more than 1 day has passed, and only while "avisorank2" is true or unset.
-        long lastRank = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba).keyValues._getdefault("lastrank",
+        long lastRank = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba)._gstore._getdefault("lastrank",
                 DateTime.getNow()));
-        if (funcoes.daysBetween(this.ba, lastRank, DateTime.getNow()) > 1
-                && b4xpages._mainpage(this.ba).keyValues._getdefault("avisorank2", true).equals(true)) {
+        if (funcoes._daysbetween(this.ba, lastRank, DateTime.getNow()) > 1
+                && b4xpages._mainpage(this.ba)._gstore._getdefault("avisorank2", true).equals(true)) {
             _showranknotice();
         }
         return "";
@@ -2081,7 +2081,7 @@ return "";
         int _vmonth = DateTime.GetMonth(DateTime.getNow());
         int _vyear = DateTime.GetYear(DateTime.getNow());
         SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(ba)._database.ExecQuery(
+                b4xpages._mainpage(ba)._calendsql.ExecQuery(
                         "SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND (mes ='"
                         + BA.NumberToString(_vmonth)
                         + "') AND (tipo <> 'catolica') AND (tipo <> 'gentileza') ORDER BY dia"));
@@ -2101,7 +2101,7 @@ return "";
             _fer.tipo = _rs.GetString("tipo");
             // The event text is stored enciphered in the data column and is deciphered here with
             // the shared key from starter.
-            _fer.evento = funcoes._xorcipher(ba, _rs.GetString("data"), starter._xorkey);
+            _fer.evento = funcoes._xorstring(ba, _rs.GetString("data"), starter._cipherkey);
             starter._feriados.Add(_fer);
         }
         _rs.Close();
@@ -2118,44 +2118,44 @@ return "";
         // Each movable date is added only when it falls inside the current month, so the database
         // rows and these computed entries stay limited to one month. Each date is computed twice,
         // once for the range test and once for the stored value.
-        if (funcoes._isdateinrange(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getashwednesday(ba))) {
+        if (funcoes._isdatebetween(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getashwednesday(ba))) {
             starter._feriado _fer = new starter._feriado();
             _fer.data = funcoes._getashwednesday(ba);
             _fer.tipo = "feriado";
             _fer.evento = "Carnaval";
             starter._feriados.Add(_fer);
         }
-        if (funcoes._isdateinrange(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getgoodfridaydate(ba))) {
+        if (funcoes._isdatebetween(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getgoodfriday(ba))) {
             starter._feriado _fer = new starter._feriado();
-            _fer.data = funcoes._getgoodfridaydate(ba);
+            _fer.data = funcoes._getgoodfriday(ba);
             _fer.tipo = "feriado";
             _fer.evento = "Sexta-Feira da Paixão";
             starter._feriados.Add(_fer);
         }
-        if (funcoes._isdateinrange(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._geteasterdate(ba))) {
+        if (funcoes._isdatebetween(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._geteasterdate(ba))) {
             starter._feriado _fer = new starter._feriado();
             _fer.data = funcoes._geteasterdate(ba);
             _fer.tipo = "feriado";
             _fer.evento = "Páscoa";
             starter._feriados.Add(_fer);
         }
-        if (funcoes._isdateinrange(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getcorpuschristidate(ba))) {
+        if (funcoes._isdatebetween(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getcorpuschristi(ba))) {
             starter._feriado _fer = new starter._feriado();
-            _fer.data = funcoes._getcorpuschristidate(ba);
+            _fer.data = funcoes._getcorpuschristi(ba);
             _fer.tipo = "feriado";
             _fer.evento = "Corpus Christi";
             starter._feriados.Add(_fer);
         }
-        if (funcoes._isdateinrange(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getmothersday(ba))) {
+        if (funcoes._isdatebetween(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getmotherdate(ba))) {
             starter._feriado _fer = new starter._feriado();
-            _fer.data = funcoes._getmothersday(ba);
+            _fer.data = funcoes._getmotherdate(ba);
             _fer.tipo = "comemorativa";
             _fer.evento = "Dia das Mães";
             starter._feriados.Add(_fer);
         }
-        if (funcoes._isdateinrange(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getfathersday(ba))) {
+        if (funcoes._isdatebetween(ba, DateTime.Date(_primeiro_dia_mes), DateTime.Date(_ultimo_dia_mes), funcoes._getfatherdate(ba))) {
             starter._feriado _fer = new starter._feriado();
-            _fer.data = funcoes._getfathersday(ba);
+            _fer.data = funcoes._getfatherdate(ba);
             _fer.tipo = "comemorativa";
             _fer.evento = "Dia dos Pais";
             starter._feriados.Add(_fer);
@@ -2212,7 +2212,7 @@ return "";
         if (_lbdicatexto.IsInitialized()) {
             _lbdicatexto.SetColorAndBorder(Colors.ARGB(110, 128, 128, 128), 0, 0, Common.DipToCurrent(38));
         }
-        b4xpages._mainpage(ba)._navigator._showpage("dica_texto", false);
+        b4xpages._mainpage(ba)._gstore._put("dica_texto", false);
         return "";
     }
 
@@ -2231,7 +2231,7 @@ return "";
         if (_lbdicavideo.IsInitialized()) {
             _lbdicavideo.SetColorAndBorder(Colors.ARGB(110, 128, 128, 128), 0, 0, Common.DipToCurrent(38));
         }
-        b4xpages._mainpage(ba)._navigator._showpage("dica_video", false);
+        b4xpages._mainpage(ba)._gstore._put("dica_video", false);
         return "";
     }
 
@@ -2295,7 +2295,7 @@ return "";
     public String _loadstickerimage() throws Exception {
         List _list_images = new List();
         _list_images.Initialize();
-        _list_images.AddAll(funcoes._getimagepaths(ba));
+        _list_images.AddAll(funcoes._getbannerimages(ba));
         // Only the first path returned is used. An empty list makes Get(0) fail.
         _ivstick1.setBitmap(Common.LoadBitmapResize(File.getDirAssets(), BA.ObjectToString(_list_images.Get(0)),
                 _ivstick1.getWidth(), _ivstick1.getHeight(), true).getObject());
@@ -2455,10 +2455,10 @@ public String  _language_loaded() throws Exception{
 // All four labels share one try block, so a failure on any key leaves the remaining labels with
 // their old text and shows one toast.
 try { 
-_lbcadastro.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("main.clientes"))));
-_lbcontatos.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("menu.contatos"))));
-_lbcalendario.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("menu.calendario"))));
-_lbrelat.setText(BA.ObjectToCharSequence(lg.langMap.Get((Object)("menu.relatorios"))));
+_lbcadastro.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("main.clientes"))));
+_lbcontatos.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("menu.contatos"))));
+_lbcalendario.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("menu.calendario"))));
+_lbrelat.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("menu.relatorios"))));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -2479,9 +2479,9 @@ rsub.resume(ba, null);
 public String  _lbavaliar_click() throws Exception{
 // Clearing "avisorank2" before opening the store page means the rating prompt is treated as
 // handled once the user chooses to rate.
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(ba).settings.putBoolean("avisorank2",false);
+b4xpages._mainpage(ba)._gstore._put("avisorank2",false);
 // Analytics event with no parameters
-starter.analytics.SendEvent("avaliar_sim",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+starter._analytics.SendEvent("avaliar_sim",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 rateApp();
 return "";
 }
@@ -2570,7 +2570,7 @@ return "";
         // Clears the starter flag and its counter together so the next check starts counting from
         // zero.
         starter._sb_cp = false;
-        starter._sbcpcounter = 0;
+        starter._premiumflag = 0;
         Common.LogImpl("76160392", "NLB_A", 0);
         return "";
     }
@@ -2580,7 +2580,7 @@ return "";
         // The flag and counter are reset before the topic change is queued, since the subscription
         // calls run later through CallSubDelayed2.
         starter._fl_v = false;
-        starter._flvcounter = 0;
+        starter._premiumflag = 0;
         // Subscribe is queued before unsubscribe, so the device is never left without either topic
         // between the two calls.
         Common.CallSubDelayed2(ba, firebasemessaging.getObject(), "SubscribeToTopic", "free");
@@ -2728,7 +2728,7 @@ return "";
                 + ") AND (datacontato BETWEEN ? AND ?"
                 + ") GROUP BY datacontato, situacao";
         SQL.ResultSetWrapper waitingRows = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(this.ba)._sql
+                b4xpages._mainpage(this.ba)._databasesql
                 .ExecQuery2(waitingQuery, new String[]{waitingStatus, waitingStart, waitingEnd}));
         // The list is shared through starter and is rebuilt from scratch here, so entries from an
         // earlier load never mix with the new counts.
@@ -2755,7 +2755,7 @@ return "";
                 + ") AND (datacontato BETWEEN ? AND ?"
                 + ") GROUP BY datacontato, situacao";
         SQL.ResultSetWrapper finishedRows = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(this.ba)._sql
+                b4xpages._mainpage(this.ba)._databasesql
                 .ExecQuery2(finishedQuery, new String[]{finishedStatus, finishedStart, finishedEnd}));
         int lastFinishedRow = finishedRows.getRowCount() - 1;
         int finishedFound = 0;
@@ -2788,7 +2788,7 @@ return "";
                 + ") AND (datacontato BETWEEN ? AND ?"
                 + ") GROUP BY datacontato, situacao";
         SQL.ResultSetWrapper canceledRows = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(this.ba)._sql
+                b4xpages._mainpage(this.ba)._databasesql
                 .ExecQuery2(canceledQuery, new String[]{canceledStatus, canceledStart, canceledEnd}));
         int lastCanceledRow = canceledRows.getRowCount() - 1;
         int canceledFound = 0;
@@ -2823,25 +2823,25 @@ return "";
  */
 public String _initdefaults() throws Exception{
  // Fill in the default values that are missing from the key store and the settings
-if ((b4xpages._mainpage(ba)._keystore._getdefault("idioma",Common.Null)==null)) { 
-b4xpages._mainpage(ba)._keystore._put("idioma","pt");};
+if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma",Common.Null)==null)) { 
+b4xpages._mainpage(ba)._gstore._put("idioma","pt");};
 // Tests "idioma" again, which was just set above, so this block only runs if the previous put did
 // not store it; "busca1" and "campobusca1" are otherwise never seeded here.
-if ((b4xpages._mainpage(ba)._keystore._getdefault("idioma",Common.Null)==null)) { 
-b4xpages._mainpage(ba)._keystore._put("busca1","");
-b4xpages._mainpage(ba)._keystore._put("campobusca1","");
+if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma",Common.Null)==null)) { 
+b4xpages._mainpage(ba)._gstore._put("busca1","");
+b4xpages._mainpage(ba)._gstore._put("campobusca1","");
  };
 starter._settings.SetString("prazoatend","60");
-b4xpages._mainpage(ba)._keystore._put("prazoatend","60");
-if ((b4xpages._mainpage(ba)._keystore._getdefault("lastrank",Common.Null)==null)) { 
-b4xpages._mainpage(ba)._keystore._put("lastrank",DateTime.getNow());
-b4xpages._mainpage(ba)._keystore._put("avisorank2",true);
+b4xpages._mainpage(ba)._gstore._put("prazoatend","60");
+if ((b4xpages._mainpage(ba)._gstore._getdefault("lastrank",Common.Null)==null)) { 
+b4xpages._mainpage(ba)._gstore._put("lastrank",DateTime.getNow());
+b4xpages._mainpage(ba)._gstore._put("avisorank2",true);
  };
 // GetBoolean returns false for a missing key, so this branch also rewrites an explicit false and
 // cannot tell unset from off.
 if ((!starter._settings.GetBoolean("clientesindica"))) { 
 starter._settings.SetBoolean("clientesindica",false);
-b4xpages._mainpage(ba)._keystore._put("clientesindica",false);
+b4xpages._mainpage(ba)._gstore._put("clientesindica",false);
  };
 if ((starter._settings.GetString("edtCampo1").length()==0)) { 
 // The translated label is used when the language map lookup succeeds; on an exception a fixed
@@ -2849,46 +2849,46 @@ if ((starter._settings.GetString("edtCampo1").length()==0)) {
 // empty.
 try {
 starter._settings.SetString("edtCampo1",BA.ObjectToString(lg._langmap.Get("config.campo1"))+" (1)");
-b4xpages._mainpage(ba)._keystore._put("edtCampo1",BA.ObjectToString(lg._langmap.Get("config.campo1"))+" (1)");
+b4xpages._mainpage(ba)._gstore._put("edtCampo1",BA.ObjectToString(lg._langmap.Get("config.campo1"))+" (1)");
  } 
        catch (Exception e11) {
 			ba.setLastException(e11);
 starter._settings.SetString("edtCampo1","Campo Livre (1)");
-b4xpages._mainpage(ba)._keystore._put("edtCampo1","Campo Livre (1)");
+b4xpages._mainpage(ba)._gstore._put("edtCampo1","Campo Livre (1)");
 Common.LogImpl("74128824",Common.LastException(ba).getMessage(),0);
  };
  };
 if ((starter._settings.GetString("edtCampo2").length()==0)) { 
 try {
 starter._settings.SetString("edtCampo2",BA.ObjectToString(lg._langmap.Get("config.alterar")));
-b4xpages._mainpage(ba)._keystore._put("edtCampo2",lg._langmap.Get("config.alterar"));
+b4xpages._mainpage(ba)._gstore._put("edtCampo2",lg._langmap.Get("config.alterar"));
  } 
        catch (Exception e20) {
 			ba.setLastException(e20);
 starter._settings.SetString("edtCampo2","Altere este texto nas configura\u00e7\u00f5es");
-b4xpages._mainpage(ba)._keystore._put("edtCampo2","Altere este texto nas configura\u00e7\u00f5es");
+b4xpages._mainpage(ba)._gstore._put("edtCampo2","Altere este texto nas configura\u00e7\u00f5es");
 Common.LogImpl("74128835",Common.LastException(ba).getMessage(),0);
  };
  };
 if ((starter._settings.GetString("edtCampo3").length()==0)) { 
 try {
 starter._settings.SetString("edtCampo3",BA.ObjectToString(lg._langmap.Get("config.campo1"))+" (3)");
-b4xpages._mainpage(ba)._keystore._put("edtCampo3",BA.ObjectToString(lg._langmap.Get("config.campo1"))+" (3)");
+b4xpages._mainpage(ba)._gstore._put("edtCampo3",BA.ObjectToString(lg._langmap.Get("config.campo1"))+" (3)");
  } 
        catch (Exception e29) {
 			ba.setLastException(e29);
 starter._settings.SetString("edtCampo3","Campo Livre (3)");
-b4xpages._mainpage(ba)._keystore._put("edtCampo3","Campo Livre (3)");
+b4xpages._mainpage(ba)._gstore._put("edtCampo3","Campo Livre (3)");
 Common.LogImpl("74128846",Common.LastException(ba).getMessage(),0);
  };
  };
 // Keys read through a "" default are seeded only when missing or stored as an empty string.
-if ((b4xpages._mainpage(ba)._keystore._getdefault("perfil3","").equals(""))) { 
-b4xpages._mainpage(ba)._keystore._put("perfil3",0);};
-if ((b4xpages._mainpage(ba)._keystore._getdefault("ultimo_acesso","").equals(""))) { 
-b4xpages._mainpage(ba)._keystore._put("ultimo_acesso",DateTime.Date(DateTime.getNow()));};
-if ((b4xpages._mainpage(ba)._keystore._getdefault("dias_uso","").equals(""))) { 
-b4xpages._mainpage(ba)._keystore._put("dias_uso",1);};
+if ((b4xpages._mainpage(ba)._gstore._getdefault("perfil3","").equals(""))) { 
+b4xpages._mainpage(ba)._gstore._put("perfil3",0);};
+if ((b4xpages._mainpage(ba)._gstore._getdefault("ultimo_acesso","").equals(""))) { 
+b4xpages._mainpage(ba)._gstore._put("ultimo_acesso",DateTime.Date(DateTime.getNow()));};
+if ((b4xpages._mainpage(ba)._gstore._getdefault("dias_uso","").equals(""))) { 
+b4xpages._mainpage(ba)._gstore._put("dias_uso",1);};
 return "";
 }
 
@@ -2926,9 +2926,9 @@ new ResumableSub_UltimosClientes(this).resume(ba, null);
 		String tabela="cliente";
 		String colunas="";
 		int total;
-		// An empty column string is passed to countRows for the cliente table; the count is
+		// An empty column string is passed to _countrecords for the cliente table; the count is
 		// narrowed to int for logging.
-		total=(int) dbutils3.countRows(ba,b4xpages.getInstance(ba).sql1,tabela,colunas);
+		total=(int) dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,tabela,colunas);
 		String m1="total de registros: "+BA.NumberToString(total);
 		Common.LogImpl("73735556",m1,0);
 		
@@ -2957,15 +2957,15 @@ new ResumableSub_UltimosClientes(this).resume(ba, null);
 
 			SQL.ResultSetWrapper rs1 = new SQL.ResultSetWrapper();
 
-			rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs1, b4xpages.getInstance(ba).sql1.ExecQuery(strSQL));
+			rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs1, b4xpages._mainpage(ba)._databasesql.ExecQuery(strSQL));
 
 			// With no row for today's day number, tema and arquivo keep the values already held in
 			// starter, so the previous message theme stays on screen.
 			if (rs1.getRowCount() >0){
 				rs1.setPosition(0);
 				// mensagem do dia
-		        starter.tema=rs1.GetString("tema");
-				starter.arquivo=rs1.GetString("arquivo");
+		        starter._tema=rs1.GetString("tema");
+				starter._arquivo=rs1.GetString("arquivo");
 			}
 
 	        // This read is outside the row check; with an empty result set the cursor is not on a
@@ -2983,12 +2983,12 @@ new ResumableSub_UltimosClientes(this).resume(ba, null);
 						Common.LogImpl("79830413","(DEV): " + strSQL,0);
 
 					SQL.ResultSetWrapper rs1 = new SQL.ResultSetWrapper();
-					rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs1, b4xpages.getInstance(ba).sql1.ExecQuery(strSQL));
+					rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs1, b4xpages._mainpage(ba)._databasesql.ExecQuery(strSQL));
 					if (rs1.getRowCount() >0){
 						rs1.setPosition(0);
 						// mensagem do dia
-						starter.tema=rs1.GetString("tema");
-						starter.arquivo=rs1.GetString("arquivo");
+						starter._tema=rs1.GetString("tema");
+						starter._arquivo=rs1.GetString("arquivo");
 					}
 			        tituloMsg=rs1.GetString("titulo");
 					rs1.Close();			
@@ -3002,12 +3002,12 @@ new ResumableSub_UltimosClientes(this).resume(ba, null);
 						Common.LogImpl("79830413","(DEV): " + strSQL,0);					
 					
 					SQL.ResultSetWrapper rs1 = new SQL.ResultSetWrapper();
-					rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs1, b4xpages.getInstance(ba).sql1.ExecQuery(strSQL));
+					rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs1, b4xpages._mainpage(ba)._databasesql.ExecQuery(strSQL));
 					if (rs1.getRowCount() >0){
 						rs1.setPosition(0);
 						// mensagem do dia
-						starter.tema=rs1.GetString("tema");
-						starter.arquivo=rs1.GetString("arquivo");
+						starter._tema=rs1.GetString("tema");
+						starter._arquivo=rs1.GetString("arquivo");
 					}
 					
 					tituloMsg=rs1.GetString("titulo");
@@ -3020,16 +3020,16 @@ new ResumableSub_UltimosClientes(this).resume(ba, null);
 		}
 		
 		if(funcoes._check_device_developer(ba)){
-			Common.LogImpl("79830432","(DEV) tema: " + starter.tema, Colors.Yellow);
+			Common.LogImpl("79830432","(DEV) tema: " + starter._tema, Colors.Yellow);
 
 			Common.LogImpl("79830433","(DEV) título: " + tituloMsg,0);
 
-			Common.LogImpl("79830434","(DEV) tema arquivo: " + starter.arquivo,0);
+			Common.LogImpl("79830434","(DEV) tema arquivo: " + starter._arquivo,0);
 		}
 
-		// starter.tema is shared state, so this label reflects the last theme loaded anywhere, not
+		// starter._tema is shared state, so this label reflects the last theme loaded anywhere, not
 		// only by this call.
-		tema.setText(BA.ObjectToCharSequence(starter.tema));
+		tema.setText(BA.ObjectToCharSequence(starter._tema));
 		titulo.setText(BA.ObjectToCharSequence(tituloMsg));
 
 		return "";
@@ -3090,7 +3090,7 @@ public static class ResumableSub_AbreCompartilhamento extends BA.ResumableSub {
 				// With no network the toast is shown and the flow falls into the developer check;
 				// on a non-developer device it ends there, so only developer devices reach the
 				// share page while offline.
-				if (funcoes.isNetworkConnected(ba)==parent.__c.False) { 
+				if (funcoes._isnetworkconnected(ba)==parent.__c.False) { 
 				this.state = 3;
 				;}if (true) break;
 
@@ -3125,7 +3125,7 @@ public static class ResumableSub_AbreCompartilhamento extends BA.ResumableSub {
 				// The premium notice shows only while the "show_share1" key is absent or False; a
 				// missing key counts as False through the default argument, so a fresh install
 				// always sees it once.
-				if (b4xpages.getInstance(ba).keyValueStore.get("show_share1",(Object)(parent.__c.False)).equals((Object)(parent.__c.False))) { 
+				if (b4xpages._mainpage(ba)._gstore._getdefault("show_share1",(Object)(parent.__c.False)).equals((Object)(parent.__c.False))) { 
 				this.state = 11;
 				;}if (true) break;
 
@@ -3146,7 +3146,7 @@ public static class ResumableSub_AbreCompartilhamento extends BA.ResumableSub {
 			case 12:
 				this.state = -1;
 				;
-				b4xpages.showPage(ba,"Page_ShareData");
+				b4xpages._showpage(ba,"Page_ShareData");
 
 				if (true) break;
 
@@ -3158,7 +3158,7 @@ public static class ResumableSub_AbreCompartilhamento extends BA.ResumableSub {
 				;
 				// Setting the flag only after the dialog result arrives means the notice reappears
 				// if the dialog is dismissed before firing msgbox_result.
-				b4xpages.getInstance(ba).keyValueStore.put("show_share1",parent.__c.True);
+				b4xpages._mainpage(ba)._gstore._put("show_share1",parent.__c.True);
 
 				if (true) break;
 			}
@@ -3189,7 +3189,7 @@ public static class ResumableSub_AbreTarefas extends BA.ResumableSub {
 				// Offline, the user must acknowledge the dialog first; state 9 then routes to the
 				// developer check, which ends the flow for non-developer devices before the task
 				// page opens.
-				if (funcoes.isNetworkConnected(ba)==parent.__c.False) { 
+				if (funcoes._isnetworkconnected(ba)==parent.__c.False) { 
 				this.state = 3;
 				;}if (true) break;
 
@@ -3219,7 +3219,7 @@ public static class ResumableSub_AbreTarefas extends BA.ResumableSub {
 			case 8:
 				this.state = -1;
 				;
-				b4xpages.showPage(ba,"Page_Todo");
+				b4xpages._showpage(ba,"Page_Todo");
 
 				if (true) break;
 
@@ -3389,7 +3389,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                       this.state = 10;
                       // Only when the version flag converts to false is the premium offer shown;
                       // otherwise the sub goes straight to state 10 and opens the profile.
-                      if (parent._funcoes._inttobool(ba,parent._starter._versao)==parent.__c.False) { 
+                      if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
                           this.state = 3;
                       } 
                       break;
@@ -3450,9 +3450,9 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                       this.state = -1;
                       // Sets the main page flag before navigating, so it is already in place when
                       // Page_Perfil is shown.
-                      parent._b4xpages._mainpage(ba)._atualiza_perfil = parent.__c.True;
+                      b4xpages._mainpage(ba)._atualiza_perfil = parent.__c.True;
                       // Removes the previous pages, so going back does not return to this page.
-                      parent._b4xpages._showpageandremovepreviouspages(ba,"Page_Perfil");
+                      b4xpages._showpageandremovepreviouspages(ba,"Page_Perfil");
                       break;
               }
           }
@@ -3484,7 +3484,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                                 this.state = 1;
                                 // Clears any pending text on the main page every time this page
                                 // appears, before any other step.
-                                b4xpages._getmainpage(ba).pendingText = "";
+                                b4xpages._mainpage(ba)._currenttype = "";
                                 continue;
                             }
                             case 1: {
@@ -3550,7 +3550,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                                 // The chart refresh is skipped when the main page controller is
                                 // not initialized, yet state 32 still clears the flag, so a
                                 // skipped refresh is not retried on the next appearance.
-                                if (b4xpages._getmainpage(ba).pageController.IsInitialized()) {
+                                if (b4xpages._mainpage(ba)._pagemain.IsInitialized()) {
                                     this.state = 21;
                                 }
                                 continue;
@@ -3624,7 +3624,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                                 // the snackbar is skipped and the page waits one sleep cycle
                                 // before raising the Page_Abertura event; otherwise the snackbar
                                 // is shown right away.
-                                if (b4xpages._getmainpage(ba).keyValueStore._getvalue("show_onboard5", false).equals(false)) {
+                                if (b4xpages._mainpage(ba)._gstore._getdefault("show_onboard5", false).equals(false)) {
                                     this.state = 35;
                                     continue;
                                 }
@@ -3659,7 +3659,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                                 // page is told to update sharing, so one request triggers one
                                 // refresh.
                                 starter._atualiza_dados = false;
-                                b4xpages._getmainpage(ba)._atualiza_compartilhamento = true;
+                                b4xpages._mainpage(ba)._atualiza_compartilhamento = true;
                                 continue;
                             }
                             case 41: {
@@ -3667,7 +3667,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                                 // The new-feature panel is shown only when the avisorecursos key
                                 // holds a value other than true; a missing key defaults to true
                                 // and keeps the panel in its current state.
-                                if (!b4xpages._getmainpage(ba).keyValueStore._getvalue("avisorecursos", true).equals(true)) {
+                                if (!b4xpages._mainpage(ba)._gstore._getdefault("avisorecursos", true).equals(true)) {
                                     this.state = 43;
                                 }
                                 continue;
@@ -3685,7 +3685,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                             // the flow goes back to the data refresh check in state 38.
                             case 45: {
                                 this.state = 38;
-                                b4xpages._callpageevent(ba, "Page_Abertura");
+                                b4xpages._showpage(ba, "Page_Abertura");
                                 continue;
                             }
                             default: {
@@ -3942,7 +3942,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                     case 50:
                         this.state = 53;
                         // Only the first counted press shows the "press back again" hint and
-                        // blocks the close. The text comes from lg.langMap under
+                        // blocks the close. The text comes from lg._langmap under
                         // "pressionevoltar". Nothing in this class resets the counter, so once it
                         // passes 1 every later counted press closes the page. For example: first
                         // press gives 1 and a hint, second press gives 2 and a close.
@@ -3953,7 +3953,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
 
                     case 52:
                         this.state = 53;
-                        Common.ToastMessageShow(BA.ObjectToCharSequence(lg.langMap.Get("pressionevoltar")), false);
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("pressionevoltar")), false);
                         Common.ReturnFromResumableSub(this, false);
                         return;
 
@@ -4042,7 +4042,7 @@ this.state = 6;
 case 6:
 //C
 this.state = 9;
-starter._firebaseanalytics.SendEvent("Cancel_Backup",Common.createMap(new Object[]{"device_id",starter._deviceid}));
+starter._analytics.SendEvent("Cancel_Backup",Common.createMap(new Object[]{"device_id",starter._deviceid}));
 if (true) break;
 
 case 9:
@@ -4056,7 +4056,7 @@ case 10:
 this.state = 17;
 // An empty cliente table is not an error. It only asks for a second confirmation before writing a
 // backup with no data.
-if (dbutils3._countrows(ba,b4xpages._mainpage(ba)._sqldb,"cliente","") == 0L) { 
+if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente","") == 0L) { 
 this.state = 12;
 }if (true) break;
 
@@ -4067,7 +4067,7 @@ _cs.Initialize();
 _cs.Color(-5103070).Bold().Append(BA.ObjectToCharSequence("ATEN\u00c7\u00c3O!")).Pop().Append(BA.ObjectToCharSequence("\n")).Bold().Append(BA.ObjectToCharSequence("N\u00e3o existem registros na tabela de clientes.")).Pop().Pop().Append(BA.ObjectToCharSequence("\n"));
 _cs.Append(BA.ObjectToCharSequence("O arquivo de backup estar\u00e1 vazio!")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Deseja continuar e fazer o backup?"));
 _cs.PopAll();
-Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Backup SEM dados"),BA.ObjectToString(lg._texts.Get("confirmar")),"",BA.ObjectToString(lg._texts.Get("cancelar")),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Backup SEM dados"),BA.ObjectToString(lg._langmap.Get("confirmar")),"",BA.ObjectToString(lg._langmap.Get("cancelar")),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 48;
 return;
@@ -4109,7 +4109,7 @@ DateTime.setTimeFormat("HHmm");
 // Two runs in the same minute produce the same name, which state 22 reports as existing.
 _nomearqbak = "cadcli_"+DateTime.Date(DateTime.getNow())+DateTime.Time(DateTime.getNow());
 Common.LogImpl("74063273",_nomearqbak,Common.Colors.Green);
-_bkpdir = starter._storage._backupdirpath;
+_bkpdir = starter._provider._sharedfolder;
 // This limit is passed to _initialize as the maximum number of backups.
 _maxbackups = 5;
 if (true) break;
@@ -4124,7 +4124,7 @@ this.state = 20;
 case 20:
 //C
 this.state = 21;
-_mbackup._initialize(ba,b4xpages._mainpage(ba)._dbdir,b4xpages._mainpage(ba)._sqldb,b4xpages._mainpage(ba)._dbdir,b4xpages._mainpage(ba)._dbpath,_bkpdir,true,_maxbackups);
+_mbackup._initialize(ba,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasesql,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasename,_bkpdir,true,_maxbackups);
 if (true) break;
 
 case 21:
@@ -4156,7 +4156,7 @@ case 26:
 this.state = 27;
 // The database is closed before the try block. State 42 reopens it whether the steps inside
 // succeed or fail.
-b4xpages._mainpage(ba)._sqldb.Close();
+b4xpages._mainpage(ba)._databasesql.Close();
 if (true) break;
 
 case 27:
@@ -4185,7 +4185,7 @@ case 32:
 //C
 this.state = 33;
 // The last-backup time is recorded only when _matches returns true.
-b4xpages._mainpage(ba)._keyvalues._put("lastbackup",DateTime.getNow());
+b4xpages._mainpage(ba)._gstore._put("lastbackup",DateTime.getNow());
 Common.Msgbox2Async(BA.ObjectToCharSequence("Backup "+_nomearqbak+" CRIADO COM SUCESSO!\n\nDeseja exportar este backup?"),BA.ObjectToCharSequence("Exportar arquivo"),"Sim","","Cancelar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 49;
@@ -4247,14 +4247,14 @@ case 42:
 //finally: reopen the database if it was closed
 this.state = 45;
 this.catchState = 0;
-if (!b4xpages._mainpage(ba)._sqldb.IsInitialized()) { 
+if (!b4xpages._mainpage(ba)._databasesql.IsInitialized()) { 
 this.state = 44;
 }if (true) break;
 
 case 44:
 //C
 this.state = 45;
-b4xpages._mainpage(ba)._sqldb.Initialize(b4xpages._mainpage(ba)._dbdir,b4xpages._mainpage(ba)._dbpath,false);
+b4xpages._mainpage(ba)._databasesql.Initialize(b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasename,false);
 if (true) break;
 
 case 45:
@@ -4266,8 +4266,8 @@ case 46:
 //C
 this.state = -1;
 // restore the system date and time formats
-DateTime.setDateFormat(funcoes._getsystemdatepattern(ba));
-DateTime.setTimeFormat(funcoes._getsystemtimepattern(ba));
+DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
+DateTime.setTimeFormat(funcoes._getdevicetimeformat(ba));
 if (true) break;
             }
         } catch (Exception e) {
@@ -4364,7 +4364,7 @@ _items = new anywheresoftware.b4a.objects.collections.List();
 _items.Initialize();
 _atv_lst = new anywheresoftware.b4a.objects.collections.List();
 // each entry is a ';'-separated line whose first field is the activity name
-_atv_lst = funcoes._getactivitylist(ba);
+_atv_lst = funcoes._getbusinesscategories(ba);
 if (true) break;
 
 case 10:
@@ -4543,7 +4543,7 @@ if (true) break;
 					case 3:
 						state = 4;
 						parent._btntipoobjetivo.setText(BA.ObjectToCharSequence(parent._listtemplatetwo.selectedObjective));
-						parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getfeaturestext(ba,parent._listtemplatetwo.selectedObjective)));
+						parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getgoaldescription(ba,parent._listtemplatetwo.selectedObjective)));
 						parent._lbinfocdc.setTextColor(parent._xui.Color_RGB((int) (0),(int) (0),(int) (205)));
 						if (true) break;
 
@@ -4591,7 +4591,7 @@ if (true) break;
 						// The premium message appears only when both the network check and the
 						// premium check return False; any other case goes straight to state 8 and
 						// opens the page.
-						if (parent._funcoes._isnetworkconnected(ba)==parent.__c.False && parent._funcoes._checkpremium(ba,parent._starter.Premium)==parent.__c.False) { 
+						if (parent._funcoes._isnetworkconnected(ba)==parent.__c.False && parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
 							state = 3;
 						}
 						if (true) break;
@@ -4627,10 +4627,10 @@ if (true) break;
 
 					case 8:
 						state = -1;
-						// PageName is set before ShowPage so the shortcut page can see it was
+						// _currenttype is set before ShowPage so the shortcut page can see it was
 						// opened for quick registration.
-						parent._b4xpages.GetManager(ba).PageName = "cadrapido";
-						parent._b4xpages.ShowPage(ba,"Page_Atalho_Cadastro");
+						b4xpages._mainpage(ba)._currenttype = "cadrapido";
+						b4xpages._showpage(ba,"Page_Atalho_Cadastro");
 						if (true) return ;
 						if (true) break;
 				}
@@ -5001,10 +5001,10 @@ if (true) break;
 					case 79:
 						state = 80;
 						Common.ToastMessageShow(BA.ObjectToCharSequence("DISPOSITIVO DE TESTES"), false);
-						starter._testmode = 1;
+						starter._premiumflag = 1;
 						starter._sb_cp = true;
 						starter._fl_v = true;
-						starter._accesslevel = 1;
+						starter._premiumflag = 1;
 						continue;
 					case 80:
 						state = 103;
@@ -5019,27 +5019,27 @@ if (true) break;
 						state = 103;
 						// The theme is saved through themecolors first, then applied to this page,
 						// so the choice survives a restart.
-						themecolors._settheme(ba, "Orange");
+						themecolors._setthemebyname(ba, "Orange");
 						parent._applytheme("Orange");
 						continue;
 					case 86:
 						state = 103;
-						themecolors._settheme(ba, "Rose");
+						themecolors._setthemebyname(ba, "Rose");
 						parent._applytheme("Rose");
 						continue;
 					case 88:
 						state = 103;
-						themecolors._settheme(ba, "Green");
+						themecolors._setthemebyname(ba, "Green");
 						parent._applytheme("Green");
 						continue;
 					case 90:
 						state = 103;
-						themecolors._settheme(ba, "Default");
+						themecolors._setthemebyname(ba, "Default");
 						parent._applytheme("Default");
 						continue;
 					case 92:
 						state = 103;
-						themecolors._settheme(ba, "Dark");
+						themecolors._setthemebyname(ba, "Dark");
 						parent._applytheme("Dark");
 						continue;
 					case 94:
@@ -5125,13 +5125,13 @@ _bars.Stacked = anywheresoftware.b4a.keywords.Common.False;
 // one colour per value of each bar point
 parent._charts._addbarcolor(ba,_bars,parent._xui.Color_ARGB((int) (230),(int) (0),(int) (160),(int) (0)));
 parent._charts._addbarcolor(ba,_bars,parent._xui.Color_ARGB((int) (230),(int) (79),(int) (73),(int) (221)));
-parent._charts._addbarcolor(ba,_bars,parent._funcoes.applyAlpha(ba,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (65),(int) (105)),(int) (230)));
+parent._charts._addbarcolor(ba,_bars,parent._funcoes._applyalpha(ba,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (65),(int) (105)),(int) (230)));
 if (true) break;
 
 case 1:
 //if
 this.state = 10;
-if (parent._starter._resumos.getSize()>0) { 
+if (parent._starter._resumolist.getSize()>0) { 
 this.state = 3;
 ;}else {
 this.state = 9;
@@ -5147,17 +5147,17 @@ this.state = 7;
 step10 = 1;
 // The loop runs from 0 to size-1 inclusive, so with 5 summaries it adds points 0..4; the size>0
 // check above keeps this from running with a limit of -1.
-limit10 = (int) (parent._starter._resumos.getSize()-1);
+limit10 = (int) (parent._starter._resumolist.getSize()-1);
 _i = (int) (0) ;
 this.state = 11;
 if (true) break;
 
 case 6:
 this.state = 12;
-_item = (starter._dataresumo)(parent._starter._resumos.Get(_i));
+_item = (starter._dataresumo)(parent._starter._resumolist.Get(_i));
 // The bar label is only the day of the month of the item's date, so items from different months
 // with the same day get the same label, e.g. both the 3rd of two months show "3".
-parent._charts._addbarpoint(ba,_bars,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(parent._funcoes.safeIsoToBrDate(ba,_item.data)))),new float[]{_item.sit_agua,_item.sit_fim,_item.sit_canc});
+parent._charts._addbarpoint(ba,_bars,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(parent._funcoes._safedateformat_dd_mm_yyyy(ba,_item.data)))),new float[]{_item.sit_agua,_item.sit_fim,_item.sit_canc});
 // Yields to the message queue after each point so a long list of summaries does not block the UI
 // thread; execution resumes in state 13.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (0));
@@ -5315,7 +5315,7 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_SEND,"");
 // The file is passed as a content URI from the shared file provider, so the receiving app can read
 // it without direct file access.
-_i.PutExtra("android.intent.extra.STREAM",(Object)(starter._fileprovider.getFileUri(_nomearq)));
+_i.PutExtra("android.intent.extra.STREAM",(Object)(starter._provider._getfileuri(_nomearq)));
 _i.PutExtra("android.intent.extra.SUBJECT",(Object)(_nomearq));
 _i.SetType("application/octet-stream");
 parent._sharefile(_i);
@@ -5389,7 +5389,7 @@ this.state = 3;
 
 case 3:
 this.state = 6;
-parent.__c.LogImpl("77929857","(DEV) FillCalendar: "+BA.NumberToString(starter._holidays.getSize()),parent.__c.Colors.Magenta);
+parent.__c.LogImpl("77929857","(DEV) FillCalendar: "+BA.NumberToString(starter._feriados.getSize()),parent.__c.Colors.Magenta);
  if (true) break;
 
 case 6:
@@ -5403,7 +5403,7 @@ case 7:
 //if
 this.state = 22;
 // With an empty list the loop is skipped and it goes straight to the pause.
-if (starter._holidays.getSize()>0) { 
+if (starter._feriados.getSize()>0) { 
 this.state = 9;
 }if (true) break;
 
@@ -5416,7 +5416,7 @@ case 10:
 this.state = 21;
 step4 = 1;
 // The upper bound is inclusive: a list of 3 entries gives indices 0 to 2.
-limit4 = (int) (starter._holidays.getSize()-1);
+limit4 = (int) (starter._feriados.getSize()-1);
 _i = (int) (0) ;
 this.state = 23;
 if (true) break;
@@ -5424,7 +5424,7 @@ if (true) break;
 case 12:
 this.state = 13;
 _f = new br.com.as2.cadastroclientes.starter._feriado();
-_f = (br.com.as2.cadastroclientes.starter._feriado)(starter._holidays.Get(_i));
+_f = (br.com.as2.cadastroclientes.starter._feriado)(starter._feriados.Get(_i));
 if (true) break;
 
 case 13:
@@ -5736,7 +5736,7 @@ return;
 case 10:
 this.state = -1;
 ;
-parent._b4xpages._showpage(ba,"Page_Calendario");
+b4xpages._showpage(ba,"Page_Calendario");
 if (true) break;
 
             }
@@ -5803,21 +5803,21 @@ case 3:
 this.state = 8;
 // The "avisorank2" flag is stored as false for both "change my mind" and "don't rate"; only
 // "Depois" stores true. The analytics event is sent with a null parameter map.
-parent._b4xpages._mainpage(ba).keyValueStore.putBoolean("avisorank2",parent.__c.False);
+b4xpages._mainpage(ba)._gstore._put("avisorank2",parent.__c.False);
 parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("avaliar_sim",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent.__c.Null));
-parent._rateapp();
+parent._funcoes._rateapp(ba);
  if (true) break;
 
 case 5:
 this.state = 8;
-parent._b4xpages._mainpage(ba).keyValueStore.putBoolean("avisorank2",parent.__c.False);
+b4xpages._mainpage(ba)._gstore._put("avisorank2",parent.__c.False);
 parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("avaliar_nao",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent.__c.Null));
  if (true) break;
 
 case 7:
 this.state = 8;
 // "Depois" is the only choice that stores true for "avisorank2".
-parent._b4xpages._mainpage(ba).keyValueStore.putBoolean("avisorank2",parent.__c.True);
+b4xpages._mainpage(ba)._gstore._put("avisorank2",parent.__c.True);
 parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("avaliar_depois",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent.__c.Null));
  if (true) break;
 
@@ -5832,7 +5832,7 @@ if (true) break;
 }
 /**
  * Suggestion dialog. It shows the version name, the version code, and the main page's own
- * versionCode. For example, "Versão do App:  1.2 (12 - 12)".
+ * _dbversion. For example, "Versão do App:  1.2 (12 - 12)".
  */
 public static class ResumableSub_MsgPro extends BA.ResumableSub {
 public ResumableSub_MsgPro(pagemain parent) {
@@ -5854,7 +5854,7 @@ this.state = 1;
 _result = 0;
 // Button order is positive "Enviar", no cancel button, negative "Cancelar". The icon is loaded
 // from the assets folder.
-parent.__c.Msgbox2Async(BA.ObjectToCharSequence("Envie um e-mail com sugestões de melhorias e/ou novas funcionalidades para:"+"\n"+"contato@empresa.example"+"\n"+"\n"+"Versão do App: "+" "+parent.__c.Application.getVersionName()+" ("+BA.NumberToString(parent.__c.Application.getVersionCode())+" - "+BA.NumberToString(parent._b4xpages._mainpage(ba).versionCode)+")"),BA.ObjectToCharSequence("Sugestões"),"Enviar","","Cancelar",parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"talk-48.png"),ba,true);
+parent.__c.Msgbox2Async(BA.ObjectToCharSequence("Envie um e-mail com sugestões de melhorias e/ou novas funcionalidades para:"+"\n"+"contato@empresa.example"+"\n"+"\n"+"Versão do App: "+" "+parent.__c.Application.getVersionName()+" ("+BA.NumberToString(parent.__c.Application.getVersionCode())+" - "+BA.NumberToString(b4xpages._mainpage(ba)._dbversion)+")"),BA.ObjectToCharSequence("Sugestões"),"Enviar","","Cancelar",parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"talk-48.png"),ba,true);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 5;
 return;
@@ -5910,7 +5910,7 @@ if (true) break;
                         this.state = 1;
                         this.state = 8;
                         // Without a connection the user is warned before going on
-                        if (parent._funcoes.isNetworkConnected(ba) == anywheresoftware.b4a.keywords.Common.False && parent._funcoes.intToBool(ba, parent._starter.starterValue) == anywheresoftware.b4a.keywords.Common.False) { 
+                        if (parent._funcoes._isnetworkconnected(ba) == anywheresoftware.b4a.keywords.Common.False && parent._funcoes._inttobool(ba, parent._starter._premiumflag) == anywheresoftware.b4a.keywords.Common.False) { 
                             this.state = 3;
                         }
                         if (true) break;
@@ -5919,7 +5919,7 @@ if (true) break;
                         this.state = 4;
                         // The dialog is async. WaitFor saves state 9 and returns, and resume runs
                         // again with the button code in result[0] once the user closes it.
-                        Common.Msgbox2Async(BA.ObjectToCharSequence(parent._funcoes.buildPremiumMessage(ba).getObject()),BA.ObjectToCharSequence("Sem conexão!"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),ba,true);
+                        Common.Msgbox2Async(BA.ObjectToCharSequence(parent._funcoes._buildpremiummessage(ba).getObject()),BA.ObjectToCharSequence("Sem conexão!"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),ba,true);
                         Common.WaitFor("msgbox_result", ba, this, null);
                         this.state = 9;
                         return;
@@ -5950,12 +5950,12 @@ if (true) break;
 
                     case 8:
                         this.state = -1;
-                        // pageMode "Add" with pageIndex -1 tells the edit page that no existing
+                        // _mode "Add" with _currentindex -1 tells the edit page that no existing
                         // record is selected. Both must be set before _showpage, so the page sees
                         // them when it appears.
-                        parent._b4xpages._mainpage(ba).pageMode = "Add";
-                        parent._b4xpages._mainpage(ba).pageIndex = -1;
-                        parent._b4xpages._showpage(ba, "Page_EditCad");
+                        b4xpages._mainpage(ba)._mode = "Add";
+                        b4xpages._mainpage(ba)._currentindex = -1;
+                        b4xpages._showpage(ba, "Page_EditCad");
                         ;
                         if (true) break;
                     }
@@ -6000,7 +6000,7 @@ if (true) break;
 
                     case 4:
                         this.state = 13;
-                        if (anywheresoftware.b4a.keywords.Common.False == parent._funcoes.isNetworkConnected(ba)) { 
+                        if (anywheresoftware.b4a.keywords.Common.False == parent._funcoes._isnetworkconnected(ba)) { 
                             this.state = 6;
                         }if (true) break;
 
@@ -6049,7 +6049,7 @@ if (true) break;
                         this.state = -1;
                         // This is the shared exit for every path that is not stopped by the
                         // developer check.
-                        parent._b4xpages._showpage(ba, "Page_ResumoDiario");
+                        b4xpages._showpage(ba, "Page_ResumoDiario");
                         ;
                         if (true) break;
 
@@ -6159,13 +6159,13 @@ if (true) break;
 case 4:
 this.state = 13;
 // the "new chart" hint is shown only until the page has been opened once
-if (b4xpages._getmainstate(ba)._unusedtext._getdefault("novografico1", false).equals(false)) { 
+if (b4xpages._mainpage(ba)._gstore._getdefault("novografico1", false).equals(false)) { 
 this.state = 6;
 }if (true) break;
 
 case 6:
 this.state = 7;
-b4xpages._getmainstate(ba)._unusedtext._put("novografico1", true);
+b4xpages._mainpage(ba)._gstore._put("novografico1", true);
  if (true) break;
 
 case 7:
@@ -6240,13 +6240,13 @@ case 23:
 this.state = 32;
 // The same one-time flag as in the _fl_v branch, so the hint label is hidden on the first visit by
 // either path.
-if (b4xpages._getmainstate(ba)._unusedtext._getdefault("novografico1", false).equals(false)) { 
+if (b4xpages._mainpage(ba)._gstore._getdefault("novografico1", false).equals(false)) { 
 this.state = 25;
 }if (true) break;
 
 case 25:
 this.state = 26;
-b4xpages._getmainstate(ba)._unusedtext._put("novografico1", true);
+b4xpages._mainpage(ba)._gstore._put("novografico1", true);
  if (true) break;
 
 case 26:
@@ -6298,7 +6298,7 @@ case 1:
 this.state = 8;
 // Blocks only when offline and with no premium key; either a connection or the key lets the
 // shortcut page open.
-if (!funcoes._isnetworkconnected(ba) && !funcoes._intobool(ba, starter._premiumkey)) { 
+if (!funcoes._isnetworkconnected(ba) && !funcoes._inttobool(ba, starter._premiumflag)) { 
 this.state = 3;
 }if (true) break;
 
@@ -6330,8 +6330,8 @@ this.state = 8;
 
 case 8:
 this.state = -1;
-// _lastshortcut is set before the page is shown, so the page can read which shortcut opened it.
-b4xpages._getmainstate(ba)._lastshortcut = "ultimos";
+// _currenttype is set before the page is shown, so the page can read which shortcut opened it.
+b4xpages._mainpage(ba)._currenttype = "ultimos";
 b4xpages._showpage(ba, "Page_Atalho_Clientes");
 if (true) break;
 

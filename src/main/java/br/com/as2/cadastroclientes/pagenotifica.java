@@ -114,7 +114,7 @@ _cs = new CSBuilder();
 parent._clvpush._clear();
 // Runs on a background thread; the rows come back through the sql_querycomplete event, newest id
 // first.
-_senderfilter = b4xpages._getpages(ba).sqlPush.ExecQueryAsync(ba,"SQL","SELECT * FROM notifica ORDER BY id DESC",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+_senderfilter = b4xpages._mainpage(ba)._pushsql.ExecQueryAsync(ba,"SQL","SELECT * FROM notifica ORDER BY id DESC",(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
 // Pauses this sub until sql_querycomplete fires for this sender filter, so a result from another
 // query is not taken as this one's.
 Common.WaitFor("sql_querycomplete", ba, this, _senderfilter);
@@ -177,7 +177,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
-_data1 = funcoes._convertisotobrdate(ba,_rs.GetString("created_at"));
+_data1 = funcoes._safedateformat_dd_mm_yyyy(ba,_rs.GetString("created_at"));
 // Each row starts a fresh builder: a coloured FontAwesome circle glyph, two spaces, then the date
 // at size 13. The two Pops close the typeface and colour spans.
 _cs.Initialize().Color(_cor).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xf111)))).Pop().Pop().Append(BA.ObjectToCharSequence("  ")).Size((int) (13)).Append(BA.ObjectToCharSequence(_data1)).Pop();
@@ -218,7 +218,7 @@ if (true) break;
 case 20:
 this.state = -1;
 // Runs on both the success and failure paths as the last step.
-Common.LogImpl("7226295844","TotalNotificacoesNaoLidas: "+BA.NumberToString(funcoes._getunreadnotifications(ba)),Colors.LightGray);
+Common.LogImpl("7226295844","TotalNotificacoesNaoLidas: "+BA.NumberToString(funcoes._countunreadnotifications(ba)),Colors.LightGray);
 if (true) break;
 
 default:
@@ -266,7 +266,7 @@ public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
 _pagewrapper = _root;
 // The layout must be loaded before any view field such as clvPush or lbConteudo is used.
 _root.LoadLayout("laypush",ba);
-Common.LogImpl("7226426886","SQLPush.IsInitialized: "+BA.ObjectToString(b4xpages._getpages(ba).sqlPush.IsInitialized()),Colors.Yellow);
+Common.LogImpl("7226426886","SQLPush.IsInitialized: "+BA.ObjectToString(b4xpages._mainpage(ba)._pushsql.IsInitialized()),Colors.Yellow);
 Common.LogImpl("7226426889","PERMISSION_POST_NOTIFICATIONS: "+BA.ObjectToString(new RuntimePermissions().Check("android.permission.POST_NOTIFICATIONS")),Colors.Green);
 return "";
 }
@@ -374,11 +374,11 @@ return;
 
 case 0:
 this.state = -1;
-// Only this one file name is exported, read from the databaseDir of the pages object.
+// Only this one file name is exported, read from the _pushdir of the main page.
 _nomearq = "push.001.sdb";
-Common.LogImpl("7226754569",BA.ObjectToString(File.Exists(b4xpages._getpages(ba).databaseDir,_nomearq)),0);
+Common.LogImpl("7226754569",BA.ObjectToString(File.Exists(b4xpages._mainpage(ba)._pushdir,_nomearq)),0);
 // lets the user pick where to store a copy of the database file
-Common.WaitFor("complete", ba, this, parent._savefile(File.OpenInput(b4xpages._getpages(ba).databaseDir,_nomearq),"application/octet-stream",_nomearq));
+Common.WaitFor("complete", ba, this, parent._savefile(File.OpenInput(b4xpages._mainpage(ba)._pushdir,_nomearq),"application/octet-stream",_nomearq));
 this.state = 1;
 return;
 
@@ -438,7 +438,7 @@ case 0:
 this.state = 1;
 // _value is the row id passed to AddTextItem when the list was filled, bound as a string
 // parameter.
-_senderfilter = b4xpages._getpages(ba).sqlPush.ExecQueryAsync(ba,"SQL","SELECT * FROM notifica WHERE id=?",Common.ArrayToList(new String[]{BA.ObjectToString(_value)}));
+_senderfilter = b4xpages._mainpage(ba)._pushsql.ExecQueryAsync(ba,"SQL","SELECT * FROM notifica WHERE id=?",Common.ArrayToList(new String[]{BA.ObjectToString(_value)}));
 Common.WaitFor("sql_querycomplete", ba, this, _senderfilter);
 this.state = 14;
 return;
@@ -489,7 +489,7 @@ _wfe = new Map();
 _wfe.Initialize();
 _wfe.Put((Object)("id"),_value);
 // Writes true to lida for the row whose id equals the clicked value.
-dbutils.updateRecord(ba,b4xpages._getpages(ba).sqlPush,"notifica","lida",true,_wfe);
+dbutils.updateRecord(ba,b4xpages._mainpage(ba)._pushsql,"notifica","lida",true,_wfe);
  if (true) break;
 
 case 10:

@@ -167,7 +167,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _toast._initialize(this.ba, _pageview);
         // Loads a language only if none is loaded yet, so the lg._langmap lookups in
         // _create_actionbar and _language_loaded find text.
-        if (!lg._islanguageloaded(this.ba)) {
+        if (!lg.isLanguageLoaded(this.ba)) {
             lg._selectlanguage(this.ba);
         }
         // The action bar takes its height from _pnlab, which gets its size from the "opcoes"
@@ -265,21 +265,21 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _opengroups() throws Exception {
-        // _pagekind is set before the page is shown so the shared page can read which table to
+        // _currenttype is set before the page is shown so the shared page can read which table to
         // edit.
-        b4xpages._mainpage(ba)._pagekind = "grupo";
+        b4xpages._mainpage(ba)._currenttype = "grupo";
         b4xpages._showpage(ba, "Page_Categoria");
         return "";
     }
 
     public String _openitems() throws Exception {
-        b4xpages._mainpage(ba)._pagekind = "item";
+        b4xpages._mainpage(ba)._currenttype = "item";
         b4xpages._showpage(ba, "Page_CadItem");
         return "";
     }
 
     public String _openmessages() throws Exception {
-        b4xpages._mainpage(ba)._pagekind = "Mensagem";
+        b4xpages._mainpage(ba)._currenttype = "Mensagem";
         b4xpages._showpage(ba, "Page_Cadmsg");
         return "";
     }
@@ -358,11 +358,11 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // The stored value is the index plus one, so service 1 is stored as 1; any new service in
         // the list also needs a branch here.
         if (i == 0) {
-            b4xpages._mainpage(ba)._kvs._put("consulta_cep", 1);
+            b4xpages._mainpage(ba)._gstore._put("consulta_cep", 1);
         } else if (i == 1) {
-            b4xpages._mainpage(ba)._kvs._put("consulta_cep", 2);
+            b4xpages._mainpage(ba)._gstore._put("consulta_cep", 2);
         } else if (i == 2) {
-            b4xpages._mainpage(ba)._kvs._put("consulta_cep", 3);
+            b4xpages._mainpage(ba)._gstore._put("consulta_cep", 3);
         }
         // i is within range here because i < 0 returned early and the list comes from this same
         // list.
@@ -378,7 +378,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // same size.
         _actionbar._titleview.setLeft(_actionbar._getpanel().getHeight());
         _actionbar._titleview.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.opcoes")));
-        if (starter._largefontflag) {
+        if (starter._istablet) {
             LabelWrapper titleView = _actionbar._titleview;
             double textSize = _actionbar._titleview.getTextSize();
             // Large-font mode scales the title by 1.3 and rounds down, e.g. 20 px becomes
@@ -400,11 +400,11 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         preferenceactivity.PreferenceCategoryWrapper category1 = new preferenceactivity.PreferenceCategoryWrapper();
         category.Initialize(BA.ObjectToString(lg._langmap.Get("dados.cadastro")));
         category.AddList("listauf", BA.ObjectToString(lg._langmap.Get("config.uf")),
-                BA.ObjectToString(lg._langmap.Get("config.uf2")) + ":  " + starter._prefmanager.GetString("listauf"), "",
+                BA.ObjectToString(lg._langmap.Get("config.uf2")) + ":  " + starter._settings.GetString("listauf"), "",
                 Common.ArrayToList(new String[]{"", "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG",
                 "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SP", "SE", "TO"}));
         category.AddEditText("edtCidade1", BA.ObjectToString(lg._langmap.Get("config.cidade1")),
-                BA.ObjectToString(lg._langmap.Get("config.nomecid")) + ":  " + starter._prefmanager.GetString("edtCidade1"), "");
+                BA.ObjectToString(lg._langmap.Get("config.nomecid")) + ":  " + starter._settings.GetString("edtCidade1"), "");
         category.AddEditText("edtCampo1",
                 BA.ObjectToString(lg._langmap.Get("config.campo1")) + " (1)",
                 BA.ObjectToString(lg._langmap.Get("config.infoc1")) + " 1",
@@ -444,7 +444,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _open_export() throws Exception {
-        b4xpages._mainpage(ba)._pagekind = "Exportar";
+        b4xpages._mainpage(ba)._currenttype = "Exportar";
         // Export mode is a global flag in starter that the listing page reads; this method only
         // sets it.
         starter._exportmode = true;
@@ -566,8 +566,8 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 itemPanel.getWidth() - Common.DipToCurrent(20), itemPanel.getHeight() - Common.DipToCurrent(9));
         // Scaling happens only when the system font scale is above 1, after the label has been
         // added so the recursion reaches it.
-        if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._scalefontsrecursive(ba, itemPanel);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba, itemPanel);
         }
         return "";
     }
@@ -618,16 +618,16 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         if (i == 0) {
             lg._loadlanguage(ba, "pt");
-            b4xpages._mainpage(ba)._kvs._put("idioma", "pt");
+            b4xpages._mainpage(ba)._gstore._put("idioma", "pt");
         } else if (i == 1) {
             lg._loadlanguage(ba, "pte");
-            b4xpages._mainpage(ba)._kvs._put("idioma", "pte");
+            b4xpages._mainpage(ba)._gstore._put("idioma", "pte");
         } else if (i == 2) {
             lg._loadlanguage(ba, "en");
-            b4xpages._mainpage(ba)._kvs._put("idioma", "en");
+            b4xpages._mainpage(ba)._gstore._put("idioma", "en");
         } else if (i == 3) {
             lg._loadlanguage(ba, "es");
-            b4xpages._mainpage(ba)._kvs._put("idioma", "es");
+            b4xpages._mainpage(ba)._gstore._put("idioma", "es");
         }
         // Refreshes this page's title before it closes; the main page's Language_Loaded is queued
         // with CallSubDelayed so it runs after this event returns.
@@ -855,8 +855,8 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // _select_color may still be empty if no colour button was pressed; it is
                         // passed on unchanged.
                         Common.LogImpl("7229441559", "#-cor: " + parent._select_color, 0);
-                        themecolors._applytheme(ba, parent._select_color);
-                        b4xpages._mainpage(ba)._kvs._put("color_theme", parent._select_color);
+                        themecolors._setthemebyname(ba, parent._select_color);
+                        b4xpages._mainpage(ba)._gstore._put("color_theme", parent._select_color);
                         _b = (pagemain) b4xpages._getpage(ba, "Page_Main");
                         _b._updatecolor(parent._select_color);
                         parent._actionbar_cor();
@@ -959,7 +959,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // The backup result is only logged; a failed backup does not stop the
                         // deletion that follows.
                         Common.LogImpl("7229376016", "Backup_Automatico: " + BA.ObjectToString(_result2), 0);
-                        Common.WaitFor("complete", ba, this, atualiza._apagarbancodados(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.apagarBancoDados(ba));
                         state = 16;
                         return;
                     case 16:
@@ -968,7 +968,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         Common.LogImpl("7229376019", "ApagarBancoDados: " + BA.ObjectToString(_result3), 0);
                         Common.ProgressDialogHide();
                         parent._pdlgmanut.setVisible(false);
-                        atualiza._reportar(ba, "tudo", "", "opcoes-relat");
+                        atualiza.writeLog(ba, "tudo", "", "opcoes-relat");
                         continue;
                     default:
                         continue;
@@ -1080,7 +1080,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 1:
                         state = 4;
-                        if (!funcoes._inttobool(ba, starter._statuscode)) {
+                        if (!funcoes._inttobool(ba, starter._premiumflag)) {
                             state = 3;
                         }
                         continue;
@@ -1097,7 +1097,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         return;
                     case 4:
                         state = -1;
-                        b4xpages._mainpage(ba)._pagekind = "atendente";
+                        b4xpages._mainpage(ba)._currenttype = "atendente";
                         b4xpages._showpage(ba, "Page_Categoria");
                         continue;
                     case 5:
@@ -1140,7 +1140,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         state = 6;
                         // _ad becomes 1 when the data file exists in the internal folder and 0
                         // otherwise; it is put into the text as a digit.
-                        if (File.Exists(File.getDirInternal(), starter._datafilename)) {
+                        if (File.Exists(File.getDirInternal(), starter._ckfilename)) {
                             state = 3;
                             continue;
                         }
@@ -1158,15 +1158,15 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         state = 7;
                         parent._txt_info = "Vers\u00e3o: " + B4AApplication.getVersionName()
                                 + "\nC\u00f3digo da Vers\u00e3o: " + BA.NumberToString(B4AApplication.getVersionCode())
-                                + "\nBanco de Dados: " + BA.NumberToString(dbutils._getdbversion(ba, b4xpages._mainpage(ba)._sql))
-                                + "\nMensagens: v." + BA.NumberToString(dbutils._getdbversion(ba, b4xpages._mainpage(ba)._sqlmsg))
+                                + "\nBanco de Dados: " + BA.NumberToString(dbutils._getdbversion(ba, b4xpages._mainpage(ba)._databasesql))
+                                + "\nMensagens: v." + BA.NumberToString(dbutils._getdbversion(ba, b4xpages._mainpage(ba)._cl10sql))
                                 + "\nDispositivo: \n" + funcoes._getdeviceinfo(ba)
-                                + "\nEAB: " + BA.ObjectToString(b4xpages._mainpage(ba)._eab)
+                                + "\nEAB: " + BA.ObjectToString(b4xpages._mainpage(ba)._adsflag1)
                                 + "\nCountry: " + funcoes._getlocaleinfo(ba)
                                 + "\nFormato Data/Hora: \n" + DateTime.getDateFormat() + " - " + DateTime.getTimeFormat()
-                                + " - " + BA.NumberToString(_ad) + BA.NumberToString(starter._statuscode)
-                                + BA.NumberToString(funcoes._boolint(ba, starter._fl_v))
-                                + "\nIP: " + BA.ObjectToString(b4xpages._mainpage(ba)._kvs._getdefault("ultimo_ip", "0.0.0"));
+                                + " - " + BA.NumberToString(_ad) + BA.NumberToString(starter._premiumflag)
+                                + BA.NumberToString(funcoes._booltoint(ba, starter._fl_v))
+                                + "\nIP: " + BA.ObjectToString(b4xpages._mainpage(ba)._gstore._getdefault("ultimo_ip", "0.0.0"));
                         Common.Msgbox2Async(BA.ObjectToCharSequence(parent._txt_info),
                                 BA.ObjectToCharSequence("Informa\u00e7\u00f5es T\u00e9cnicas"),
                                 BA.ObjectToString(lg._langmap.Get("email.enviar")), "",
@@ -1228,7 +1228,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         state = 8;
                         // The notice appears only when the device is both offline and not premium.
                         if (!funcoes._isnetworkconnected(ba)) {
-                            if (!funcoes._inttobool(ba, starter._statuscode)) {
+                            if (!funcoes._inttobool(ba, starter._premiumflag)) {
                                 state = 3;
                             }
                         }
@@ -1359,43 +1359,43 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 8:
                         state = -1;
                         _result2 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela1(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.atualizaGuids(ba));
                         state = 9;
                         return;
                     case 9:
                         state = -1;
                         _result3 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela2(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.atualizaIdServer(ba));
                         state = 10;
                         return;
                     case 10:
                         state = -1;
                         _result4 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela3(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.criaNovoPerfil(ba));
                         state = 11;
                         return;
                     case 11:
                         state = -1;
                         _result5 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela4(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.removeEspacosBrancos(ba));
                         state = 12;
                         return;
                     case 12:
                         state = -1;
                         _result6 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela5(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.validaDatas(ba));
                         state = 13;
                         return;
                     case 13:
                         state = -1;
                         _result7 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela6(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.validaNomeFotos(ba));
                         state = 14;
                         return;
                     case 14:
                         state = -1;
                         _result8 = result[0];
-                        Common.WaitFor("complete", ba, this, atualiza._atualizartabela7(ba));
+                        Common.WaitFor("complete", ba, this, atualiza.verificaAtualizacoes(ba));
                         state = 15;
                         return;
                     case 15:

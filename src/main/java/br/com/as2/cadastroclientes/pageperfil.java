@@ -355,7 +355,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		ColorDrawable _cd = null;
 		_cd=new ColorDrawable();
 		// Paints the action bar with the theme's dark primary color, corner radius 0.
-		_cd.Initialize(themecolors.primaryDarkColor,0);
+		_cd.Initialize(themecolors._primarydarkcolor,0);
 		_actionBar._setBackground(_cd.getObject());
 		return "";
 	}
@@ -420,7 +420,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		DateTime.setDateFormat("dd/MM/yyyy");
 		// The API client raises its events with the "mg" prefix, which is why the waits use
 		// "mg_insertmaps" and "mg_updatebycolumn".
-		_apiClient._initialize(ba,this,"mg",starter._uid,starter._api_key2);
+		_apiClient._initialize(ba,this,"mg",starter._apiurl,starter._api_key2);
 		CSBuilder _cs = new CSBuilder();
 		_cs.Initialize();
 		// Each button label is an icon glyph from the Material Icons font on one line and a small
@@ -520,7 +520,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this.state = 7;
 						// The password must also pass the sequence rule, so a password that is
 						// only non-empty is not enough here.
-						if (!parent._funcoes._isvalidpinsequence(ba,parent._edtpass.getText())) {
+						if (!parent._funcoes._isvalidpin(ba,parent._edtpass.getText())) {
 							this.state = 6;
 						}
 						continue;
@@ -641,7 +641,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			_edtidonline.RequestFocus();
 			return "";
 		}
-		if (!_funcoes._isvalidpinsequence(ba,_edtpass.getText())) {
+		if (!_funcoes._isvalidpin(ba,_edtpass.getText())) {
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Senha N\u00c3O PERMITIDA!"),false);
 			return "";
 		}
@@ -690,7 +690,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						return;
 					case 4:
 						this.state = 7;
-						if (!parent._funcoes._isvalidpinsequence(ba,parent._edtpass.getText())) {
+						if (!parent._funcoes._isvalidpin(ba,parent._edtpass.getText())) {
 							this.state = 6;
 						}
 						continue;
@@ -702,7 +702,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this.state = 10;
 						// The identifier is checked with the CPF check-digit routine; a value that
 						// fails is not shared.
-						if (!parent._funcoes._isvalidcpf(ba,parent._edtidonline.getText())) {
+						if (!parent._funcoes._isvalidcpfcnpj(ba,parent._edtidonline.getText())) {
 							this.state = 9;
 						}
 						continue;
@@ -809,14 +809,14 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	 */
 	public String _carregarperfil() throws Exception{
 		if (_funcoes._check_device_developer(ba)) {
-			Common.LogImpl("740370177","perfil: "+BA.NumberToString(dbutils3._countrows(ba,b4xpages._mainpage(ba)._sql,"perfil","")),Colors.Yellow);}
+			Common.LogImpl("740370177","perfil: "+BA.NumberToString(dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil","")),Colors.Yellow);}
 		// Read on every load so _atualizaonline always has a current key.
 		_device = _funcoes._get_device_id(ba);
-		if (dbutils3._countrows(ba,b4xpages._mainpage(ba)._sql,"perfil","")>0L) {
+		if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil","")>0L) {
 			Map _perfilmap = new Map();
 			// IfNull turns every missing column into "", so the equals("") checks below never get
 			// a null.
-			_perfilmap = dbutils.queryMap(ba,b4xpages._mainpage(ba)._sql,"SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil, IfNull(mreg,'') mreg, IfNull(registrousuario,'') registrousuario, IfNull(datasync,'') datasync FROM perfil",(String[])(Common.Null));
+			_perfilmap = dbutils.queryMap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil, IfNull(mreg,'') mreg, IfNull(registrousuario,'') registrousuario, IfNull(datasync,'') datasync FROM perfil",(String[])(Common.Null));
 			if (_perfilmap.IsInitialized() && _perfilmap !=null ) {
 				_edtnome.setText(BA.ObjectToCharSequence(_perfilmap.Get("nome")));
 				_edtfantasia.setText(BA.ObjectToCharSequence(_perfilmap.Get("nomefantasia")));
@@ -968,7 +968,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this.state = 15;
 						// The identifier is a short hash of the e-mail followed by a check digit.
 						// The same e-mail always gives the same identifier.
-						_id_m1 = parent._funcoes._md5short1(ba,parent._edtmail.getText());
+						_id_m1 = parent._funcoes._md5short(ba,parent._edtmail.getText());
 						// The check digit is computed over the hash's digits (dots kept) only, not
 						// over its letters.
 						_justnumbers = Regex.Replace("[^0-9.]",_id_m1,"");
@@ -980,7 +980,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this.state = 18;
 						// Regenerates nothing on failure: the field keeps the new value and only a
 						// message is shown.
-						if (!parent._funcoes._isvalidwithcheckdigit(ba,parent._edtmail.getText(),parent._edtidonline.getText())) {
+						if (!parent._funcoes._matcheshashcode(ba,parent._edtmail.getText(),parent._edtidonline.getText())) {
 							this.state = 17;
 						}
 						continue;
@@ -1025,10 +1025,10 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		CanvasWrapper.BitmapWrapper _bmp = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(_imgavatar._getbitmap().getObject()));
 		_salvarbitmap(_bmp,File.getDirInternal(),"perfil_user1.jpg");
 		// The update has no WHERE clause, so the table is expected to hold at most one row.
-		if (dbutils3._countrows(ba,b4xpages._mainpage(ba)._sql,"perfil","")==0L) {
-			dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._sql,"perfil",_upd);
+		if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil","")==0L) {
+			dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"perfil",_upd);
 		}else {
-			dbutils3._updaterecord(ba,b4xpages._mainpage(ba)._sql,"perfil",_upd);
+			dbutils3._updateallrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil",_upd);
 		}
 		Common.ToastMessageShow(BA.ObjectToCharSequence("Dados gravados!"),false);
 		return "";
@@ -1045,7 +1045,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		// Hides the keyboard before leaving so it does not stay open on the next page.
 		Phone.HideKeyboard((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(),(BALayout) _page.getObject()));
 		_gravardados();
-		b4xpages.ShowPage(ba,this);
+		b4xpages._showpage(ba,"Page_Perfil");
 		return "";
 	}
 	public String _home_click(clsactionbar _ac,ConcreteViewWrapper bt) throws Exception{
@@ -1056,7 +1056,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		}else {
 			b4xpages._mainpage(ba)._mode = "";
 		}
-		b4xpages.ShowPage(ba,this);
+		b4xpages._showpage(ba,"Page_Perfil");
 		return "";
 	}
 	/**
@@ -1181,7 +1181,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			Common.LogImpl("740632321","(DEV) ValidaCampos",0);}
 		CSBuilder _cs = new CSBuilder();
 		if (_edtfantasia.getText().length()==0) {
-			Common.ToastMessageShow(BA.ObjectToCharSequence(lg.langMap.Get("dados.nomevazio")),false);
+			Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("dados.nomevazio")),false);
 			_edtfantasia.RequestFocus();
 			return false;
 		}
@@ -1203,7 +1203,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			return false;
 		}
 		if (_edtnome.getText().length()==0) {
-			Common.ToastMessageShow(BA.ObjectToCharSequence(lg.langMap.Get("dados.nomevazio")),false);
+			Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("dados.nomevazio")),false);
 			_edtnome.RequestFocus();
 			return false;
 		}
@@ -1242,7 +1242,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			}
 			// The RG-format check runs only after the length check, so it always sees 9
 			// characters.
-			if (!_funcoes._isvalidrg(ba,_edtidonline.getText())) {
+			if (!_funcoes._isvalidninedigitcode(ba,_edtidonline.getText())) {
 				_cs.Initialize();
 				_cs.BackgroundColor(Colors.Yellow).Bold().Color(Colors.Red).Append(BA.ObjectToCharSequence("C\u00f3digo INV\u00c1LIDO!")).Append(BA.ObjectToCharSequence("\n"));
 				_cs.Append(BA.ObjectToCharSequence("CRIE ou DIGITE o Identificador.")).Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));

@@ -117,7 +117,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u0
 return "";
  }
 // The event is sent before the page is shown, tagged with the screen it came from.
-starter._eventbus.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Main")}));
+starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Main")}));
 b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
@@ -177,7 +177,7 @@ final int step10 = 1;
 final int limit10 = (int) (_flist.getSize()-1);
 for (_i = (int) (0) ; (step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10); _i = ((int)(0 + _i + step10))  ) {
 // Only files whose last segment is "pdf" are removed; other files in the shared folder stay.
-if ((funcoes._getlastsegment(ba,BA.ObjectToString(_flist.Get(_i)))).equals("pdf")) { 
+if ((funcoes._getfileextension(ba,BA.ObjectToString(_flist.Get(_i)))).equals("pdf")) { 
 File.Delete(starter._provider._sharedfolder,BA.ObjectToString(_flist.Get(_i)));
 Common.LogImpl("7230490126","DELETED: "+BA.ObjectToString(_flist.Get(_i)),Colors.Magenta);
  };
@@ -222,7 +222,7 @@ return "";
         // The layout is loaded with a fixed date format, then the system pattern is restored.
         DateTime.setDateFormat("dd/MM/yyyy");
         _b4xview.LoadLayout("listarelat1", this.ba);
-        DateTime.setDateFormat(funcoes._getsystemdatepattern(this.ba));
+        DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
         _pdialogpdf.setVisible(false);
         // Each action bar takes its own panel's height from the loaded layout, so the layout must
         // be loaded before these calls.
@@ -232,11 +232,11 @@ return "";
         _create_actionbar2();
         // Fonts are scaled only when the system font scale is above 1; at or below 1 the layout's
         // sizes are kept.
-        if (funcoes._getfontscale(this.ba) > 1.0F) {
-            funcoes._scalefontsrecursive(this.ba, _pcontent);
-            funcoes._scalefontsrecursive(this.ba, _pnlab);
-            funcoes._scalefontsrecursive(this.ba, _pnlab2);
-            funcoes._scalefontsrecursive(this.ba, _presumo);
+        if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+            funcoes._resetuserfontscale(this.ba, _pcontent);
+            funcoes._resetuserfontscale(this.ba, _pnlab);
+            funcoes._resetuserfontscale(this.ba, _pnlab2);
+            funcoes._resetuserfontscale(this.ba, _presumo);
         }
         // The listing is built before the vertical layout is computed, so the list view exists
         // when its height is set.
@@ -295,8 +295,8 @@ return "";
     public String _btnfechardlg_click() throws Exception {
         // The generated PDF is removed when the dialog closes; the existence check keeps a missing
         // file from being treated as an error.
-        if (File.Exists(starter._config._dirpdf, _nomearq_pdf)) {
-            File.Delete(starter._config._dirpdf, _nomearq_pdf);
+        if (File.Exists(starter._provider._sharedfolder, _nomearq_pdf)) {
+            File.Delete(starter._provider._sharedfolder, _nomearq_pdf);
         }
         if (_pdialogpdf.getVisible()) {
             _pdialogpdf.setVisible(false);
@@ -373,8 +373,8 @@ return "";
                 _nome_arquivo = "clientes_cadastros_" + DateTime.Date(DateTime.getNow());
                 // This restores the app's default format. Later code, and the rest of the app,
                 // read dates with the global setting.
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, new String[0], _txt_sql, "id", "", "nome",
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome",
                         "datacadastro", "email", "", false, "");
                 _txt.Initialize();
                 _txt.Append(BA.ObjectToCharSequence("Clientes cadastrados no per\u00edodo:  "))
@@ -390,13 +390,13 @@ return "";
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, strftime('%d/%m/%Y',datanascimento) as datanascimento, telefonetrabalho, grupo, substr(datanascimento, 9,2) AS dia FROM cliente WHERE substr(datanascimento, 9,2) = '"
                         + _dia + "' AND substr(datanascimento, 6,2) = '"
                         + Common.NumberFormat(DateTime.GetMonth(DateTime.getNow()), 2, 0) + "'";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, new String[0], _txt_sql, "id", "", "nome",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome",
                         "datanascimento", "", "", false, "");
                 // The file name is built after the query here. This is harmless because only the
                 // format changes, and it is restored on the next line.
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "clientes_aniversariantes_dia_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize();
                 _txt.Append(BA.ObjectToCharSequence("Quantidade de aniversariantes:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold().Append(BA.ObjectToCharSequence(_quant_reg));
@@ -408,7 +408,7 @@ return "";
                 // positions 6-7 of datanascimento (for example "03"), or nothing matches. Rows are
                 // ordered by the extracted day.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, strftime('%d/%m/%Y',datanascimento) as datanascimento, telefonetrabalho, grupo, substr(datanascimento, 9,2) AS dia FROM cliente WHERE substr(datanascimento, 6,2) = ? ORDER BY dia";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql,
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome",
                         "datanascimento", "", "", false, "");
                 // This file name has no date suffix, unlike most other reports.
@@ -423,12 +423,12 @@ return "";
                 // The situation filter value comes from _relat_sel_ini, the same field other
                 // reports use for a start date.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE situacao = ? ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql,
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "email",
                         "", "", false, "");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "clientes_situacao_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize();
                 _txt.Append(BA.ObjectToCharSequence("Quantidade de clientes:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold().Append(BA.ObjectToCharSequence(_quant_reg));
@@ -439,11 +439,11 @@ return "";
                 // The literals must match the stored tipopessoa text exactly, including the accent
                 // and upper case. Case 5 uses the same rule for 'JURÍDICA'.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, grupo, IFNULL(uf,'') AS uf, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE tipopessoa = 'F\u00cdSICA' ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, new String[0], _txt_sql, "id", "", "nome", "email",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome", "email",
                         "", "", false, "");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "clientes_pessoafisica_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 // The chained form builds the same summary as the Initialize / Append / PopAll
                 // steps in the earlier cases.
                 _txt.Initialize().Append(BA.ObjectToCharSequence("Quantidade de clientes:  "))
@@ -452,11 +452,11 @@ return "";
             }
             case 5: {
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho,  cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE tipopessoa = 'JUR\u00cdDICA' ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, new String[0], _txt_sql, "id", "", "nome", "email",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome", "email",
                         "", "", false, "");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "clientes_pessoajuridica_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize().Append(BA.ObjectToCharSequence("Quantidade de clientes:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold().Append(BA.ObjectToCharSequence(_quant_reg)).PopAll();
                 break;
@@ -465,7 +465,7 @@ return "";
                 // Filtering by uf makes city the first sort key, so the listing groups clients
                 // city by city.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE uf = ? ORDER BY cidade, nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql,
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "cidade",
                         "", "", false, "");
                 _nome_arquivo = "clientes_por_estado";
@@ -475,7 +475,7 @@ return "";
             }
             case 7: {
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE cidade = ? ORDER BY bairro, nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql,
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "bairro",
                         "", "", false, "");
                 _nome_arquivo = "clientes_por_cidade";
@@ -489,7 +489,7 @@ return "";
                 // The two placeholders bind in order: cidade from _relat_sel_ini, then bairro from
                 // _relat_sel_fim.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE (cidade = ?) AND (bairro = ?) ORDER BY cep, endereco, nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql,
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini,
                                 b4xpages._mainpage(this.ba)._relat_sel_fim},
                         _txt_sql, "id", "", "nome", "cep", "endereco", "endnumero", false, "");
@@ -502,7 +502,7 @@ return "";
             }
             case 9: {
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE (grupo = ?) ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql,
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "grupo",
                         "", "", false, "");
                 _nome_arquivo = "clientes_por_grupo";
@@ -539,11 +539,11 @@ return "";
                         : new String[]{b4xpages._mainpage(this.ba)._relat_sel_item1};
                 // The true flag and "valortotal2" are passed only by the contact-based reports.
                 // Case 11 is the one that later shows _valor_total.
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, _sitargs, _txt_sql, "id", "", "nome",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _sitargs, _txt_sql, "id", "", "nome",
                         "motivocontato", "datahora", "situacao", true, "valortotal2");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "atendimentos_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize();
                 _txt.Append(BA.ObjectToCharSequence("Quantidade de atendimentos:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold().Append(BA.ObjectToCharSequence(_quant_reg));
@@ -574,7 +574,7 @@ return "";
                 // If the query fails, the error is logged and a toast shown, and the summary is
                 // still built from whatever _valor_total and _quant_reg then hold.
                 try {
-                    _buildreport2(b4xpages._mainpage(this.ba)._sql, _sitargs, _txt_sql, "id", "", "nome",
+                    _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _sitargs, _txt_sql, "id", "", "nome",
                             "valortotal2", "datacontato", "motivocontato", true, "valortotal2");
                 } catch (Exception e) {
                     this.ba.setLastException(e);
@@ -584,11 +584,11 @@ return "";
                 }
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "valores_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize().Append(BA.ObjectToCharSequence("Valor total do per\u00edodo:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold()
-                        .Append(BA.ObjectToCharSequence(funcoes._currencysymbol(this.ba)
-                                + funcoes._formatvalue(this.ba, _valor_total))).PopAll();
+                        .Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(this.ba)
+                                + funcoes._formatcurrency(this.ba, _valor_total))).PopAll();
                 break;
             }
             case 12: {
@@ -610,13 +610,13 @@ return "";
                 _txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.redesocial2, a.tipopessoa, a.telefonetrabalho, a.cidade, a.uf, c.id as idcont, c.datacontato, c.horacontato, c.motivocontato, c.descricao, c.valortotal2, c.tipocontato, UPPER(c.situacao) AS situacao, c.observacao, (substr(datacontato,9,2) || '/' || substr(datacontato, 6,2) ||' - '|| strftime('%H:%M',c.horacontato)) AS datahora FROM cliente a INNER JOIN contato c ON c.idcliente = a.id WHERE "
                         + _cmotivo + "(c.datafull BETWEEN '" + BA.NumberToString(_d1) + "' AND '"
                         + BA.NumberToString(_d2) + "') ORDER BY c.datafull, c.horacontato, c.situacao, a.nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, _motivoargs, _txt_sql, "id", "", "nome",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _motivoargs, _txt_sql, "id", "", "nome",
                         "valortotal2", "datahora", "situacao", true, "valortotal2");
                 // A separate SUM query reuses the same motive clause, arguments and tick range, so
                 // the total matches the listed rows.
                 SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(
                         new SQL.ResultSetWrapper(),
-                        (Cursor) b4xpages._mainpage(this.ba)._sql.ExecQuery2(
+                        (Cursor) b4xpages._mainpage(this.ba)._databasesql.ExecQuery2(
                                 "SELECT SUM(c.valortotal2) As vlr_atendimento FROM contato c INNER JOIN cliente a ON c.idcliente = a.id WHERE "
                                         + _cmotivo + "(c.datafull BETWEEN '" + BA.NumberToString(_d1) + "' AND '"
                                         + BA.NumberToString(_d2) + "') ", _motivoargs).getObject());
@@ -625,7 +625,7 @@ return "";
                 _rs.setPosition(0);
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "atendimentos_tipo_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 // The two Pop calls close Bold and Color before the plain " | Valor total: "
                 // separator. Styling is then reopened for the amount, and PopAll closes it.
                 _txt.Initialize().Append(BA.ObjectToCharSequence("Atendimentos:  "))
@@ -633,8 +633,8 @@ return "";
                         .Append(BA.ObjectToCharSequence(_quant_reg)).Pop().Pop()
                         .Append(BA.ObjectToCharSequence(" | Valor total: ")).Bold()
                         .Color(Colors.RGB(0, 0, 128))
-                        .Append(BA.ObjectToCharSequence(funcoes._currencysymbol(this.ba)
-                                + funcoes._formatvalue(this.ba, _rs.GetDouble("vlr_atendimento")))).PopAll();
+                        .Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(this.ba)
+                                + funcoes._formatcurrency(this.ba, _rs.GetDouble("vlr_atendimento")))).PopAll();
                 break;
             }
             case 13: {
@@ -710,11 +710,11 @@ return "";
                         + "') ORDER BY " + _cordem + ", a.nome";
                 // "idcob" is passed here as an extra key beside "id", because one client can have
                 // several instalments.
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, _cobargs, _txt_sql, "id", "idcob", "nome",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _cobargs, _txt_sql, "id", "idcob", "nome",
                         "valor", "datavencto", "situacao", false, "");
                 // The total query repeats the same situation clause, date filter and arguments as
                 // the listing, so both cover the same instalments.
-                SQL.CursorWrapper _sgg = b4xpages._mainpage(this.ba)._sql.ExecQuery2(
+                SQL.CursorWrapper _sgg = b4xpages._mainpage(this.ba)._databasesql.ExecQuery2(
                         _csqlresumo + "WHERE " + _scobranca + _cfiltro
                                 + funcoes._returndateformat_yyyy_mm_dd(this.ba,
                                         b4xpages._mainpage(this.ba)._relat_sel_ini)
@@ -725,11 +725,11 @@ return "";
                 _sgg.setPosition(0);
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "parcelas_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize().Append(BA.ObjectToCharSequence("Valor total do per\u00edodo:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold()
-                        .Append(BA.ObjectToCharSequence(funcoes._currencysymbol(this.ba)
-                                + funcoes._formatvalue(this.ba, _sgg.GetDouble("vlr_cobrado")))).PopAll();
+                        .Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(this.ba)
+                                + funcoes._formatcurrency(this.ba, _sgg.GetDouble("vlr_cobrado")))).PopAll();
                 // The cursor is closed only after its value has been copied into the summary text.
                 _sgg.Close();
                 break;
@@ -741,21 +741,21 @@ return "";
                 _txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.telefonetrabalho, a.redesocial2, c.id as idcob, c.idcontato as idcont, c.numparcela, strftime('%d/%m/%Y',c.datavencto) AS datavencto, c.valor AS valor, UPPER(c.situacao) AS situacao FROM cliente a INNER JOIN cobranca c ON c.idcliente = a.id WHERE (c.datavencto = '"
                         + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()))
                         + "') ORDER BY c.datavencto, a.nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, new String[0], _txt_sql, "id", "idcob", "nome",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "idcob", "nome",
                         "valor", "datavencto", "situacao", false, "");
                 String _csqlresumo = "SELECT SUM(c.valor) As vlr_cobrado FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE (c.datavencto = '"
                         + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow())) + "')";
                 // This total has no bound parameters, so the helper's plain query call is used.
-                SQL.CursorWrapper _sgg = dbutils3._execquery(this.ba, b4xpages._mainpage(this.ba)._sql,
+                SQL.CursorWrapper _sgg = dbutils3._execquery(this.ba, b4xpages._mainpage(this.ba)._databasesql,
                         _csqlresumo);
                 _sgg.setPosition(0);
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "parcelas_dia_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize().Append(BA.ObjectToCharSequence("Valor total do dia:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold()
-                        .Append(BA.ObjectToCharSequence(funcoes._currencysymbol(this.ba)
-                                + funcoes._formatvalue(this.ba, _sgg.GetDouble("vlr_cobrado")))).PopAll();
+                        .Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(this.ba)
+                                + funcoes._formatcurrency(this.ba, _sgg.GetDouble("vlr_cobrado")))).PopAll();
                 _sgg.Close();
                 break;
             }
@@ -766,21 +766,21 @@ return "";
                 _txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.telefonetrabalho, a.redesocial2, c.id as idcob, c.idcontato as idcont, c.numparcela, strftime('%d/%m/%Y',c.datarecbto) AS datarecbto, c.valorpago AS valor, UPPER(c.situacao) AS situacao FROM cliente a INNER JOIN cobranca c ON c.idcliente = a.id WHERE (c.datarecbto = '"
                         + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()))
                         + "') ORDER BY c.datarecbto, a.nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._sql, new String[0], _txt_sql, "id", "idcob", "nome",
+                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "idcob", "nome",
                         "valor", "datarecbto", "situacao", false, "");
-                SQL.CursorWrapper _sgg = dbutils3._execquery(this.ba, b4xpages._mainpage(this.ba)._sql,
+                SQL.CursorWrapper _sgg = dbutils3._execquery(this.ba, b4xpages._mainpage(this.ba)._databasesql,
                         "SELECT SUM(c.valorpago) As vlr_recebido FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE (c.datarecbto = '"
                                 + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()))
                                 + "')");
                 _sgg.setPosition(0);
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "recebidos_dia_" + DateTime.Date(DateTime.getNow());
-                DateTime.setDateFormat(funcoes._defaultdateformat(this.ba));
+                DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
                 _txt.Initialize();
                 _txt.Append(BA.ObjectToCharSequence("Valor total do dia:  "))
                         .Color(Colors.RGB(0, 0, 128)).Bold()
-                        .Append(BA.ObjectToCharSequence(funcoes._currencysymbol(this.ba)
-                                + funcoes._formatvalue(this.ba, _sgg.GetDouble("vlr_recebido"))));
+                        .Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(this.ba)
+                                + funcoes._formatcurrency(this.ba, _sgg.GetDouble("vlr_recebido"))));
                 _txt.PopAll();
                 _sgg.Close();
                 break;
@@ -824,7 +824,7 @@ _actionbar._addaction(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywhereso
  //set text 'title' left margin to the left side of the logo icon
  _actionbar._title.setLeft(_actionbar._getpanel().getHeight());
  // larger title font on large screens
- if (starter._large_screen) { 
+ if (starter._istablet) { 
  // Example: a 20 px title becomes Floor(26.0) = 26 on large screens.
  double _fontsize = anywheresoftware.b4a.keywords.Common.Floor((_actionbar._title.getTextSize()*1.3));
  _actionbar._title.setTextSize((float)(_fontsize));};
@@ -1034,7 +1034,7 @@ return "";
 	public String _home_click(clsactionbar bar, ConcreteViewWrapper view) throws Exception {
 		_closepanels();
 		_updatelabels();
-		b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(ba, this);
+		b4xpages._closepage(ba, this);
 		return "";
 	}
 
@@ -1072,13 +1072,13 @@ if (!funcoes._isnull(ba, valor) && !valor.equals("")) {
 // Reformats only when the report type is one of these five; any other type keeps the raw column
 // text. A value that is not numeric throws in parseDouble, which the enclosing handler logs, and
 // the detail label then keeps its layout text.
-switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tiporelatorio, "valores", "parcelas", "parcelas_dia", "atendimento_tipo", "recebimentos_dia")) {
+switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat, "valores", "parcelas", "parcelas_dia", "atendimento_tipo", "recebimentos_dia")) {
 case 0:
 case 1:
 case 2:
 case 3:
 case 4:
-valor = funcoes._formatarmoeda(ba, Double.parseDouble(_cursor.GetString(_field_desc2)));
+valor = funcoes._formatcurrency(ba, Double.parseDouble(_cursor.GetString(_field_desc2)));
 break;
 }
 }
@@ -1129,7 +1129,7 @@ public String _item_layoutcreator(String layoutName, PanelWrapper layoutPanel) t
 LabelWrapper lbl1 = new LabelWrapper();
 lbl1.Initialize(ba, "");
 lbl1.setTextColor(Colors.RGB(0, 0, 128));
-funcoes._configurarlabel(ba, lbl1, true);
+funcoes._setsingleline(ba, lbl1, true);
 lbl1.setTextSize(18);
 // The labels stop 25 dip short of the right edge so they do not overlap the arrow icon.
 layoutPanel.AddView((View) lbl1.getObject(), Common.DipToCurrent(5), 0, layoutPanel.getWidth() - Common.DipToCurrent(25), (int) (layoutPanel.getHeight() / 2.0));
@@ -1137,7 +1137,7 @@ layoutPanel.AddView((View) lbl1.getObject(), Common.DipToCurrent(5), 0, layoutPa
 LabelWrapper lbl2 = new LabelWrapper();
 lbl2.Initialize(ba, "");
 lbl2.setTextColor(Colors.RGB(100, 100, 100));
-funcoes._configurarlabel(ba, lbl2, true);
+funcoes._setsingleline(ba, lbl2, true);
 layoutPanel.AddView((View) lbl2.getObject(), Common.DipToCurrent(5), (int) (layoutPanel.getHeight() / 2.0), layoutPanel.getWidth() - Common.DipToCurrent(25), (int) (layoutPanel.getHeight() / 2.0));
 // arrow icon vertically centered on the right
 CanvasWrapper.BitmapWrapper bmp = new CanvasWrapper.BitmapWrapper();
@@ -1174,7 +1174,7 @@ CSBuilder builder = new CSBuilder();
 // BA.switchObjectToInt returns the index of the first match, so "parcelas" always maps to case 14
 // and case 17 is never reached; an unknown type falls to default and leaves the subtitle
 // unchanged.
-switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._relat_sel_tipo,"todos","anivdia","aniv","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","atendimento_ultimos","parcelas","parcelas_dia","recebimentos_dia","parcelas")) {
+switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat,"todos","anivdia","aniv","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","atendimento_ultimos","parcelas","parcelas_dia","recebimentos_dia","parcelas")) {
 case 0: {
 // substring(0,5) needs _relat_sel_ini to hold at least five characters or it throws; only the
 // start is shortened while the end is shown in full.
@@ -1191,7 +1191,7 @@ case 2: {
 builder.Initialize();
 // _relat_sel_ini holds a month number here and is parsed through double, so "3" and "3.0" both
 // become 3; a non-numeric value throws NumberFormatException.
-builder.Append(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome3"))+":  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(funcoes.getMonthName(ba,(int) Double.parseDouble(b4xpages._mainpage(ba)._relat_sel_ini))));
+builder.Append(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome3"))+":  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(funcoes._getmonth(ba,(int) Double.parseDouble(b4xpages._mainpage(ba)._relat_sel_ini))));
 builder.PopAll();
 _actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
@@ -1384,7 +1384,7 @@ return "";
                             // State 10 is the default, so the export runs whenever the premium
                             // check passes.
                             state = 10;
-                            boolean z = funcoes._ispremium(ba, starter._licensekey);
+                            boolean z = funcoes._inttobool(ba, starter._premiumflag);
                             if (!z) {
                                 state = 3;
                             }
@@ -1505,7 +1505,7 @@ return "";
 			case 1:
 				this.state = 10;
 				// Without the premium version, direct PDF saving is offered as an upgrade instead
-				if (!parent._funcoes._verificarpremium(ba, parent._starter._chavepremium)) {
+				if (!parent._funcoes._inttobool(ba, parent._starter._premiumflag)) {
 this.state = 3;
 }if (true) break;
 
@@ -1561,14 +1561,14 @@ this.state = 3;
 
 			case 10:
 				this.state = 11;
-				parent.__c.LogImpl("7232390684",BA.ObjectToString(parent.__c.File.Exists(parent._starter._pastas._caminhodocumentos,parent._nomearq_pdf)),0);
+				parent.__c.LogImpl("7232390684",BA.ObjectToString(parent.__c.File.Exists(parent._starter._provider._sharedfolder,parent._nomearq_pdf)),0);
 				if (true) break;
 
 			case 11:
 				this.state = 14;
 				// Checked before OpenInput, which would otherwise throw on a missing file; the
 				// toast replaces that failure.
-				if (parent.__c.File.Exists(parent._starter._pastas._caminhodocumentos,parent._nomearq_pdf)==parent.__c.False) { 
+				if (parent.__c.File.Exists(parent._starter._provider._sharedfolder,parent._nomearq_pdf)==parent.__c.False) { 
 this.state = 13;
 }if (true) break;
 
@@ -1581,7 +1581,7 @@ this.state = 13;
 				this.state = -1;
 				// The stream is handed to _criarentrada, and the flow waits for its "complete"
 				// event, whose first value is the success flag read in state 16.
-				parent.__c.WaitFor("complete", ba, this, parent._criarentrada(parent.__c.File.OpenInput(parent._starter._pastas._caminhodocumentos,parent._nomearq_pdf),"application/octet-stream",parent._nomearq_pdf));
+				parent.__c.WaitFor("complete", ba, this, parent._criarentrada(parent.__c.File.OpenInput(parent._starter._provider._sharedfolder,parent._nomearq_pdf),"application/octet-stream",parent._nomearq_pdf));
 				this.state = 16;
 				return;
 
@@ -1832,7 +1832,7 @@ if (true) break;
 case 18:
 this.state = 65;
 // the remaining columns depend on the report type
-switch (BA.switchObjectToInt(parent._b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(ba).name,"aniv","anivdia","todos","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","parcelas","parcelas_dia","recebimentos_dia")) {
+switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat,"aniv","anivdia","todos","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","parcelas","parcelas_dia","recebimentos_dia")) {
 case 0: 
 case 1: 
 this.state = 20;
@@ -1871,7 +1871,7 @@ if (true) break;
 case 21:
 this.state = 30;
 // Empty birth dates are skipped, so nothing is drawn in that slot.
-if (!parent._funcoes._isempty(ba,parent._cursor.GetString("datanascimento"))) { 
+if (!parent._funcoes._isnull(ba,parent._cursor.GetString("datanascimento"))) { 
 this.state = 23;
 }if (true) break;
 
@@ -1883,15 +1883,15 @@ case 24:
 this.state = 29;
 // Dates stored as yyyy-MM-dd are reformatted, dates already in dd/MM/yyyy are printed as stored,
 // and any other format leaves _dn empty.
-if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datanascimento"),"yyyy-MM-dd")) { 
+if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datanascimento"),"yyyy-MM-dd")) { 
 this.state = 26;
-}else if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datanascimento"),"dd/MM/yyyy")) { 
+}else if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datanascimento"),"dd/MM/yyyy")) { 
 this.state = 28;
 }if (true) break;
 
 case 26:
 this.state = 29;
-_dn = parent._funcoes._formatdate(ba,parent._cursor.GetString("datanascimento"));
+_dn = parent._funcoes._returndateformat_dd_mm_yyyy(ba,parent._cursor.GetString("datanascimento"));
  if (true) break;
 
 case 28:
@@ -1922,15 +1922,15 @@ if (true) break;
 
 case 35:
 this.state = 40;
-if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datacontato"),"yyyy-MM-dd")) { 
+if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datacontato"),"yyyy-MM-dd")) { 
 this.state = 37;
-}else if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datacontato"),"dd/MM/yyyy")) { 
+}else if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datacontato"),"dd/MM/yyyy")) { 
 this.state = 39;
 }if (true) break;
 
 case 37:
 this.state = 40;
-_dn = parent._funcoes._formatdate(ba,parent._cursor.GetString("datacontato"));
+_dn = parent._funcoes._returndateformat_dd_mm_yyyy(ba,parent._cursor.GetString("datacontato"));
  if (true) break;
 
 case 39:
@@ -1953,15 +1953,15 @@ if (true) break;
 
 case 43:
 this.state = 48;
-if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datacontato"),"yyyy-MM-dd")) { 
+if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datacontato"),"yyyy-MM-dd")) { 
 this.state = 45;
-}else if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datacontato"),"dd/MM/yyyy")) { 
+}else if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datacontato"),"dd/MM/yyyy")) { 
 this.state = 47;
 }if (true) break;
 
 case 45:
 this.state = 48;
-_dn = parent._funcoes._formatdate(ba,parent._cursor.GetString("datacontato"));
+_dn = parent._funcoes._returndateformat_dd_mm_yyyy(ba,parent._cursor.GetString("datacontato"));
  if (true) break;
 
 case 47:
@@ -1987,15 +1987,15 @@ if (true) break;
 
 case 51:
 this.state = 56;
-if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datavencto"),"yyyy-MM-dd")) { 
+if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datavencto"),"yyyy-MM-dd")) { 
 this.state = 53;
-}else if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datavencto"),"dd/MM/yyyy")) { 
+}else if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datavencto"),"dd/MM/yyyy")) { 
 this.state = 55;
 }if (true) break;
 
 case 53:
 this.state = 56;
-_dn = parent._funcoes._formatdate(ba,parent._cursor.GetString("datavencto"));
+_dn = parent._funcoes._returndateformat_dd_mm_yyyy(ba,parent._cursor.GetString("datavencto"));
  if (true) break;
 
 case 55:
@@ -2019,15 +2019,15 @@ if (true) break;
 
 case 59:
 this.state = 64;
-if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datarecbto"),"yyyy-MM-dd")) { 
+if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datarecbto"),"yyyy-MM-dd")) { 
 this.state = 61;
-}else if (parent._funcoes._isdateformat(ba,parent._cursor.GetString("datarecbto"),"dd/MM/yyyy")) { 
+}else if (parent._funcoes._isdatevalidwithformat(ba,parent._cursor.GetString("datarecbto"),"dd/MM/yyyy")) { 
 this.state = 63;
 }if (true) break;
 
 case 61:
 this.state = 64;
-_dn = parent._funcoes._formatdate(ba,parent._cursor.GetString("datarecbto"));
+_dn = parent._funcoes._returndateformat_dd_mm_yyyy(ba,parent._cursor.GetString("datarecbto"));
  if (true) break;
 
 case 63:
@@ -2113,7 +2113,7 @@ this.catchState = 80;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // OpenOutput with True appends, so a file already present under the same name is not truncated
 // first.
-_out = parent.__c.File.OpenOutput(parent._starter._storage._dirpath,parent._nomearq_pdf,parent.__c.True);
+_out = parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder,parent._nomearq_pdf,parent.__c.True);
 _pdf.WriteToStream((java.io.OutputStream)(_out.getObject()));
 _out.Close();
 // The document is closed only on success; if writing fails, _pdf is left open.
@@ -2146,7 +2146,7 @@ parent.__c.ProgressDialogHide();
 
 case 84:
 this.state = 89;
-if (parent._funcoes._analyticsenabled(ba)==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._funcoes._check_device_developer(ba)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 86;
 }if (true) break;
 
@@ -2260,14 +2260,14 @@ break;
 case 1:
 // No connection and not premium
 this.state = 8;
-if (!funcoes.isNetworkConnected(ba) && !funcoes.intToBool(ba, starter._premiumkey)) {
+if (!funcoes._isnetworkconnected(ba) && !funcoes._inttobool(ba, starter._premiumflag)) {
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 4;
-Common.Msgbox2Async(BA.ObjectToCharSequence(funcoes.noConnectionMessage(ba).getObject()),BA.ObjectToCharSequence("Sem conexão!"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
+Common.Msgbox2Async(BA.ObjectToCharSequence(funcoes._buildpremiummessage(ba).getObject()),BA.ObjectToCharSequence("Sem conexão!"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
 // The wait resumes in case 21, which stores the dialog result before moving to case 4.
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 21;
@@ -2308,7 +2308,7 @@ return;
 // Premium users skip the confirmation dialog and go straight to case 19.
 case 11:
 this.state = 20;
-if (!funcoes.intToBool(ba, starter._premiumkey)) { 
+if (!funcoes._inttobool(ba, starter._premiumflag)) { 
 this.state = 13;
 }else {
 this.state = 19;
@@ -2426,7 +2426,7 @@ case 7:
 // If either WhatsApp or WhatsApp Business is installed, the flow goes straight to the component
 // search in case 16.
 this.state = 16;
-if (!funcoes.isWhatsAppInstalled(ba) && !funcoes.isWhatsAppBusinessInstalled(ba)) { 
+if (!funcoes._iswhatsappinstalled(ba) && !funcoes._iswhatsappbusinessinstalled(ba)) { 
 this.state = 9;
 }
 break;
@@ -2498,7 +2498,7 @@ case 24:
 this.state = 25;
 _it.SetComponent(_wpptxt);
 // The file is passed as a FileProvider URI because other apps cannot read a raw app-private path.
-_it.PutExtra("android.intent.extra.STREAM",starter._fileprovider.getUriForFile(parent._nomearq_pdf));
+_it.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(parent._nomearq_pdf));
 break;
 
 case 25:
@@ -2590,7 +2590,7 @@ break;
 							parent.prepararExportacao();
 							// The same name plus ".csv" is both the file read here and the title
 							// offered for the new document, so the two always match.
-							Common.WaitFor("complete", ba, this, parent.saveFile(Common.File.OpenInput(parent._starter._configuracoes.pastaExportacao,parent._nome_arquivo+".csv"),"application/octet-stream",parent._nome_arquivo+".csv"));
+							Common.WaitFor("complete", ba, this, parent.saveFile(Common.File.OpenInput(parent._starter._provider._sharedfolder,parent._nome_arquivo+".csv"),"application/octet-stream",parent._nome_arquivo+".csv"));
 							state = 9;
 							return;
 						}
@@ -2785,7 +2785,7 @@ break;
 						}
 						case 1: {
 							state = 8;
-							if (parent._b4xpages._mainpage(ba).tabela.equals("parcelas") || parent._b4xpages._mainpage(ba).tabela.equals("parcelas_dia")) { 
+							if (b4xpages._mainpage(ba)._tipo_relat.equals("parcelas") || b4xpages._mainpage(ba)._tipo_relat.equals("parcelas_dia")) { 
 								state = 3;
 							}
 							if (true) break;
@@ -2815,14 +2815,14 @@ break;
 							// The id is the only key of the delete filter, so exactly the matching
 							// "cobranca" row(s) are removed.
 							_m.Put((Object)("id"),_lbl2.getTag());
-							parent._dbutils._deleterecord(ba,parent._b4xpages._mainpage(ba).caminhoBanco,"cobranca",_m);
+							parent._dbutils._deleterecord(ba,b4xpages._mainpage(ba)._databasesql,"cobranca",_m);
 							// The list row is removed only after the database delete, so it stays
 							// in step with the stored data.
 							parent._ulv.RemoveItemAt(_position);
 							Common.ToastMessageShow(BA.ObjectToCharSequence("Registro apagado!"),Common.False);
 							// The same id is sent as an "excluir-relat" update so other copies can
 							// drop the record as well.
-							parent._atualiza._enviaratualizacao(ba,"cobranca",BA.ObjectToString(_m.Get((Object)("id"))),"excluir-relat");
+							parent._atualiza.writeLog(ba,"cobranca",BA.ObjectToString(_m.Get((Object)("id"))),"excluir-relat");
 						}
 						case 7: {
 							state = 8;

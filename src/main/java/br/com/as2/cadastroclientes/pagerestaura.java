@@ -161,17 +161,17 @@ __c.LogImpl("7236191748","AtualizaDatas: "+DateTime.Date(_n),0);
 // Stamps every record with the current time and clears the sync markers.
 try {
 // Values are built into the SQL as numbers from DateTime.Now, so no quoting is needed.
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE cliente SET updated = "+BA.NumberToString(_n));
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE cliente SET alterado = "+BA.NumberToString(_n));
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE contato SET updated = "+BA.NumberToString(_n));
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE contato SET alterado = "+BA.NumberToString(_n));
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE cobranca SET updated = "+BA.NumberToString(_n));
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE cobranca SET alterado = "+BA.NumberToString(_n));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cliente SET updated = "+BA.NumberToString(_n));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cliente SET alterado = "+BA.NumberToString(_n));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE contato SET updated = "+BA.NumberToString(_n));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE contato SET alterado = "+BA.NumberToString(_n));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cobranca SET updated = "+BA.NumberToString(_n));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cobranca SET alterado = "+BA.NumberToString(_n));
 // These three columns match the three tables stamped above; a new synced table needs both its
 // stamp and its marker added here.
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE perfil SET datasync = 0");
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE perfil SET datasync_contato = 0");
-b4xpages._mainpage(ba)._sqldb.ExecNonQuery("UPDATE perfil SET datasync_cobranca = 0");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync = 0");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync_contato = 0");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync_cobranca = 0");
  } 
        catch (Exception e33) {
 			ba.setLastException(e33);
@@ -226,9 +226,9 @@ _page1.LoadLayout("BkpRestaura",ba);
 _contentchooser.Initialize("CC");
 // The date format follows the system pattern, so dates shown and logged here use the device's
 // order.
-DateTime.setDateFormat(funcoes._getsystemdatepattern(ba));
+DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
 // The language map must be loaded before the action bar and labels read their texts from it.
-if (__c.Not(lg._islanguageloaded(ba))) { 
+if (__c.Not(lg.isLanguageLoaded(ba))) { 
 lg._selectlanguage(ba);
  };
 _actionbar._initialize(ba,_pnlab,__c.True,__c.True,_pnlab.getHeight(),__c.False,this);
@@ -236,15 +236,15 @@ _create_actionbar();
 _language_loaded();
 // The backup folder is taken from the starter's database path, so restore and the local copy above
 // use the same place.
-_temptext = starter._paths._databasedir;
+_temptext = starter._provider._sharedfolder;
 // The backup helper is built only once; returning to the page reuses it with the database handle
 // it first received.
 if (__c.Not(_sqlitebackup.IsInitialized())) { 
 // The last argument, 5, is passed through to the backup helper unchanged.
-_sqlitebackup._initialize(ba,b4xpages._mainpage(ba)._dbdir,b4xpages._mainpage(ba)._sqldb,b4xpages._mainpage(ba)._dbdir,b4xpages._mainpage(ba)._dbfile,_temptext,__c.True,(int) (5));
+_sqlitebackup._initialize(ba,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasesql,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasename,_temptext,__c.True,(int) (5));
  };
 // The tip is shown once; its state is kept under "dica002".
-if (b4xpages._mainpage(ba)._tipstates._getstate("dica002",(int) (0)).equals((Object)(1))==false) { 
+if (b4xpages._mainpage(ba)._gstore._getdefault("dica002",(int) (0)).equals((Object)(1))==false) { 
 _showrestoremessage();};
 return "";
 }
@@ -444,14 +444,14 @@ _tips._initialize(ba,_pageview);
 _tips._addtip(_btnadd,BA.ObjectToString(lg._langmap.Get((Object)("restaura.restbak"))),BA.ObjectToString(lg._langmap.Get((Object)("restaura.selecionar"))));
 _tips._show();
 // Saving state 1 stops the tip from showing again on later visits.
-b4xpages._mainpage(ba)._tipstates._setstate("dica002",(int) (1));
+b4xpages._mainpage(ba)._gstore._put("dica002",(int) (1));
 return "";
 }
 public String  _getdisplayname(String _content) throws Exception{
 // Any failure of the content query is swallowed and gives an empty name, so callers must treat ""
 // as "no usable file name".
 try {
-return _lastpathsegment(funcoes._querycolumn(ba,"_display_name",_content));
+return _lastpathsegment(funcoes._getcontentcolumnvalue(ba,"_display_name",_content));
  } 
        catch (Exception e10) {
 			ba.setLastException(e10);
@@ -580,8 +580,8 @@ case 7:
 this.state = 8;
 // This first copy runs for every successful pick, before the name check below, so a file that
 // fails the "cadcli_"/".dbbkp" test is still left in the database folder.
-File.Copy(_dir,_filename,starter._paths._databasedir,_nome_arq);
-parent.__c.LogImpl("7236453907","file copied: "+BA.ObjectToString(File.Exists(starter._paths._databasedir,_nome_arq)),0);
+File.Copy(_dir,_filename,starter._provider._sharedfolder,_nome_arq);
+parent.__c.LogImpl("7236453907","file copied: "+BA.ObjectToString(File.Exists(starter._provider._sharedfolder,_nome_arq)),0);
 if (true) break;
 
 case 8:
@@ -619,7 +619,7 @@ case 14:
 this.state = 19;
 // With the copy above already done this check is normally true, so the stream copy runs only when
 // that copy left no file under _nome_arq.
-if (File.Exists(starter._paths._databasedir,_nome_arq)==parent.__c.False) { 
+if (File.Exists(starter._provider._sharedfolder,_nome_arq)==parent.__c.False) { 
 this.state = 16;
 }else {
 this.state = 18;
@@ -630,7 +630,7 @@ this.state = 19;
 parent.__c.LogImpl("7236453913","Exists: FALSE",0);
 _outstr = new File.OutputStreamWrapper();
 // Append is false, so any partial file is truncated and written again from the start.
-_outstr = File.OpenOutput(starter._paths._databasedir,_nome_arq,parent.__c.False);
+_outstr = File.OpenOutput(starter._provider._sharedfolder,_nome_arq,parent.__c.False);
 _instr = new File.InputStreamWrapper();
 _instr = File.OpenInput(_dir,_filename);
 // Only the output stream is closed after the copy; the input stream is left to the wrapper.
@@ -675,14 +675,14 @@ if (true) break;
 
 case 23:
 this.state = 26;
-if (File.Exists(starter._paths._databasedir,_nome_arq)) { 
+if (File.Exists(starter._provider._sharedfolder,_nome_arq)) { 
 this.state = 25;
 }if (true) break;
 
 case 25:
 // Removes the copied backup file from the database folder.
 this.state = 26;
-File.Delete(starter._paths._databasedir,_nome_arq);
+File.Delete(starter._provider._sharedfolder,_nome_arq);
 parent.__c.LogImpl("7236453935","File.Delete: "+_nome_arq,0);
 if (true) break;
 

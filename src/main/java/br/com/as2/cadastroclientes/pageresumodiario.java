@@ -146,7 +146,7 @@ if (!funcoes._istablet(ba)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de assinatura!"),true);
 return "";
 }
-starter._fbanalytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[]{"tela","Main"}));
+starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[]{"tela","Main"}));
 b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
@@ -168,7 +168,7 @@ public String  _adv1_failedtoreceivead(String _errorcode) throws Exception{
 if (funcoes._istablet(ba)) { 
 // limits the number of logged failures
 if (_adcounter<4) { 
-Common.LogImpl("7237436933","Adview failed: "+BA.NumberToString(funcoes._getaderrorcode(ba,_errorcode)),0);
+Common.LogImpl("7237436933","Adview failed: "+BA.NumberToString(funcoes._geterrorcodead(ba,_errorcode)),0);
  };
  };
 _adcounter = (int) (_adcounter+1);
@@ -210,7 +210,7 @@ _orderedmap._initialize(ba);
 _saveas._initialize(ba);
 _actionbar._initialize(ba,_pnlab,true,true,_pnlab.getHeight(),false,this);
 _create_actionbar();
-starter._fbanalytics.SendEvent("Resumo",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) Common.Null));
+starter._analytics.SendEvent("Resumo",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) Common.Null));
 _datalist.Initialize();
 // Content fills the area below the action bar down to the bottom of the screen, and the scroll
 // view sits inside it with a 1% margin at the top.
@@ -226,9 +226,9 @@ _cs = new CSBuilder();
 _cs.Initialize().Size(20).Typeface(TypefaceWrapper.getMATERIALICONS()).Append(BA.ObjectToCharSequence(Common.Chr(59670))).Pop().Pop().VerticalAlign(-Common.DipToCurrent(3)).Bold().Append(BA.ObjectToCharSequence(" Alterar Data")).PopAll();
 _btnalteradata.setText(BA.ObjectToCharSequence(_cs.getObject()));
 // Fonts are scaled only when the system font scale is above 1.
-if (funcoes._getfontscale(ba)>1.0F) { 
-funcoes._scalefontsrecursive(ba,_pcontent);
-funcoes._scalefontsrecursive(ba,_pnlab);
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._resetuserfontscale(ba,_pcontent);
+funcoes._resetuserfontscale(ba,_pnlab);
  };
 return "";
 }
@@ -273,7 +273,7 @@ break;
 // Premium jumps straight to state 10 (_pickdate); otherwise state 3 shows the offer.
 case 1:
 this.state = 10;
-if (!funcoes._ispremium(ba,starter._premiumstatus)) { 
+if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 3;
 }
 break;
@@ -369,7 +369,7 @@ break;
 
 case 1:
 this.state = 10;
-if (!funcoes._ispremium(ba,starter._premiumstatus)) { 
+if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 3;
 }
 break;
@@ -484,7 +484,7 @@ public String  _create_actionbar() throws Exception{
 _actionbar._addbackbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Resumo do Dia:  "+DateTime.Date(DateTime.getNow())));
-if (starter._uselargetext) { 
+if (starter._istablet) { 
 // With large text on, the title size is 1.3 times larger, rounded down; for example 20 becomes 26.
 _actionbar._titlelabel.setTextSize((float) (Common.Floor(_actionbar._titlelabel.getTextSize()*1.3)));};
 _actionbar_cor();
@@ -662,8 +662,8 @@ _qry = "";
 _dtint = (int) (6);
 // The range runs from five days before _data to one day after it, inclusive, so it covers seven
 // days. The rows are grouped per day, so each date appears only once in each query.
-_qry = "SELECT datacontato, situacao, COUNT(situacao) as ct_sit FROM contato WHERE (situacao = '"+BA.ObjectToString(lg._strings.Get("contato.aguardando"))+"') AND (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (-5))))+"' And '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (1))))+"') GROUP BY datacontato, situacao";
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),b4xpages._mainpage(ba)._sql.ExecQuery(_qry));
+_qry = "SELECT datacontato, situacao, COUNT(situacao) as ct_sit FROM contato WHERE (situacao = '"+BA.ObjectToString(lg._langmap.Get("contato.aguardando"))+"') AND (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (-5))))+"' And '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (1))))+"') GROUP BY datacontato, situacao";
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry));
 break;
 
 case 4:
@@ -703,8 +703,8 @@ break;
 
 case 11:
 this.state = 12;
-_qry = "SELECT datacontato, situacao, COUNT(situacao) as ct_sit FROM contato WHERE (situacao = '"+BA.ObjectToString(lg._strings.Get("contato.finalizado"))+"') AND (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (-5))))+"' And '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (1))))+"') GROUP BY datacontato, situacao";
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),b4xpages._mainpage(ba)._sql.ExecQuery(_qry));
+_qry = "SELECT datacontato, situacao, COUNT(situacao) as ct_sit FROM contato WHERE (situacao = '"+BA.ObjectToString(lg._langmap.Get("contato.finalizado"))+"') AND (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (-5))))+"' And '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (1))))+"') GROUP BY datacontato, situacao";
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry));
 break;
 
 case 12:
@@ -791,8 +791,8 @@ break;
 
 case 30:
 this.state = 31;
-_qry = "SELECT datacontato, situacao, COUNT(situacao) as ct_sit FROM contato WHERE (situacao = '"+BA.ObjectToString(lg._strings.Get("contato.cancelado"))+"') AND (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (-5))))+"' And '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (1))))+"') GROUP BY datacontato, situacao";
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),b4xpages._mainpage(ba)._sql.ExecQuery(_qry));
+_qry = "SELECT datacontato, situacao, COUNT(situacao) as ct_sit FROM contato WHERE (situacao = '"+BA.ObjectToString(lg._langmap.Get("contato.cancelado"))+"') AND (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (-5))))+"' And '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(_data,(int) (0),(int) (0),(int) (1))))+"') GROUP BY datacontato, situacao";
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry));
 break;
 
 case 31:
@@ -902,7 +902,7 @@ this.state = 77;
 _dt = (starter._dataresumo)(parent._datalist.Get(_i));
 // Points follow the order of _datalist: waiting dates first, then dates found only in the later
 // queries. No sort is applied.
-charts._addlinepoint(ba,_ld,funcoes._safeisotobrdate(ba,_dt.data),new float[]{_dt.sit_agua,_dt.sit_fim,_dt.sit_canc},true);
+charts._addlinepoint(ba,_ld,funcoes._safedateformat_dd_mm_yyyy(ba,_dt.data),new float[]{_dt.sit_agua,_dt.sit_fim,_dt.sit_canc},true);
 // lets the canvas render after each point
 Common.Sleep(ba,this,(int) (0));
 this.state = 78;
@@ -1116,12 +1116,12 @@ Common.LogImpl("7237305867","(DEV) bf(-10): "+BA.NumberToString(_bf2),0);
 _temprand = (DateTime.getNow()<=_bf1 && DateTime.getNow()>=_bf2) ? "Black Friday" : "Gerencial";
 _myquery = "SELECT mensagem, autor, tema, formato, arquivo, id FROM climsg WHERE (tema = '"+_temprand+"') ORDER BY RANDOM() LIMIT 1";
 try {
-_mycursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),b4xpages._mainpage(ba)._sql.ExecQuery(_myquery));
+_mycursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),b4xpages._mainpage(ba)._databasesql.ExecQuery(_myquery));
 // With no matching row the label stays as it was and is not made visible.
 if (_mycursor.getRowCount()>0) { 
 _mycursor.setPosition((int) (0));
-// The stored text goes through funcoes._xorcipher with starter._cipherkey before it is shown.
-_msgtemp = funcoes._xorcipher(ba,_mycursor.GetString("mensagem"),starter._cipherkey);
+// The stored text goes through funcoes._xorstring with starter._cipherkey before it is shown.
+_msgtemp = funcoes._xorstring(ba,_mycursor.GetString("mensagem"),starter._cipherkey);
 _autor = _mycursor.GetString("autor");
 _cs = new CSBuilder();
 _cs.Initialize().Color(Colors.RGB((int) (0),(int) (0),(int) (128))).Typeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT,Typeface.ITALIC)).Append(BA.ObjectToCharSequence(_msgtemp)).Pop().Pop();
@@ -1147,12 +1147,12 @@ return "";
  */
 public String  _sharefile(String _astdir,String _astfilename) throws Exception{
 IntentWrapper _i = null;
-File.Copy(_astdir,_astfilename,starter._provider._sharedir,"resumodiario.jpg");
+File.Copy(_astdir,_astfilename,starter._provider._sharedfolder,"resumodiario.jpg");
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("image/jpg");
 _i.SetComponent("");
-_i.PutExtra("android.intent.extra.STREAM",starter._provider._getshareduri("resumodiario.jpg"));
+_i.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri("resumodiario.jpg"));
 _i.PutExtra("android.intent.extra.SUBJECT",_actionbar._titlelabel.getText());
 _i.PutExtra("android.intent.extra.TEXT",_actionbar._titlelabel.getText());
 // If no app can take the intent, a toast is shown in place of an error.
@@ -1164,7 +1164,7 @@ Common.StartActivity(ba,_i.getObject());
 Common.ToastMessageShow(BA.ObjectToCharSequence("Opção não disponível!"),false);
  };
 Common.LogImpl("7238157845",BA.ObjectToString(File.Exists(_astdir,_astfilename)),Colors.Yellow);
-starter._fbanalytics.SendEvent("PostShare",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) Common.Null));
+starter._analytics.SendEvent("PostShare",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) Common.Null));
 return "";
 }
 /**
@@ -1223,7 +1223,7 @@ String _sint2 = "";
 try {
 // Dates are stored as yyyy-MM-dd text, so each day is matched by string equality after conversion.
 _qry = "SELECT COUNT(id) FROM cliente WHERE datacadastro = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"'";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbdiacad.setText(BA.ObjectToCharSequence(_sint));};
 _lbdiacad.SetVisibleAnimated((int) (300),true);
@@ -1233,7 +1233,7 @@ _mm = Common.NumberFormat(DateTime.GetMonth(_data),(int) (2),(int) (0));
 // substr(…,9,2) is the day and substr(…,6,2) the month of a yyyy-MM-dd value, so birthdays match
 // whatever the year. Both are padded to two digits to match, for example "07".
 _qry = "SELECT COUNT(id), strftime('%d/%m/%Y',datanascimento) as datanascimento, substr(datanascimento, 9,2) AS dia FROM cliente WHERE substr(datanascimento, 9,2) = '"+_dd+"' AND substr(datanascimento, 6,2) = '"+_mm+"'";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbdiaaniv.setText(BA.ObjectToCharSequence(_sint));};
 _lbdiaaniv.SetVisibleAnimated((int) (300),true);
@@ -1242,39 +1242,39 @@ _nmanha = DateTime.Add(_data,(int) (0),(int) (0),(int) (1));
 _dd = Common.NumberFormat(DateTime.GetDayOfMonth(_nmanha),(int) (2),(int) (0));
 _mm = Common.NumberFormat(DateTime.GetMonth(_nmanha),(int) (2),(int) (0));
 _qry = "SELECT COUNT(id), strftime('%d/%m/%Y',datanascimento) as datanascimento, substr(datanascimento, 9,2) AS dia FROM cliente WHERE substr(datanascimento, 9,2) = '"+_dd+"' AND substr(datanascimento, 6,2) = '"+_mm+"'";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbanivmanha.setText(BA.ObjectToCharSequence(_sint));};
 _lbanivmanha.SetVisibleAnimated((int) (300),true);
 _qry = "SELECT count(id) FROM contato WHERE datacontato = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"'";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbdiaatd.setText(BA.ObjectToCharSequence(_sint));};
 _lbdiaatd.SetVisibleAnimated((int) (400),true);
 _lst1 = new List();
 _lst1.Initialize();
 _qry = "SELECT COUNT(id) FROM cobranca WHERE datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"'";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbparcdia.setText(BA.ObjectToCharSequence(_sint));};
 _lbparcdia.SetVisibleAnimated((int) (400),true);
 // The pie gets a slice only when its count is not null; the two slices are instalments still open
 // and instalments received on that day.
 _qry = "SELECT COUNT(situacao) FROM cobranca WHERE (datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"') AND (situacao <> 'recebida')";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbrecdia.setText(BA.ObjectToCharSequence(_sint));
 _lst1.Add(_piechart1._addslice("Parcelas a Receber",(float)(Double.parseDouble(_sint)),Colors.RGB((int) (200),(int) (0),(int) (0))));
  };
 _lbrecdia.SetVisibleAnimated((int) (400),true);
 _qry = "SELECT COUNT(situacao) FROM cobranca WHERE (datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"') AND (situacao = 'recebida')";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lst1.Add(_piechart1._addslice("Parcelas Recebidas",(float)(Double.parseDouble(_sint)),Colors.RGB((int) (17),(int) (133),(int) (130))));
  };
 _piechart1._setdata(_lst1);
 _qry = "SELECT SUM(valorpago) FROM cobranca WHERE (datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"') AND (situacao = 'recebida')";
-_valout_rec = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_valout_rec = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 // A SUM with no rows is null; it is turned into 0 so the subtraction below has a number.
 if (_valout_rec== null) { 
 _valout_rec = 0;};
@@ -1282,12 +1282,12 @@ if (_valout_rec!= null && BA.ObjectToNumber(_valout_rec)>0) {
 // The received amount is shown only when it is above zero; otherwise the label keeps its layout
 // text.
 if (!funcoes._isnull(ba,_valout_rec) && BA.ObjectToNumber(_valout_rec)>0) { 
-_lbvlrrec.setText(BA.ObjectToCharSequence(funcoes._formatmoney(ba,BA.ObjectToNumber(_valout_rec))));
+_lbvlrrec.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,BA.ObjectToNumber(_valout_rec))));
  };
  };
 _lbvlrrec.SetVisibleAnimated((int) (400),true);
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"')";
-_valout_geral = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_valout_geral = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_valout_geral== null) { 
 _valout_geral = 0;};
 // pending = total due minus received
@@ -1295,7 +1295,7 @@ _valout = BA.ObjectToNumber(_valout_geral)-BA.ObjectToNumber(_valout_rec);
 // Pending is shown only when it is above zero. For example, 500 due and 200 received shows 300.
 if (_valout!= null) { 
 if (BA.ObjectToNumber(_valout)>0) { 
-_lbvlrpen.setText(BA.ObjectToCharSequence(funcoes._formatmoney(ba,BA.ObjectToNumber(_valout))));
+_lbvlrpen.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,BA.ObjectToNumber(_valout))));
  };
  };
 _lbvlrpen.SetVisibleAnimated((int) (400),true);
@@ -1321,7 +1321,7 @@ _nmesmenos41 = DateTime.Add(_nmes,(int) (0),(int) (-3),(int) (-1));
 _nmesmenos5 = DateTime.Add(_nmes,(int) (0),(int) (-5),(int) (0));
 _nmesmenos51 = DateTime.Add(_nmes,(int) (0),(int) (-4),(int) (-1));
 _qry = "SELECT count(id) FROM contato WHERE (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmes))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmes1))+"')";
-_sint = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbmesatd.setText(BA.ObjectToCharSequence(_sint));
  }else {
@@ -1330,10 +1330,10 @@ _sint = BA.NumberToString(0);
  };
 _lbmesatd.SetVisibleAnimated((int) (400),true);
 // Read from settings with 1 as the default.
-_lbdiasuso.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._dbutilsmodule._getsetting("dias_uso",Integer.valueOf(1))));
+_lbdiasuso.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._gstore._getdefault("dias_uso",Integer.valueOf(1))));
 _lbdiasuso.SetVisibleAnimated((int) (400),true);
 _qry = "SELECT count(id) FROM contato WHERE (datacontato BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesanterior))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesanterior1))+"')";
-_sint2 = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_sint2 = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint2== null) { 
 _sint2 = BA.NumberToString(0);
  };
@@ -1342,7 +1342,7 @@ _cs.Initialize().Append(BA.ObjectToCharSequence(_sint)).Append(BA.ObjectToCharSe
 _lbtotalatendimentos.SetVisibleAnimated((int) (400),true);
 _lbtotalatendimentos.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmes))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmes1))+"')";
-_vlr_mes = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_vlr_mes = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_vlr_mes== null) { 
 _vlr_mes = 0;};
 // The month key is "MM/yyyy", for example "03/2025". Keys are put from newest to oldest, and
@@ -1350,37 +1350,37 @@ _vlr_mes = 0;};
 _mesatual = Common.NumberFormat(DateTime.GetMonth(_nmes),(int) (2),(int) (0))+"/"+BA.NumberToString(DateTime.GetYear(_nmes));
 _orderedmap._put(_mesatual,(float)(BA.ObjectToNumber(_vlr_mes)));
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesanterior))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesanterior1))+"')";
-_vlr_mes_ant = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_vlr_mes_ant = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_vlr_mes_ant== null) { 
 _vlr_mes_ant = 0;};
 _mesanterior = Common.NumberFormat(DateTime.GetMonth(_nmesanterior),(int) (2),(int) (0))+"/"+BA.NumberToString(DateTime.GetYear(_nmesanterior));
 _orderedmap._put(_mesanterior,(float)(BA.ObjectToNumber(_vlr_mes_ant)));
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos2))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos21))+"')";
-_vlr_mes_menos2 = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_vlr_mes_menos2 = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_vlr_mes_menos2== null) { 
 _vlr_mes_menos2 = 0;};
 _mesmenos2 = Common.NumberFormat(DateTime.GetMonth(_nmesmenos2),(int) (2),(int) (0))+"/"+BA.NumberToString(DateTime.GetYear(_nmesmenos2));
 _orderedmap._put(_mesmenos2,(float)(BA.ObjectToNumber(_vlr_mes_menos2)));
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos3))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos31))+"')";
-_vlr_mes_menos3 = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_vlr_mes_menos3 = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_vlr_mes_menos3== null) { 
 _vlr_mes_menos3 = 0;};
 _mesmenos3 = Common.NumberFormat(DateTime.GetMonth(_nmesmenos3),(int) (2),(int) (0))+"/"+BA.NumberToString(DateTime.GetYear(_nmesmenos3));
 _orderedmap._put(_mesmenos3,(float)(BA.ObjectToNumber(_vlr_mes_menos3)));
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos4))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos41))+"')";
-_vlr_mes_menos4 = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_vlr_mes_menos4 = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_vlr_mes_menos4== null) { 
 _vlr_mes_menos4 = 0;};
 _mesmenos4 = Common.NumberFormat(DateTime.GetMonth(_nmesmenos4),(int) (2),(int) (0))+"/"+BA.NumberToString(DateTime.GetYear(_nmesmenos4));
 _orderedmap._put(_mesmenos4,(float)(BA.ObjectToNumber(_vlr_mes_menos4)));
 _qry = "SELECT SUM(valor) FROM cobranca WHERE (datavencto BETWEEN '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos5))+"' AND '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_nmesmenos51))+"')";
-_vlr_mes_menos5 = b4xpages._mainpage(ba)._sql.ExecQuerySingleResult(_qry);
+_vlr_mes_menos5 = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_vlr_mes_menos5== null) { 
 _vlr_mes_menos5 = 0;};
 _mesmenos5 = Common.NumberFormat(DateTime.GetMonth(_nmesmenos5),(int) (2),(int) (0))+"/"+BA.NumberToString(DateTime.GetYear(_nmesmenos5));
 _orderedmap._put(_mesmenos5,(float)(BA.ObjectToNumber(_vlr_mes_menos5)));
 // Compares this month's total due with last month's in the same "a  x  b" form.
-_cs.Initialize().Append(BA.ObjectToCharSequence(funcoes._formatmoney(ba,BA.ObjectToNumber(_vlr_mes)))).Append(BA.ObjectToCharSequence("  x  ")).Color(Colors.RGB((int) (105),(int) (95),(int) (200))).Append(BA.ObjectToCharSequence(funcoes._formatmoney(ba,BA.ObjectToNumber(_vlr_mes_ant)))).PopAll();
+_cs.Initialize().Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,BA.ObjectToNumber(_vlr_mes)))).Append(BA.ObjectToCharSequence("  x  ")).Color(Colors.RGB((int) (105),(int) (95),(int) (200))).Append(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,BA.ObjectToNumber(_vlr_mes_ant)))).PopAll();
 _lbtotalvencimentos.SetVisibleAnimated((int) (400),true);
 _lbtotalvencimentos.setText(BA.ObjectToCharSequence(_cs.getObject()));
  }catch (Exception e) {
@@ -1405,7 +1405,7 @@ _mc = new InputDialog.DateDialog();
 _mc.ShowCalendar = false;
 _mc.setDateTicks(DateTime.getNow());
 // Show blocks until the dialog is closed, so the result can be read straight away.
-_result = _mc.Show("",BA.ObjectToString(lg._strings.Get("dados.selecdt")),BA.ObjectToString(lg._strings.Get("confirmar")),BA.ObjectToString(lg._strings.Get("cancelar")),"",ba,(Bitmap) Common.Null);
+_result = _mc.Show("",BA.ObjectToString(lg._langmap.Get("dados.selecdt")),BA.ObjectToString(lg._langmap.Get("confirmar")),BA.ObjectToString(lg._langmap.Get("cancelar")),"",ba,(Bitmap) Common.Null);
 if (_result==DialogResponse.POSITIVE) { 
 _cs = new CSBuilder();
 _cs.Initialize().Append(BA.ObjectToCharSequence("Resumo do Dia:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(DateTime.Date(_mc.getDateTicks()))).PopAll();

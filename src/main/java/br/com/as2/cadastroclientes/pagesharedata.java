@@ -159,7 +159,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String _btnhome_click() throws Exception {
-        b4xpages._gohome(ba, this);
+        b4xpages._closepage(ba, this);
         return "";
     }
 
@@ -504,13 +504,13 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 4;
                         // Fonts are rescaled only when the system font scale is above 1.0. At
                         // normal or smaller scales the layout is left unchanged.
-                        if (funcoes._getfontscale(ba) > 1.0F) {
+                        if (funcoes._getuserfontscale(ba) > 1.0F) {
                             state = 3;
                         }
                         break;
                     case 3:
                         state = 4;
-                        funcoes._scalefontsrecursive(ba, parent._pcontent);
+                        funcoes._resetuserfontscale(ba, parent._pcontent);
                         break;
                     case 4:
                         state = 5;
@@ -543,7 +543,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         parent._adcounter._initialize(ba, parent, "mg", starter._apiurl, starter._api_key2);
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._sql
+                                b4xpages._mainpage(ba)._databasesql
                                 .ExecQuery("SELECT IfNull(mreg,'') mreg, IfNull(registrousuario,'') registrousuario, email, guid_perfil, datasync FROM perfil"));
                         // The position is set before the count check. The GetString calls below
                         // run only when at least one row exists.
@@ -828,7 +828,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 25;
                         _gid = BA.ObjectToString(_col.Get("guid_cliente"));
                         _m = new Map();
-                        _m = dbutils._executemap(ba, b4xpages._mainpage(ba)._sql,
+                        _m = dbutils._executemap(ba, b4xpages._mainpage(ba)._databasesql,
                                 "SELECT id FROM cliente WHERE guid_cliente = ?", new String[]{_gid});
                         break;
                     case 25:
@@ -1133,7 +1133,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 7;
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._sql
+                                b4xpages._mainpage(ba)._databasesql
                                 .ExecQuery("SELECT IfNull(mreg,'') mreg, IfNull(registrousuario,'') registrousuario, email, guid_perfil, datasync FROM perfil"));
                         // Only the first perfil row is read. The row-count check that follows
                         // stops GetString from running on an empty result.
@@ -1307,7 +1307,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         (_data = new List()).Initialize();
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._sql
+                                b4xpages._mainpage(ba)._databasesql
                                 .ExecQuery("SELECT id, nome, IfNull(updated,'') updated FROM cliente ORDER BY updated DESC"));
                         break;
                     case 7:
@@ -1592,13 +1592,13 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                             // An update changes only the local rows whose guid_cliente equals
                             // _guid. If no row matches, nothing changes and the toast still
                             // reports success.
-                            dbutils._updaterecord2(ba, b4xpages._mainpage(ba)._sql, "cliente", _m, _wherefields);
+                            dbutils._updaterecord2(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _m, _wherefields);
                             break;
                         case 24:
                             state = 25;
                             // An insert uses the remaining fields, including guid_cliente when the
                             // online record carried one.
-                            dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._sql, "cliente", _m);
+                            dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _m);
                             break;
                         case 25:
                             state = 28;
@@ -1618,7 +1618,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                             // The data-changed flag is set after every attempt that reaches this
                             // point, successful or not. This includes failures handled by the
                             // catch state.
-                            starter._datachanged = true;
+                            starter._atualiza_dados = true;
                             Common.ReturnFromResumableSub(this, _ret);
                             return;
                         case 29:
@@ -1817,7 +1817,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 13;
                         _rscliente = new SQL.ResultSetWrapper();
                         _rscliente = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._sql.ExecQuery2("SELECT * FROM cliente WHERE id = ?",
+                                b4xpages._mainpage(ba)._databasesql.ExecQuery2("SELECT * FROM cliente WHERE id = ?",
                                         new String[]{b4xpages._mainpage(ba)._id_cadastro}));
                         (_cliente = new Map()).Initialize();
                         break;
@@ -1921,7 +1921,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 41;
                         // When the cliente table has no rows, the timestamp map is inserted as a
                         // new row. Otherwise, updaterecord is called without a where clause.
-                        if (dbutils3._countrows(ba, b4xpages._mainpage(ba)._sql, "cliente", "") == 0L) {
+                        if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "cliente", "") == 0L) {
                             state = 38;
                         } else {
                             state = 40;
@@ -1929,11 +1929,11 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 38:
                         state = 41;
-                        dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._sql, "cliente", _fval);
+                        dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _fval);
                         break;
                     case 40:
                         state = 41;
-                        dbutils3._updaterecord(ba, b4xpages._mainpage(ba)._sql, "cliente", _fval);
+                        dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _fval);
                         break;
                     case 41:
                         state = -1;

@@ -70,7 +70,7 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3
 if (true) return "";
  };
 _starter._analytics.SendEvent("Acesso_Assinatura",__c.createMap(new Object[]{(Object)("tela"),(Object)("Main")}));
-_b4xpages._showpage(ba,"Page_Assina3");
+b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
 public String  _actionbar_cor() throws Exception{
@@ -125,13 +125,13 @@ anywheresoftware.b4a.objects.CSBuilder _cs = null;
 int _fontsize = 0;
 _pageview = _root;
 _pageview.LoadLayout("laysticker1",ba);
-_themecolors._applytheme(ba,_pageview,_themecolors._primarydarkcolor,__c.False);
+_themecolors._setstatusbarcolor(ba,_pageview,_themecolors._primarydarkcolor,__c.False);
 // Fonts are scaled only when the system font scale is above 1, so normal and smaller settings keep
 // the layout sizes.
-if (_funcoes._getfontscale(ba)>1) { 
-_funcoes._scalefontsrecursive(ba,_pnlab);
-_funcoes._scalefontsrecursive(ba,_pinfo);
-_funcoes._scalefontsrecursive(ba,_pcontent);
+if (_funcoes._getuserfontscale(ba)>1) { 
+_funcoes._resetuserfontscale(ba,_pnlab);
+_funcoes._resetuserfontscale(ba,_pinfo);
+_funcoes._resetuserfontscale(ba,_pcontent);
  };
 // The action bar is sized to _pnlab's height after the layout has loaded and after any font
 // scaling.
@@ -181,7 +181,7 @@ return "";
 public String  _create_actionbar() throws Exception{
 _actionbar.addMenuItem((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // the "show" button appears only while the stickers are hidden
-if ((_b4xpages._mainpage(ba)).keyValueStore._getdefault("ocultasticker",(Object)(__c.True)).equals((Object)(__c.True))) { 
+if ((b4xpages._mainpage(ba))._gstore._getdefault("ocultasticker",(Object)(__c.True)).equals((Object)(__c.True))) { 
 _actionbar.addMenuItem((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_eye-off-custom.png").getObject()),"",(byte) (5),(short) (-1),"Exibir_Click","",(int) (0));
  };
 // The title starts one header-height from the left, which leaves a square space for the back icon
@@ -195,7 +195,7 @@ return "";
 }
 public String  _exibir_click(br.com.as2.cadastroclientes.clsactionbar _item,anywheresoftware.b4a.objects.ConcreteViewWrapper _c) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
-(_b4xpages._mainpage(ba)).keyValueStore._put("ocultasticker",(Object)(__c.False));
+(b4xpages._mainpage(ba))._gstore._put("ocultasticker",(Object)(__c.False));
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Bold().Color(__c.Colors.Red).Append(BA.ObjectToCharSequence("Reinicie o app (Pressionando VOLTAR) para exibir as figurinhas na tela principal")).PopAll();
 __c.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),__c.True);
@@ -295,16 +295,16 @@ this.state = 12;
 case 12:
 this.state = 13;
 ;
-// The grid passes the pack id as _v. It is stored in _starter._packnumber before the premium check
+// The grid passes the pack id as _v. It is stored in _starter._tipostk before the premium check
 // so that Page_Sticker2 can read it.
-parent._starter._packnumber = (int) (BA.ObjectToNumber(_v));
+parent._starter._tipostk = (int) (BA.ObjectToNumber(_v));
 if (true) break;
 
 case 13:
 this.state = 26;
-// Pack 1 is always free. Higher numbers need _packflags to convert to true, or the premium dialog
+// Pack 1 is always free. Higher numbers need _premiumflag to convert to true, or the premium dialog
 // is shown.
-if (parent._starter._packnumber>1) { 
+if (parent._starter._tipostk>1) { 
 this.state = 15;
 }if (true) break;
 
@@ -314,7 +314,7 @@ if (true) break;
 
 case 16:
 this.state = 25;
-if (parent._funcoes._inttobool(ba,parent._starter._packflags)==parent.__c.False) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
 this.state = 18;
 }if (true) break;
 
@@ -374,16 +374,16 @@ this.state = -1;
 ;
 // Analytics and the page switch are reached only when no earlier branch returned, meaning the pack
 // was free, unlocked, or opened through the developer path.
-parent._starter._analytics.SendEvent("Stk_Pacote_"+BA.NumberToString(parent._starter._packnumber),(anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(),(java.util.Map)(parent.__c.Null)));
-(parent._b4xpages._mainpage(ba)).refreshNeeded = parent.__c.True;
-parent._b4xpages._showpage(ba,"Page_Sticker2");
+parent._starter._analytics.SendEvent("Stk_Pacote_"+BA.NumberToString(parent._starter._tipostk),(anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(),(java.util.Map)(parent.__c.Null)));
+(b4xpages._mainpage(ba))._mainpagebusy = parent.__c.True;
+b4xpages._showpage(ba,"Page_Sticker2");
  if (true) break;
             }
         }
     }
 }
 public String  _home_click(br.com.as2.cadastroclientes.clsactionbar _item,anywheresoftware.b4a.objects.ConcreteViewWrapper _c) throws Exception{
-_b4xpages._closepage(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public Object  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -457,38 +457,38 @@ if (true) break;
 
 case 1:
 // The date checks run in this order, and the first match wins. Each choice changes only the second
-// pack id (or, in the _isfathersdayperiod case, also drops 2 and adds 8). The last branch uses 18
+// pack id (or, in the _isperiododiapais case, also drops 2 and adds 8). The last branch uses 18
 // when no period matches.
 this.state = 20;
-if (parent._funcoes._islateoctober(ba)) { 
+if (parent._funcoes._isperiodohalloween(ba)) { 
 this.state = 3;
 }else {
 this.state = 5;
-if (parent._funcoes._ischildrensteachersperiod(ba)) { 
+if (parent._funcoes._isperiododiacriancasprofessores(ba)) { 
 this.state = 5;
 }else {
 this.state = 7;
-if (parent._funcoes._isearlymarch(ba)) { 
+if (parent._funcoes._isperiododiamulher(ba)) { 
 this.state = 7;
 }else {
 this.state = 9;
-if (parent._funcoes._islatedecember(ba)) { 
+if (parent._funcoes._isperiodonatal(ba)) { 
 this.state = 9;
 }else {
 this.state = 11;
-if (parent._funcoes._isblackfridaymonth(ba)) { 
+if (parent._funcoes._isblackfridayperiod(ba)) { 
 this.state = 11;
 }else {
 this.state = 13;
-if (parent._funcoes._isseptemberwindow(ba)) { 
+if (parent._funcoes._isperiododiacliente(ba)) { 
 this.state = 13;
 }else {
 this.state = 15;
-if (parent._funcoes._isfathersdayperiod(ba)) { 
+if (parent._funcoes._isperiododiapais(ba)) { 
 this.state = 15;
 }else {
 this.state = 17;
-if (parent._funcoes._isearlyjune(ba)) { 
+if (parent._funcoes._isperiododianamorados(ba)) { 
 this.state = 17;
 }else 
 {this.state = 19;
@@ -563,7 +563,7 @@ _numbers = parent.__c.Regex.Split(",",_tamanho);
 parent._stickerbitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _cor1 = parent.__c.Colors.Blue;
 _greyimage = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(),(android.graphics.Bitmap)(parent._stickerbitmap.getObject()));
-// The first slot is always shown in colour (blue) and never checks _sb_cp or _packflags.
+// The first slot is always shown in colour (blue) and never checks _sb_cp or _premiumflag.
 parent._stickergrid._additem(_id,BA.ObjectToString(parent._starter._names.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),(android.graphics.Bitmap)(_greyimage.getObject())));
 // Sleep lets the UI draw each item before the next bitmap is decoded. Resuming continues at state
 // 67.
@@ -582,7 +582,7 @@ if (true) break;
 
 case 21:
 this.state = 26;
-// Slots 2, 4, 6, 7 and 8 are greyed when _sb_cp is false. Slots 3 and 5 use _packflags instead.
+// Slots 2, 4, 6, 7 and 8 are greyed when _sb_cp is false. Slots 3 and 5 use _premiumflag instead.
 // Greyed slots get a grayscale bitmap and a gray colour.
 if (parent._starter._sb_cp==parent.__c.False) { 
 this.state = 23;
@@ -621,7 +621,7 @@ if (true) break;
 
 case 27:
 this.state = 32;
-if (parent._funcoes._inttobool(ba,parent._starter._packflags)==parent.__c.False) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
 this.state = 29;
 }else {
 this.state = 31;
@@ -695,7 +695,7 @@ if (true) break;
 
 case 39:
 this.state = 44;
-if (parent._funcoes._inttobool(ba,parent._starter._packflags)==parent.__c.False) { 
+if (parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
 this.state = 41;
 }else {
 this.state = 43;

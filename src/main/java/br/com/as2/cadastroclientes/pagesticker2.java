@@ -153,11 +153,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                 break;
             case 1:
                 Common.LogImpl("7239992840", "ERROR / ErrorMsg=" + _errormessage, -65536);
-                b4xpages._returntomainpage(ba, this);
+                b4xpages._closepage(ba, this);
                 break;
             case 2:
                 Common.LogImpl("7239992844", "CANCELLED", -65281);
-                b4xpages._returntomainpage(ba, this);
+                b4xpages._closepage(ba, this);
                 break;
             default:
                 Common.LogImpl("7239992848", "???", -16711681);
@@ -187,12 +187,12 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _mainpage = _root;
         _mainpage.LoadLayout("laysticker2", ba);
         // Larger system font scale: scale fonts of these panels
-        if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._scalefontsrecursive(ba, _pnlab);
-            funcoes._scalefontsrecursive(ba, _pinfo);
-            funcoes._scalefontsrecursive(ba, _pwhatsapp);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba, _pnlab);
+            funcoes._resetuserfontscale(ba, _pinfo);
+            funcoes._resetuserfontscale(ba, _pwhatsapp);
         }
-        themecolors._applytheme(ba, _mainpage, themecolors._primarydarkcolor, false);
+        themecolors._setstatusbarcolor(ba, _mainpage, themecolors._primarydarkcolor, false);
         // The height comes from the loaded layout, so this must run after LoadLayout.
         _actionbar._initialize(ba, _pnlab, true, true, _pnlab.getHeight(), false, this);
         _create_actionbar();
@@ -230,7 +230,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * that same file by name. Swapping the two calls would send the previous card.
      */
     public String _btnface_click() throws Exception {
-        _salvarcartao(starter._storage._rootdir, "cartaomensagem.jpg");
+        _salvarcartao(starter._provider._sharedfolder, "cartaomensagem.jpg");
         _sharefacebook();
         return "";
     }
@@ -243,31 +243,31 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _btninsta_click() throws Exception {
-        _salvarcartao(starter._storage._rootdir, "cartaomensagem.jpg");
+        _salvarcartao(starter._provider._sharedfolder, "cartaomensagem.jpg");
         _shareinstagram();
         return "";
     }
 
     public String _btnshare2_click() throws Exception {
-        _salvarcartao(starter._storage._rootdir, "cartaomensagem.jpg");
+        _salvarcartao(starter._provider._sharedfolder, "cartaomensagem.jpg");
         _sharegeneric();
         return "";
     }
 
     public String _btntelegram_click() throws Exception {
-        _salvarcartao(starter._storage._rootdir, "cartaomensagem.jpg");
+        _salvarcartao(starter._provider._sharedfolder, "cartaomensagem.jpg");
         _sharetelegram();
         return "";
     }
 
     public String _btntiktok_click() throws Exception {
-        _salvarcartao(starter._storage._rootdir, "cartaomensagem.jpg");
+        _salvarcartao(starter._provider._sharedfolder, "cartaomensagem.jpg");
         _sharetiktok();
         return "";
     }
 
     public String _btnwhats_click() throws Exception {
-        _salvarcartao(starter._storage._rootdir, "cartaomensagem.jpg");
+        _salvarcartao(starter._provider._sharedfolder, "cartaomensagem.jpg");
         _sharewhatsapp();
         return "";
     }
@@ -352,7 +352,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     public Object _buildfileuri(String _name) throws Exception {
         JavaObject jo = new JavaObject().InitializeStatic("android.net.Uri");
-        return jo.RunMethod("parse", new Object[]{"file://" + File.Combine(starter._storage._rootdir, _name)});
+        return jo.RunMethod("parse", new Object[]{"file://" + File.Combine(starter._provider._sharedfolder, _name)});
     }
 
     public void _grid_itemclick(Object _v, Object _z) throws Exception {
@@ -360,7 +360,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _home_click(clsactionbar _b, ConcreteViewWrapper _ebene) throws Exception {
-        b4xpages._returntomainpage(ba, this);
+        b4xpages._closepage(ba, this);
         return "";
     }
 
@@ -435,7 +435,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         }
         // The event is sent whether or not the activity started. The same holds for every share
         // method in this page.
-        starter._eventsender.SendEvent("StkPostFacebook", Common.createMap(new Object[]{"fig", _id_stk}));
+        starter._analytics.SendEvent("StkPostFacebook", Common.createMap(new Object[]{"fig", _id_stk}));
         return "";
     }
 
@@ -454,7 +454,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Instagram n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._eventsender.SendEvent("StkPostInstagram", Common.createMap(new Object[]{"fig", _id_stk}));
+        starter._analytics.SendEvent("StkPostInstagram", Common.createMap(new Object[]{"fig", _id_stk}));
         return "";
     }
 
@@ -470,7 +470,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Op\u00e7\u00e3o n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._eventsender.SendEvent("StkPostShare", Common.createMap(new Object[]{"fig", _id_stk}));
+        starter._analytics.SendEvent("StkPostShare", Common.createMap(new Object[]{"fig", _id_stk}));
         return "";
     }
 
@@ -486,7 +486,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Telegram n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._eventsender.SendEvent("StkPostTelegram", Common.createMap(new Object[]{"fig", _id_stk}));
+        starter._analytics.SendEvent("StkPostTelegram", Common.createMap(new Object[]{"fig", _id_stk}));
         return "";
     }
 
@@ -502,7 +502,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("TikTok n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._eventsender.SendEvent("StkPostTiktok", Common.createMap(new Object[]{"fig", _id_stk}));
+        starter._analytics.SendEvent("StkPostTiktok", Common.createMap(new Object[]{"fig", _id_stk}));
         return "";
     }
 
@@ -549,7 +549,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Whatsapp n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._eventsender.SendEvent("StkPostWhatsApp", Common.createMap(new Object[]{"fig", _id_stk}));
+        starter._analytics.SendEvent("StkPostWhatsApp", Common.createMap(new Object[]{"fig", _id_stk}));
         return "";
     }
 
@@ -742,7 +742,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 1:
                         // Only loads while the main page has flagged it as busy
                         state = 30;
-                        if (b4xpages._getmainpage(ba)._mainpagebusy) {
+                        if (b4xpages._mainpage(ba)._mainpagebusy) {
                             state = 3;
                         }
                         continue;
@@ -787,11 +787,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _tamanho = "";
                         _numbers = new String[0];
                         Arrays.fill(_numbers, "");
-                        _tamanho = BA.ObjectToString(starter._packsizes.Get(_idx));
+                        _tamanho = BA.ObjectToString(starter._sizes.Get(_idx));
                         // A packsizes entry needs at least two comma-separated fields. Field 0 is
                         // the size text shown in _lbinfo2, and field 1 is the sticker count.
                         _numbers = Regex.Split(",", _tamanho);
-                        parent._nome_pacote = BA.ObjectToString(starter._packnames.Get(_idx));
+                        parent._nome_pacote = BA.ObjectToString(starter._names.Get(_idx));
                         parent._tam_pct = _numbers[0];
                         // Field 1 is parsed as a double and truncated. A second field of "30"
                         // gives _tot 30, and _totfig (line 717) becomes 29, the last 0-based
@@ -817,14 +817,14 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         continue;
                     case 14:
                         state = 25;
-                        if (File.Exists(starter._storage._rootdir, "")) {
+                        if (File.Exists(starter._provider._sharedfolder, "")) {
                             state = 16;
                         }
                         continue;
                     case 16:
                         state = 17;
                         _lstdir = new List();
-                        _lstdir = File.ListFiles(starter._storage._rootdir);
+                        _lstdir = File.ListFiles(starter._provider._sharedfolder);
                         continue;
                     case 17:
                         state = 24;
@@ -848,7 +848,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         continue;
                     case 22:
                         state = 32;
-                        File.Delete(starter._storage._rootdir, BA.ObjectToString(_lstdir.Get(_i)));
+                        File.Delete(starter._provider._sharedfolder, BA.ObjectToString(_lstdir.Get(_i)));
                         continue;
                     case 23:
                         state = 24;
@@ -863,14 +863,14 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // storage root, and that copy is what gets unzipped.
                         File.Copy(File.getDirAssets(),
                                 BA.NumberToString(starter._tipostk) + "/" + BA.NumberToString(starter._tipostk) + ".zip",
-                                starter._storage._rootdir, BA.NumberToString(starter._tipostk) + ".zip");
+                                starter._provider._sharedfolder, BA.NumberToString(starter._tipostk) + ".zip");
                         Common.LogImpl("7239796290",
-                                BA.ObjectToString(File.Exists(starter._storage._rootdir, BA.NumberToString(starter._tipostk) + ".zip")),
+                                BA.ObjectToString(File.Exists(starter._provider._sharedfolder, BA.NumberToString(starter._tipostk) + ".zip")),
                                 -16711681);
                         parent._archiverplus.DecryptZipWithString(starter._zippassword);
                         _zipname = BA.NumberToString(starter._tipostk) + ".zip";
-                        parent._archiverplus.UnZip(ba, File.Combine(starter._storage._rootdir, _zipname),
-                                starter._storage._rootdir, "Arc");
+                        parent._archiverplus.UnZip(ba, File.Combine(starter._provider._sharedfolder, _zipname),
+                                starter._provider._sharedfolder, "Arc");
                         continue;
                     case 26:
                         // Waits while the unzip is still running
@@ -914,7 +914,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         parent._preencherstickers(starter._tipostk, _totfig);
                         // Clearing the busy flag means a later appearance of this page skips the
                         // whole load (see state 1) until the main page sets the flag again.
-                        b4xpages._getmainpage(ba)._mainpagebusy = false;
+                        b4xpages._mainpage(ba)._mainpagebusy = false;
                         continue;
                     default:
                         continue;
@@ -1099,7 +1099,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = -1;
                         _methodname = (String) result[0];
                         _args = (Object[]) result[1];
-                        b4xpages._returntomainpage(ba, parent);
+                        b4xpages._closepage(ba, parent);
                         continue;
                     default:
                         continue;
@@ -1139,7 +1139,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         case 1:
                             // When the flag is set, the connection checks are skipped
                             state = 12;
-                            if (!funcoes._inttobool(ba, starter._intflag)) {
+                            if (!funcoes._inttobool(ba, starter._premiumflag)) {
                                 state = 3;
                             }
                             continue;
@@ -1199,7 +1199,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         case 15:
                             state = 18;
                             catchState = 17;
-                            parent._ivcartao.setBitmap(Common.LoadBitmapSample(starter._storage._rootdir, parent._id_stk + ".webp",
+                            parent._ivcartao.setBitmap(Common.LoadBitmapSample(starter._provider._sharedfolder, parent._id_stk + ".webp",
                                     Common.DipToCurrent(300), Common.DipToCurrent(300)).getObject());
                             continue;
                         case 17:
@@ -1289,7 +1289,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // with the success flag, and only then goes on to state 7.
                         Common.WaitFor("complete", ba, this,
                                 File.CopyAsync(ba, File.getDirAssets(), BA.NumberToString(_pct) + "/" + _nome_tray,
-                                starter._storage._rootdir, _nome_tray));
+                                starter._provider._sharedfolder, _nome_tray));
                         state = 24;
                         return;
                     case 7:
@@ -1338,7 +1338,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 26;
                         _id_arq = _i + 1;
                         _nome_fig = BA.NumberToString(_id_arq) + ".webp";
-                        File.Copy(File.getDirAssets(), BA.NumberToString(_pct) + "/" + _nome_fig, starter._storage._rootdir,
+                        File.Copy(File.getDirAssets(), BA.NumberToString(_pct) + "/" + _nome_fig, starter._provider._sharedfolder,
                                 _nome_fig);
                         continue;
                     case 16:
@@ -1354,7 +1354,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 19;
                         _id_arq2 = _i + 1;
                         _nome_fig = BA.NumberToString(_id_arq2) + ".webp";
-                        parent._thumbbitmap.Initialize(starter._storage._rootdir, _nome_fig);
+                        parent._thumbbitmap.Initialize(starter._provider._sharedfolder, _nome_fig);
                         continue;
                     case 19:
                         state = 22;
@@ -1389,7 +1389,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 7;
                         _success = (Boolean) result[0];
                         _img = new B4XViewWrapper.B4XBitmapWrapper();
-                        _img = B4XViewWrapper.XUI.LoadBitmapResize(starter._storage._rootdir, _nome_tray,
+                        _img = B4XViewWrapper.XUI.LoadBitmapResize(starter._provider._sharedfolder, _nome_tray,
                                 parent._ivtray.getWidth(), parent._ivtray.getHeight(), true);
                         parent._ivtray.setBitmap(_img.getObject());
                         continue;

@@ -118,8 +118,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _adv1_failedtoreceivead(String errorCode) throws Exception {
-        if (funcoes._logenabled(ba)) {
-            Common.LogImpl("7243728388", "Adv1 failed: " + BA.NumberToString(funcoes._geterrorcode(ba, errorCode)), 0);
+        if (funcoes._check_device_developer(ba)) {
+            Common.LogImpl("7243728388", "Adv1 failed: " + BA.NumberToString(funcoes._geterrorcodead(ba, errorCode)), 0);
         }
         return "";
     }
@@ -188,7 +188,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String loadTasks(String query) throws Exception {
         _clvtodo._clear();
         resultSet = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                b4xpages._mainpage(ba)._sql.ExecQuery(query));
+                b4xpages._mainpage(ba)._databasesql.ExecQuery(query));
         if (resultSet.getRowCount() > 0) {
             while (resultSet.NextRow()) {
                 String date = resultSet.GetString("data");
@@ -303,22 +303,22 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public String _cria_actionbar() throws Exception {
         _pnlab.LoadLayout("layActionBar", ba);
-        _pnlactionbar.setColor(themecolors._colorprimary);
-        if (funcoes._getscale(ba) > 1.0F) {
-            funcoes._adjustpanel(ba, _pnlactionbar);
+        _pnlactionbar.setColor(themecolors._primarycolor);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._resetuserfontscale(ba, _pnlactionbar);
         }
         _lbtitleab.setText(BA.ObjectToCharSequence("Lista de Tarefas"));
         _lbtitleab.setTextSize(18.0F);
-        funcoes._offsetview(ba,
+        funcoes._setelevation(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _ivdir1.getObject()), Common.DipToCurrent(8));
-        funcoes._offsetview(ba,
+        funcoes._setelevation(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lbdir1a.getObject()), Common.DipToCurrent(8));
-        funcoes._offsetview(ba,
+        funcoes._setelevation(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lbdir2b.getObject()), Common.DipToCurrent(8));
-        funcoes._offsetview(ba,
+        funcoes._setelevation(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _ivbtnmenu.getObject()), Common.DipToCurrent(8));
         _ivbtnmenu.setBitmap(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject());
@@ -365,15 +365,15 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public String _nat100_failedtoreceivead(String errorCode) throws Exception {
         // Only the first four failures are logged, but the counter keeps counting past that.
-        if (funcoes._logenabled(ba) && adCounter < 4) {
-            Common.LogImpl("7243531781", "nat100 failed: " + BA.NumberToString(funcoes._geterrorcode(ba, errorCode)), 0);
+        if (funcoes._check_device_developer(ba) && adCounter < 4) {
+            Common.LogImpl("7243531781", "nat100 failed: " + BA.NumberToString(funcoes._geterrorcodead(ba, errorCode)), 0);
         }
         adCounter++;
         return "";
     }
 
     public String _nat100_receivead() throws Exception {
-        if (funcoes._logenabled(ba)) {
+        if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("7243597314", "nat100 received ", 0);
         }
         return "";
@@ -438,12 +438,12 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // An empty id label means the row has no database record yet, so it is inserted instead of
         // updated.
         if (idLabel.getText().length() > 0) {
-            dbutils3._updaterecord(ba,
-                    b4xpages._mainpage(ba)._sql,
+            dbutils3._updaterecord3(ba,
+                    b4xpages._mainpage(ba)._databasesql,
                     "todo", map, "WHERE id = " + idLabel.getText());
         } else {
             dbutils3._insertrecord(ba,
-                    b4xpages._mainpage(ba)._sql,
+                    b4xpages._mainpage(ba)._databasesql,
                     "todo", map);
         }
         return "";
@@ -461,13 +461,13 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         }
         map.Put("data", funcoes._returndateformat_yyyy_mm_dd(ba, todoData.data));
         if (id > 0) {
-            dbutils3._updaterecord(ba,
-                    b4xpages._mainpage(ba)._sql,
+            dbutils3._updaterecord3(ba,
+                    b4xpages._mainpage(ba)._databasesql,
                     "todo", map,
                     "WHERE id = " + BA.NumberToString(todoData.id));
         } else {
             dbutils3._insertrecord(ba,
-                    b4xpages._mainpage(ba)._sql,
+                    b4xpages._mainpage(ba)._databasesql,
                     "todo", map);
         }
         return "";
@@ -603,8 +603,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             parent.saveTodo(0);
                             // The id of the inserted row is read back so the list item carries its
                             // database id, which later edits and deletes need.
-                            parent._index_csv = dbutils3._getlastid(ba,
-                                    b4xpages._mainpage(ba)._sql,
+                            parent._index_csv = dbutils3._getsequence(ba,
+                                    b4xpages._mainpage(ba)._databasesql,
                                     "todo");
                             B4XViewWrapper item = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     parent.createListItem(parent.todoData.txt,
@@ -732,7 +732,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             catchState = 8;
                             _m1.Put("id", _lbidx.getText());
                             dbutils._deleterecord(ba,
-                                    b4xpages._mainpage(ba)._sql,
+                                    b4xpages._mainpage(ba)._databasesql,
                                     "todo", _m1);
                             break;
                         case 8:

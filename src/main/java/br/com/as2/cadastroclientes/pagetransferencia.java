@@ -169,7 +169,7 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 		// The second argument is the corner radius, so the action bar gets a square-cornered fill
 		// in the theme's dark primary color.
-		_cd.Initialize((int) (themecolors.primaryDarkColor), (int) (0));
+		_cd.Initialize((int) (themecolors._primarydarkcolor), (int) (0));
 		_actionbar.setColor((Object) (_cd.getObject()));
 		return "";
 	}
@@ -224,10 +224,10 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		popupMenu.addMenuItem("  * Importar arquivo",4);
 		_cont_ad = 0;
 		// Only warns; loading continues and the page still opens without a connection.
-		if (!funcoes.isNetworkConnected(this.ba)) {
+		if (!funcoes._isnetworkconnected(this.ba)) {
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Conexão de dados/wi-fi não disponível!"),true);
 		}
-		atualiza.refreshData(this.ba);
+		atualiza.atualizaIdServer(this.ba);
 		CSBuilder mybuilder = new CSBuilder();
 		// Both device-ID labels share the same formatted text
 		mybuilder.Initialize().Append(BA.ObjectToCharSequence("ID Único do Dispositivo")).Append(BA.ObjectToCharSequence("\n")).Size(12).Append(BA.ObjectToCharSequence("Para identificação junto ao servidor")).PopAll();
@@ -238,12 +238,12 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		mybuilder.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Size(21).Append(BA.ObjectToCharSequence(Common.Chr(61818))).Pop().Append(BA.ObjectToCharSequence("\t")).Color(Colors.RGB(40,80,190)).Bold().Append(BA.ObjectToCharSequence(" vendor.example")).PopAll();
 		_lbinfowindows2.setText(BA.ObjectToCharSequence(mybuilder.getObject()));
 		// GetDefault with an empty string means a missing key leaves the field as laid out.
-		if (!b4xpages._getmainpage(this.ba).kvs.GetDefault("ip_rest","").equals("")) {
-			_edtip.setText(BA.ObjectToCharSequence(b4xpages._getmainpage(this.ba).kvs.Get("ip_rest")));
+		if (!b4xpages._mainpage(this.ba)._gstore._getdefault("ip_rest","").equals("")) {
+			_edtip.setText(BA.ObjectToCharSequence(b4xpages._mainpage(this.ba)._gstore._get("ip_rest")));
 		}
-		if (!b4xpages._getmainpage(this.ba).kvs.GetDefault("id_serv","").equals("")) {
+		if (!b4xpages._mainpage(this.ba)._gstore._getdefault("id_serv","").equals("")) {
 			// The stored id_serv is truncated to int; both buttons show the same value.
-			ligacrv = idServer = (int)(BA.ObjectToNumber(b4xpages._getmainpage(this.ba).kvs.Get("id_serv")));
+			ligacrv = idServer = (int)(BA.ObjectToNumber(b4xpages._mainpage(this.ba)._gstore._get("id_serv")));
 			_btnidserver.setText(BA.ObjectToCharSequence(Integer.valueOf(ligacrv)));
 			_btnidserver2.setText(BA.ObjectToCharSequence(Integer.valueOf(idServer)));
 		}
@@ -275,10 +275,10 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 			_qrcrv.stopScan();
 		}
 		// Persist the server address and device ID for the next visit
-		b4xpages._getmainpage(ba).kvs.Put("ip_rest",_edtip.getText());
+		b4xpages._mainpage(ba)._gstore._put("ip_rest",_edtip.getText());
 		// idServer is written even if it was never read from storage, so the current in-memory
 		// value always overwrites the stored one.
-		b4xpages._getmainpage(ba).kvs.Put("id_serv",idServer);
+		b4xpages._mainpage(ba)._gstore._put("id_serv",idServer);
 		return "";
 	}
 	public String _b4xpage_foreground() throws Exception{
@@ -297,7 +297,7 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		rsub.resume(ba, null);
 	}
 public String  _home_click(clsactionbar _ca,ConcreteViewWrapper _p) throws Exception{
-b4xpages.ShowHome(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public String  _help_click(clsactionbar _ca,ConcreteViewWrapper _p) throws Exception{
@@ -309,7 +309,7 @@ public String  _create_actionbar() throws Exception{
 // the home icon.
 _actionbar.unusedText.setLeft(_actionbar.getBarPanel().getHeight());
 _actionbar.unusedText.setText(BA.ObjectToCharSequence("Transferir / Sincronizar"));
-if (starter._uselargetext) { 
+if (starter._istablet) { 
 // With large text on, the size grows by 30% and is floored, e.g. 18 becomes 23.
 _actionbar.unusedText.setTextSize((float) (Common.Floor(_actionbar.unusedText.getTextSize()*1.3)));
  };
@@ -328,13 +328,13 @@ _tsimportar.AddTab(ba,"SINCRONIA","layrest1");
 scalexy.scaleView(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlsync.getObject()));
 // Fonts are enlarged only when the system font scale exceeds 1; at 1 or below the layout sizes
 // stand.
-if (funcoes.getFontScale(ba)>1) { 
-funcoes.scaleFontsRecursive(ba,_pnlsync);
+if (funcoes._getuserfontscale(ba)>1) { 
+funcoes._resetuserfontscale(ba,_pnlsync);
  };
 _tsimportar.AddTab(ba,"ARQUIVO","layftp");
 scalexy.scaleView(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pftp.getObject()));
-if (funcoes.getFontScale(ba)>1) { 
-funcoes.scaleFontsRecursive(ba,_pftp);
+if (funcoes._getuserfontscale(ba)>1) { 
+funcoes._resetuserfontscale(ba,_pftp);
  };
 _tsimportar.AddTab(ba,"QRCODE","layqrcode");
 scalexy.scaleView(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pqrcode.getObject()));
@@ -379,7 +379,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("N\u00e3o conectado!"),false);
 return "";
  };
 // The IP is saved only once it is known not to be loopback, so "ultimo_ip" never holds 127.0.0.1.
-b4xpages._mainpage(ba)._settings._put("ultimo_ip",_lblserver.getText());
+b4xpages._mainpage(ba)._gstore._put("ultimo_ip",_lblserver.getText());
 _lblporta.setText(BA.ObjectToCharSequence(""+Common.SmartStringFormatter("",Integer.valueOf(_ftpserver._port))));
 _lblstate.setText(BA.ObjectToCharSequence(Integer.valueOf(_ftpserver._getstate())));
 // State 0 is drawn in pure red (-65536 is 0xFFFF0000); every other state uses a darker red.
@@ -502,7 +502,7 @@ new ResumableSub_imgMobile_LongClick(this).resume(ba, null);
 				  
 		  // Writes into the main page's database; the list holds plain map objects, matching the
 		  // key names above to table columns.
-		  dbutils._importar(ba,b4xpages._getmainpage(ba)._sql,"cliente",lista);
+		  dbutils._importar(ba,b4xpages._mainpage(ba)._databasesql,"cliente",lista);
 		return "";
 	}
 	/**
@@ -558,7 +558,7 @@ ResumableSub_Info_CDC_Windows rsub = new ResumableSub_Info_CDC_Windows(this);rsu
 			// same values to connect.
 			_ftpserver._setports((int) (51042),(int) (51044),(int) (51142));
 			_ftpserver._setcredentials("<FTP_USER>","<FTP_PASSWORD>");
-			_ftpserver._rootdir = starter._ftpsettings._rootdir;
+			_ftpserver._rootdir = starter._syncdir;
 			_ftpserver._start();
 			if (_ftpserver._getrunning()) { 
 				Common.LogImpl("7244449290","Servidor iniciado",0);
@@ -827,9 +827,9 @@ public static class ResumableSub_btnSendFile_Click extends BA.ResumableSub {
 				case 13:
 					state = 16;
 					// Stops with a toast when no device ID has been chosen, either when the count
-					// is below 1 or when isNull reports it. Unlike the message boxes above, this
+					// is below 1 or when _isnull reports it. Unlike the message boxes above, this
 					// ends the sub on the spot.
-					if (parent.idCount<1 || parent._funcoes.isNull(ba,parent.idCount)) { 
+					if (parent.idCount<1 || parent._funcoes._isnull(ba,parent.idCount)) { 
 						state = 15;
 					}
 					break;
@@ -993,15 +993,15 @@ public static class ResumableSub_btnSendFile_Click extends BA.ResumableSub {
 					// These run only after the success box is closed. If one statement fails, the
 					// updates before it stay, the ones after it are skipped, and case 38 shows the
 					// failure toast even though the file was already created.
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE cliente SET updated = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE cliente SET alterado = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE contato SET updated = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE contato SET alterado = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE cobranca SET updated = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE cobranca SET alterado = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE perfil SET datasync = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE perfil SET datasync_contato = "+BA.NumberToString(_data_sync2));
-					parent._b4xpages._mainpage(ba).sql.ExecNonQuery("UPDATE perfil SET datasync_cobranca = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cliente SET updated = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cliente SET alterado = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE contato SET updated = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE contato SET alterado = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cobranca SET updated = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cobranca SET alterado = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync_contato = "+BA.NumberToString(_data_sync2));
+					b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync_cobranca = "+BA.NumberToString(_data_sync2));
 					parent.__c.LogImpl("7245170274", "Data Sync Atualizado: "+parent.__c.DateTime.Date(_data_sync2)+" : "+parent.__c.DateTime.Time(_data_sync2)+" ("+BA.NumberToString(_data_sync2)+")", 0);
 					break;
 				}
@@ -1046,7 +1046,7 @@ case 0:
 //C
 this.state = 1;
 // Ask for the camera permission and wait for the answer
-RuntimePermissions permissions = starter._rp;
+RuntimePermissions permissions = starter._runtimepermissions;
 permissions.CheckAndRequest(ba, "android.permission.CAMERA");
 // WaitFor suspends here; the permission result later resumes this object at state 5, which stores
 // the result and then goes to state 1.
@@ -1172,7 +1172,7 @@ case 11:
 this.state = 14;
 // The absence of the datasync_contato column in perfil is taken to mean the schema predates this
 // sync. The datasync_contato update at the end of this handler depends on that column.
-if (parent._dbutilsmodule._columnexists(ba,parent._b4xpages._getsharedstate(ba).sqldb,"perfil","datasync_contato")==parent.__c.False) { 
+if (parent._dbutilsmodule._columnexists(ba,b4xpages._mainpage(ba)._databasesql,"perfil","datasync_contato")==parent.__c.False) { 
 this.state = 13;
 }if (true) break;
 
@@ -1241,13 +1241,13 @@ if (true) break;
 
 case 26:
 this.state = 31;
-if (parent._starter._pendingdownloadlist.IsInitialized()) { 
+if (parent._starter._clientesbaixados.IsInitialized()) { 
 this.state = 28;
 }if (true) break;
 
 case 28:
 this.state = 31;
-parent._starter._pendingdownloadlist.Clear();
+parent._starter._clientesbaixados.Clear();
  if (true) break;
 
 case 31:
@@ -1368,7 +1368,7 @@ if (true) break;
 case 52:
 this.state = 55;
 // downloadClients runs only if listClientsToDownload left something in the pending download list.
-if (parent._starter._pendingdownloadlist.getSize()>0) { 
+if (parent._starter._clientesbaixados.getSize()>0) { 
 this.state = 54;
 }if (true) break;
 
@@ -1439,15 +1439,15 @@ case 64:
 this.state = 67;
 // Only a Sim answer writes the timestamps. With Não, the perfil stamps stay unchanged and a red
 // toast asks for another check.
-parent._b4xpages._getsharedstate(ba).sqldb.ExecNonQuery("UPDATE perfil SET datasync = "+BA.NumberToString(_data_sync3));
-parent._b4xpages._getsharedstate(ba).sqldb.ExecNonQuery("UPDATE perfil SET datasync_contato = "+BA.NumberToString(_data_sync3));
-parent._b4xpages._getsharedstate(ba).sqldb.ExecNonQuery("UPDATE perfil SET datasync_cobranca = "+BA.NumberToString(_data_sync3));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync = "+BA.NumberToString(_data_sync3));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync_contato = "+BA.NumberToString(_data_sync3));
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync_cobranca = "+BA.NumberToString(_data_sync3));
 // Rows last updated at or before the previous sync time, or never stamped, get the new time. Rows
 // changed after it keep their value. Example: with _data_sync = 1000 and now = 5000, rows with 900
 // or NULL become 5000, and a row with 1500 stays 1500.
-parent._b4xpages._getsharedstate(ba).sqldb.ExecNonQuery("UPDATE cliente SET updated = "+BA.NumberToString(_data_sync3)+" WHERE (updated <= "+BA.NumberToString(parent._data_sync)+" OR updated IS NULL) ");
-parent._b4xpages._getsharedstate(ba).sqldb.ExecNonQuery("UPDATE contato SET updated = "+BA.NumberToString(_data_sync3)+" WHERE (updated <= "+BA.NumberToString(parent._data_sync)+" OR updated IS NULL) ");
-parent._b4xpages._getsharedstate(ba).sqldb.ExecNonQuery("UPDATE cobranca SET updated = "+BA.NumberToString(_data_sync3)+" WHERE (updated <= "+BA.NumberToString(parent._data_sync)+" OR updated IS NULL) ");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cliente SET updated = "+BA.NumberToString(_data_sync3)+" WHERE (updated <= "+BA.NumberToString(parent._data_sync)+" OR updated IS NULL) ");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE contato SET updated = "+BA.NumberToString(_data_sync3)+" WHERE (updated <= "+BA.NumberToString(parent._data_sync)+" OR updated IS NULL) ");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE cobranca SET updated = "+BA.NumberToString(_data_sync3)+" WHERE (updated <= "+BA.NumberToString(parent._data_sync)+" OR updated IS NULL) ");
  if (true) break;
 
 case 66:
@@ -1509,7 +1509,7 @@ this.state = 7;
 // Read the last synchronization timestamp from the profile table
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 // IFNULL makes a null datasync read as 0, so the later comparison never meets a null stored value.
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT IFNULL(datasync, 0) AS datasync FROM perfil"));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT IFNULL(datasync, 0) AS datasync FROM perfil"));
 if (true) break;
 
 case 7:
@@ -1545,10 +1545,10 @@ _txtsql = "";
 // later than _data_sync or null. With _data_sync = 0, every client whose updated is positive or
 // null is selected.
 _txtsql = "SELECT guid_cliente, id, nome, datacadastro, IFNULL(updated, 0) As updated FROM cliente WHERE ((id_server IS NULL) OR (id_server = '"+anywheresoftware.b4a.BA.NumberToString(parent._id_server)+"')) AND ((IFNULL(updated, 0) > "+anywheresoftware.b4a.BA.NumberToString(parent._data_sync)+") OR (updated IS NULL)) ORDER BY nomesemacento COLLATE nocase";
-// The whole result is loaded into starter._tablerows, replacing its previous contents. _tt_sel
+// The whole result is loaded into starter._pendingsynclist, replacing its previous contents. _tt_sel
 // holds its row count for the page.
-starter._tablerows = dbutils._executememorytable(ba,b4xpages._mainpage(ba)._sql,_txtsql,(String[]) (anywheresoftware.b4a.keywords.Common.Null),0);
-parent._tt_sel = starter._tablerows.getSize();
+starter._pendingsynclist = dbutils._executememorytable(ba,b4xpages._mainpage(ba)._databasesql,_txtsql,(String[]) (anywheresoftware.b4a.keywords.Common.Null),0);
+parent._tt_sel = starter._pendingsynclist.getSize();
 // The profile cursor stays open until after the client query and is closed only here.
 _rs.Close();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, anywheresoftware.b4a.keywords.Common.Null);
@@ -1591,7 +1591,7 @@ case 0:
 //C
 this.state = 1;
 _m = new Map();
-_m = parent._dbutils._querymap(ba,parent._b4xpages._getmain(ba).sql,"SELECT * FROM cliente WHERE guid_cliente = ?",new String[] {String.valueOf(_guidcli)});
+_m = parent._dbutils._querymap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT * FROM cliente WHERE guid_cliente = ?",new String[] {String.valueOf(_guidcli)});
  if (true) break;
 
 case 1:
@@ -1786,9 +1786,9 @@ _fval.Initialize();
 _fval.Put((Object)("guid_cliente"),(Object)(_gc));
 _idcli = (int)(BA.ObjectToNumber(_m.Get((Object)("id"))));
 parent.__c.LogImpl("7246022242",BA.NumberToString(_idcli),0);
-parent._dbutils3._updaterecordwhere(ba,parent._b4xpages._getmain(ba).sql,"cliente",_fval,"WHERE id = '"+BA.NumberToString(_idcli)+"'");
-parent._dbutils3._updaterecordwhere(ba,parent._b4xpages._getmain(ba).sql,"contato",_fval,"WHERE idcliente = '"+BA.NumberToString(_idcli)+"'");
-parent._dbutils3._updaterecordwhere(ba,parent._b4xpages._getmain(ba).sql,"cobranca",_fval,"WHERE idcliente = '"+BA.NumberToString(_idcli)+"'");
+parent._dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"cliente",_fval,"WHERE id = '"+BA.NumberToString(_idcli)+"'");
+parent._dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"contato",_fval,"WHERE idcliente = '"+BA.NumberToString(_idcli)+"'");
+parent._dbutils3._updaterecord3(ba,b4xpages._mainpage(ba)._databasesql,"cobranca",_fval,"WHERE idcliente = '"+BA.NumberToString(_idcli)+"'");
  if (true) break;
 
 case 33:
@@ -1814,7 +1814,7 @@ _objjson = new JSONParser.JSONGenerator();
 _objjson.Initialize(_objmap);
 _jcliente = new httpjob();
 _jcliente._initialize(ba,"",parent);
-_jcliente._postbytes("http://"+parent._starter._serveraddress+":8080/InsereAtualizaRegistro",_objjson.ToString().getBytes("ISO-8859-1"));
+_jcliente._postbytes("http://"+parent._starter._serverip+":8080/InsereAtualizaRegistro",_objjson.ToString().getBytes("ISO-8859-1"));
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_jcliente));
 this.state = 43;
 return;
@@ -1904,13 +1904,13 @@ return;
 case 0:
 this.state = 1;
 _rs1 = new SQL.ResultSetWrapper();
-_rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT IFNULL(datasync_cobranca, 0) AS datasync_cobranca FROM perfil"));
+_rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT IFNULL(datasync_cobranca, 0) AS datasync_cobranca FROM perfil"));
 _rs1.setPosition((int) (0));
 _data_sync_cobranca = (long) (0);
 _data_sync_cobranca = _rs1.GetLong("datasync_cobranca");
 _txtsql = "SELECT * FROM cobranca"+" "+"WHERE"+" "+"(guid_cobranca IS NOT NULL)"+" "+"AND"+" "+"(guid_cobranca <> '')"+" "+"AND"+" "+"(idcliente IS NOT NULL)"+"AND"+" "+"((id_server Is Null) OR (id_server = '"+BA.NumberToString(parent._idserver)+"'))"+" "+"AND"+" "+"((IFNULL(updated, 0) > "+BA.NumberToString(_data_sync_cobranca)+") OR (updated IS NULL))"+" "+"ORDER"+" "+"BY"+" "+"nome COLLATE nocase"+" "+"LIMIT 100";
 _rs = new SQL.ResultSetWrapper();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery(_txtsql));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(_txtsql));
 if (true) break;
 
 case 1:
@@ -2178,7 +2178,7 @@ if (true) break;
 case 6:
 this.state = 7;
 _rs1 = new SQL.ResultSetWrapper();
-_rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), parent._b4xpages._getinstance(ba).database.ExecQuery("SELECT IFNULL(datasync_contato, 0) AS datasync_contato FROM perfil"));
+_rs1 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT IFNULL(datasync_contato, 0) AS datasync_contato FROM perfil"));
 _rs1.setPosition((int) (0));
 _data_sync_contato = 0L;
 _data_sync_contato = _rs1.GetLong("datasync_contato");
@@ -2187,7 +2187,7 @@ Common.LogImpl("7246480905",BA.NumberToString(_data_sync_contato),0);
 _txtsql = "SELECT * FROM contato WHERE (guid_contato IS NOT NULL) AND (guid_contato <> '') AND (idcliente IS NOT NULL)AND ((id_server Is Null) OR (id_server = '"+BA.NumberToString(parent._id_server);
 _txtsql = _txtsql+"')) AND ((IFNULL(updated, 0) > "+BA.NumberToString(_data_sync_contato)+") OR (updated IS NULL)) ORDER BY nome COLLATE nocase LIMIT 100";
 _rs = new SQL.ResultSetWrapper();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), parent._b4xpages._getinstance(ba).database.ExecQuery(_txtsql));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(_txtsql));
 Common.LogImpl("7246480914",BA.NumberToString(_rs.getRowCount()),Colors.Green);
 if (true) break;
 
@@ -2372,7 +2372,7 @@ _objjson = new JSONParser.JSONGenerator();
 _objjson.Initialize(_objmap);
 _jcontato = new httpjob();
 _jcontato._initialize(ba,"",parent);
-_jcontato._postbytes("http://"+parent._starter._server_address+":8080/InsereAtualizaContato4",_objjson.ToString().getBytes("ISO-8859-1"));
+_jcontato._postbytes("http://"+parent._starter._serverip+":8080/InsereAtualizaContato4",_objjson.ToString().getBytes("ISO-8859-1"));
 // Suspends until the job raises JobDone; resumes in state 50
 Common.WaitFor("jobdone", ba, this, _jcontato);
 this.state = 50;
@@ -2442,7 +2442,7 @@ this.state = 1;
 Common.LogImpl("7246218753",_status,Colors.RGB(0,128,0));
 _jstatus = new httpjob();
 _jstatus._initialize(ba,"",parent);
-_jstatus._poststring("http://"+parent._starter._server_address+":8080/AtualizaStatus",_status);
+_jstatus._poststring("http://"+parent._starter._serverip+":8080/AtualizaStatus",_status);
 // Suspends until the job raises JobDone; resumes in state 9
 Common.WaitFor("jobdone", ba, this, _jstatus);
 this.state = 9;
@@ -2473,7 +2473,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 _dt = DateTime.getNow()+60000L;
-parent._b4xpages._getinstance(ba).database.ExecNonQuery("UPDATE perfil SET datasync = '"+BA.NumberToString(_dt)+"'");
+b4xpages._mainpage(ba)._databasesql.ExecNonQuery("UPDATE perfil SET datasync = '"+BA.NumberToString(_dt)+"'");
 if (true) break;
 
 case 7:
@@ -2518,7 +2518,7 @@ case 0:
 this.state = 1;
 _j = new br.com.as2.cadastroclientes.httpjob();
 _j._initialize(ba,"",parent);
-_j._poststring("http://"+parent._starter._serverhost+":8080/ConsultaCadastro",new String[]{"guid_cliente",_guid});
+_j._poststring("http://"+parent._starter._serverip+":8080/ConsultaCadastro",new String[]{"guid_cliente",_guid});
 // WaitFor is registered before returning so the "jobdone" event for this exact job resumes this
 // sub in state 7.
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, _j);
@@ -2833,10 +2833,10 @@ if (true) break;
                         case 1:
                             state = 8;
                             // The no-connection branch is taken only when the network is down and
-                            // starter._flag converts to false; with either condition false the
+                            // starter._premiumflag converts to false; with either condition false the
                             // flow goes straight to state 8 and scanning.
                             if (!funcoes._isnetworkconnected(ba)
-                                    && !funcoes._intto_bool(ba, starter._flag)) {
+                                    && !funcoes._inttobool(ba, starter._premiumflag)) {
                                 state = 3;
                             }
                             if (true) break;
@@ -3015,7 +3015,7 @@ if (true) break;
                         ;
                         _csr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(
                                 new anywheresoftware.b4a.sql.SQL.CursorWrapper(),
-                                b4xpages._mainpage(ba).database.ExecQuery(
+                                b4xpages._mainpage(ba)._databasesql.ExecQuery(
                                         "SELECT datasync FROM perfil"
                                 )
                         );
@@ -3106,7 +3106,7 @@ if (true) break;
                         // Both parameters go as text pairs; for example _data 1700000000000 and
                         // id_server 5 send datasync=1700000000000 and id_server=5.
                         job._download2(
-                                "http://" + starter._serveraddress + ":8080/GetListaRegistros3",
+                                "http://" + starter._serverip + ":8080/GetListaRegistros3",
                                 new String[]{
                                         "datasync",
                                         BA.NumberToString(
@@ -3236,7 +3236,7 @@ this.state = 1;
 parent.__c.DateTime.setDateFormat("ddMMyyyy");
 parent.__c.DateTime.setTimeFormat("HHmm");
 _csr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_csr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._b4xpages.getStarter(ba).sql.ExecQuery("SELECT datasync_contato FROM perfil"));
+_csr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT datasync_contato FROM perfil"));
 // Stays 0 when perfil has no rows or its stored value is null or not numeric. The server then gets
 // datasync=0.
 _data = (long) (0);
@@ -3259,7 +3259,7 @@ case 4:
 //if
 this.state = 7;
 // only a stored numeric timestamp is used as the sync start
-if (!parent._funcoes.isNull(ba,_csr.GetString("datasync_contato")) && parent.__c.IsNumber(_csr.GetString("datasync_contato"))) { 
+if (!parent._funcoes._isnull(ba,_csr.GetString("datasync_contato")) && parent.__c.IsNumber(_csr.GetString("datasync_contato"))) { 
 this.state = 6;
 }if (true) break;
 
@@ -3427,9 +3427,9 @@ this.state = 7;
 case 7:
 //C
 this.state = 8;
-parent._dbutils3._cleartable(ba,parent._b4xpages.getStarter(ba).sql,"cliente");
+parent._dbutils3._deleteallrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente");
 // Resetting the autoincrement after the clear makes new ids start over.
-parent._dbutils3._resetautoincrement(ba,parent._b4xpages.getStarter(ba).sql,"cliente");
+parent._dbutils3._resetautoincrement(ba,b4xpages._mainpage(ba)._databasesql,"cliente");
  if (true) break;
 
 case 8:
@@ -3483,7 +3483,7 @@ _currentmap.Clear();
 // The list is cleared each pass, so each insert call writes exactly one record.
 _table2.Clear();
 _currentmap.Put((Object)("nome"),(Object)(_items[(int) (0)]));
-_currentmap.Put((Object)("nomesemacento"),(Object)(parent._funcoes.removeAccents(ba,_items[(int) (0)])));
+_currentmap.Put((Object)("nomesemacento"),(Object)(parent._funcoes._removeaccents(ba,_items[(int) (0)])));
 _currentmap.Put((Object)("codigo"),(Object)(_items[(int) (1)]));
 _currentmap.Put((Object)("segmento"),(Object)(_items[(int) (2)]));
 _currentmap.Put((Object)("situacao"),(Object)(_items[(int) (3)]));
@@ -3520,7 +3520,7 @@ _currentmap.Put((Object)("tipoendereco"),(Object)("Residencial"));
 // updated is the import time in ticks, not a value from the file.
 _currentmap.Put((Object)("updated"),(Object)(parent.__c.DateTime.getNow()));
 _table2.Add(_currentmap.getObject());
-parent._dbutils3._insertrecords(ba,parent._b4xpages.getStarter(ba).sql,"cliente",_table2);
+parent._dbutils3._insertmaps(ba,b4xpages._mainpage(ba)._databasesql,"cliente",_table2);
 // Sleep(0) hands control back to the message loop between rows so the progress dialog stays
 // responsive. Work resumes in case 22.
 parent.__c.Sleep(ba,this,(int) (0));
@@ -3742,9 +3742,9 @@ if (true) break;
                             this.catchState = 23;
                             // Three separate updates with no transaction: if one fails, the
                             // earlier tables keep the new ID and the later ones keep the old one.
-                            dbutils3.updateColumn(ba, b4xpages._mainpage(ba)._sql, "cliente", "id_server", parent._idserver);
-                            dbutils3.updateColumn(ba, b4xpages._mainpage(ba)._sql, "contato", "id_server", parent._idserver);
-                            dbutils3.updateColumn(ba, b4xpages._mainpage(ba)._sql, "cobranca", "id_server", parent._idserver);
+                            dbutils3._updatecolumn(ba, b4xpages._mainpage(ba)._databasesql, "cliente", "id_server", parent._idserver);
+                            dbutils3._updatecolumn(ba, b4xpages._mainpage(ba)._databasesql, "contato", "id_server", parent._idserver);
+                            dbutils3._updatecolumn(ba, b4xpages._mainpage(ba)._databasesql, "cobranca", "id_server", parent._idserver);
                             if (true) break;
                         case 23:
                             this.state = 24;
@@ -3811,7 +3811,7 @@ if (true) break;
                             // The count is read when the send starts, so it shows the list size at
                             // that moment, not how many clients were actually sent.
                             parent._lbsync.setText(BA.ObjectToCharSequence("Enviando Clientes...\n("
-                                    + BA.NumberToString(starter._listaclientes.getSize()) + ")"));
+                                    + BA.NumberToString(starter._pendingsynclist.getSize()) + ")"));
                             parent._lbaguarde.setText(BA.ObjectToCharSequence(""));
                             if (true) break;
                         case 1:
@@ -3883,11 +3883,11 @@ if (true) break;
 							return;
 						case 0:
 							state = 1;
-							starter._ip = parent._edtip.getText();
+							starter._serverip = parent._edtip.getText();
 							parent._pb1.setProgress(100);
 							// The transaction opens before the empty-map check, so an empty map
 							// still passes through state 14 and commits an empty transaction.
-							b4xpages._mainpage(ba)._sql.BeginTransaction();
+							b4xpages._mainpage(ba)._databasesql.BeginTransaction();
 							_rest_list = starter._clientesbaixados.getSize();
 							break;
 						case 1:
@@ -3957,8 +3957,8 @@ if (true) break;
 							break;
 						case 14:
 							state = -1;
-							b4xpages._mainpage(ba)._sql.TransactionSuccessful();
-							b4xpages._mainpage(ba)._sql.EndTransaction();
+							b4xpages._mainpage(ba)._databasesql.TransactionSuccessful();
+							b4xpages._mainpage(ba)._databasesql.EndTransaction();
 							Common.ReturnFromResumableSub(this, Common.Null);
 							return;
 						case 15:
@@ -4008,8 +4008,8 @@ if (true) break;
 						_txtsql = "SELECT guid_contato, id, datacontato, IFNULL(updated, 0) As updated FROM contato WHERE ((id_server IS NULL) OR (id_server = '" + BA.NumberToString(parent._idserver) + "')) AND ((IFNULL(updated, 0) > " + BA.NumberToString(parent._data_sync) + ") OR (updated IS NULL))";
 						// The query runs twice, once for the log and once for the list, so the two
 						// results can differ if the table changes in between.
-						Common.LogImpl("7247201799", BA.ObjectToString(dbutils._executememorytable(ba, b4xpages._mainpage(ba)._sql, _txtsql, (String[]) Common.Null, 0)), Colors.Magenta);
-						starter._lstsync.Add(dbutils._executememorytable(ba, b4xpages._mainpage(ba)._sql, _txtsql, (String[]) Common.Null, 0).getObject());
+						Common.LogImpl("7247201799", BA.ObjectToString(dbutils._executememorytable(ba, b4xpages._mainpage(ba)._databasesql, _txtsql, (String[]) Common.Null, 0)), Colors.Magenta);
+						starter._lstsync.Add(dbutils._executememorytable(ba, b4xpages._mainpage(ba)._databasesql, _txtsql, (String[]) Common.Null, 0).getObject());
 						Common.LogImpl("7247201803", "lstSync.Size (2): " + BA.NumberToString(starter._lstsync.getSize()), 0);
 						Common.LogImpl("7247201805", "Enviando Atendimentos", 0);
 						parent._lbsync.setText(BA.ObjectToCharSequence("Enviando Atendimentos..."));

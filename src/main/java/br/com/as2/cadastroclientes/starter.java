@@ -4,12 +4,247 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+
 /** The starter service: created first when the process starts; holds the process globals. */
 public class starter extends Service {
-    public static boolean _largescreen = false;
+	public static BA processBA;
+	public static anywheresoftware.b4a.objects.RuntimePermissions _runtimepermissions = null;
+	public static br.com.as2.cadastroclientes.fileprovider _provider = null;
+	public static anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _settings = null;
+	public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper _analytics = null;
+	public static anywheresoftware.b4a.objects.BillingClientWrapper _billingclient = null;
+	public static boolean _fl_v = false;
+	public static boolean _sb_cp = false;
+	public static int _premiumflag = 0;
+	public static int _dicatipo = 0;
+	public static boolean _istablet = false;
+	public static boolean _isdeveloper = false;
+	public static boolean _hasappbar = false;
+	public static boolean _atualiza_dados = false;
+	public static boolean _atualiza_grafico = false;
+	public static boolean _updatepending = false;
+	public static boolean _nllareacadastro = false;
+	public static boolean _openatendimentos = false;
+	public static boolean _voltarhome = false;
+	public static boolean _exitallowed = false;
+	public static boolean _enabled = false;
+	public static boolean _exportmode = false;
+	public static boolean _bannershown = false;
+	public static String _ckfilename = "";
+	public static String _backupfilename = "";
+	public static String _externaldir = "";
+	public static String _syncdir = "";
+	public static String _cipherkey = "";
+	public static String _zippassword = "";
+	public static String _apiurl = "";
+	public static String _api_key2 = "";
+	public static String _url_api = "";
+	public static String _token = "";
+	public static String _serverip = "";
+	public static String _sku_id2 = "";
+	public static String _sku_id4 = "";
+	public static String _sprice1 = "";
+	public static String _sprice2 = "";
+	public static String _plan1name = "";
+	public static String _plan2name = "";
+	public static String _deviceid = "";
+	public static String _startuptext = "";
+	public static String _applogs = "";
+	public static String _tema = "";
+	public static String _arquivo = "";
+	public static int _niv_dia = 0;
+	public static int _parc_dia = 0;
+	public static int _rec_dia = 0;
+	public static int _tipostk = 0;
+	public static List _feriados = null;
+	public static List _resumolist = null;
+	public static List _names = null;
+	public static List _sizes = null;
+	public static List _pendingsynclist = null;
+	public static List _lstsync = null;
+	public static Map _clientesbaixados = null;
 
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+	public static Class<?> getObject() {
+		return starter.class;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// The main activity normally runs _process_globals and _service_create first; this covers
+		// a start of the service on its own.
+		if (processBA == null) {
+			processBA = new BA(this, null, "br.com.as2.cadastroclientes.starter");
+			try {
+				_process_globals();
+				_service_create();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	public static class _adsize {
+		public boolean IsInitialized;
+		public Object Native;
+		public int Width;
+		public int Height;
+
+		public void Initialize() {
+			IsInitialized = true;
+			Native = new Object();
+			Width = 0;
+			Height = 0;
+		}
+
+		@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}
+	}
+
+	public static class _feriado {
+		public boolean IsInitialized;
+		public String data;
+		public String tipo;
+		public String evento;
+
+		public void Initialize() {
+			IsInitialized = true;
+			data = "";
+			tipo = "";
+			evento = "";
+		}
+
+		@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}
+	}
+
+	public static class _dataresumo {
+		public boolean IsInitialized;
+		public String data;
+		public long sit_agua;
+		public long sit_fim;
+		public long sit_canc;
+
+		public void Initialize() {
+			IsInitialized = true;
+			data = "";
+			sit_agua = 0L;
+			sit_fim = 0L;
+			sit_canc = 0L;
+		}
+
+		@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}
+	}
+
+	public static class _tp_contato {
+		public boolean IsInitialized;
+
+		public void Initialize() {
+			IsInitialized = true;
+		}
+
+		@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}
+	}
+
+	public static String _process_globals() throws Exception {
+		_runtimepermissions = new anywheresoftware.b4a.objects.RuntimePermissions();
+		_provider = new br.com.as2.cadastroclientes.fileprovider();
+		_settings = new anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager();
+		_analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
+		_billingclient = new anywheresoftware.b4a.objects.BillingClientWrapper();
+		// The premium and subscription flags start off; only the code that checks a purchase or a
+		// test device sets them.
+		_fl_v = false;
+		_sb_cp = false;
+		_premiumflag = 0;
+		_dicatipo = 0;
+		_istablet = false;
+		_isdeveloper = false;
+		_hasappbar = false;
+		_atualiza_dados = false;
+		_atualiza_grafico = false;
+		_updatepending = false;
+		_nllareacadastro = false;
+		_openatendimentos = false;
+		_voltarhome = false;
+		_exitallowed = false;
+		_enabled = false;
+		_exportmode = false;
+		_bannershown = false;
+		// Marker files in File.DirInternal: nothing in the app writes them, so their checks fail
+		// until something does.
+		_ckfilename = "ck_as";
+		_backupfilename = "blocos.dat";
+		_externaldir = "";
+		_syncdir = "";
+		_cipherkey = "";
+		_zippassword = "";
+		_apiurl = "";
+		_api_key2 = "";
+		_url_api = "";
+		_token = "";
+		_serverip = "";
+		_sku_id2 = "";
+		_sku_id4 = "";
+		_sprice1 = "";
+		_sprice2 = "";
+		_plan1name = "";
+		_plan2name = "";
+		_deviceid = "";
+		_startuptext = "";
+		_applogs = "";
+		_tema = "";
+		_arquivo = "";
+		_niv_dia = 0;
+		_parc_dia = 0;
+		_rec_dia = 0;
+		_tipostk = 0;
+		_feriados = new List();
+		_resumolist = new List();
+		_names = new List();
+		_sizes = new List();
+		_pendingsynclist = new List();
+		_lstsync = new List();
+		_clientesbaixados = new Map();
+		return "";
+	}
+
+	public static String _service_create() throws Exception {
+		// The file provider sets its shared folder, where the app writes the files it shares (PDFs,
+		// images, backups, stickers).
+		_provider._initialize(processBA);
+		_externaldir = _runtimepermissions.GetSafeDirDefaultExternal("");
+		// The transfer file cli_sync.sdb is written here, and the FTP server serves this folder.
+		_syncdir = _runtimepermissions.GetSafeDirDefaultExternal("sync");
+		_analytics.Initialize();
+		// The pages wait for billing_connected and billing_skuquerycompleted.
+		_billingclient.Initialize(processBA, "billing");
+		// The tree adds to and reads these without initializing them.
+		_feriados.Initialize();
+		_resumolist.Initialize();
+		_names.Initialize();
+		_sizes.Initialize();
+		_pendingsynclist.Initialize();
+		_lstsync.Initialize();
+		_clientesbaixados.Initialize();
+		return "";
+	}
 }
