@@ -9,6 +9,8 @@ import java.util.HashMap;
 
 public class BA {
     public static Context applicationContext;
+    /** The locale for case changes of names (event names, sub names). */
+    public static final java.util.Locale cul = java.util.Locale.US;
     /** The object that raised the event being handled (Common.Sender). */
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
 
@@ -54,6 +56,7 @@ public class BA {
     }
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
+        if (resumeWaiter(this, sender, event, params)) return null;
         Object old = senderHolder.get();
         senderHolder.set(sender);
         try {
@@ -71,6 +74,48 @@ public class BA {
         } finally {
             senderHolder.set(old);
         }
+    }
+
+    /** Resumable subs parked by Wait For: each entry is {event, ba, rs, sender or null}. */
+    private static final java.util.ArrayList<Object[]> waiters = new java.util.ArrayList<>();
+
+    private static Object unwrap(Object o) {
+        return o instanceof ObjectWrapper ? ((ObjectWrapper<?>) o).getObjectOrNull() : o;
+    }
+
+    /** Parks rs until event is raised (by sender, when one is given; else on ba's module). */
+    public static void addWaiter(String event, BA ba, ResumableSub rs, Object sender) {
+        waiters.add(new Object[]{event.toLowerCase(), ba, rs, unwrap(sender)});
+    }
+
+    /**
+     * Resumes the sub that waits for event from sender with the event's arguments, in place of its
+     * handler; false when none waits. A waiter without a sender takes the event only from its own
+     * module (raisingBA); a null raisingBA reaches only the waiters of that sender.
+     */
+    public static boolean resumeWaiter(BA raisingBA, Object sender, String event, Object[] params) {
+        String e = event.toLowerCase();
+        Object s = unwrap(sender);
+        for (Object[] w : waiters) {
+            if (!w[0].equals(e)) continue;
+            BA wba = (BA) w[1];
+            boolean match = w[3] != null ? w[3] == s : raisingBA != null && (wba == raisingBA || wba.target != null && wba.target == raisingBA.target);
+            if (!match) continue;
+            waiters.remove(w);
+            Object old = senderHolder.get();
+            senderHolder.set(sender);
+            try {
+                ((ResumableSub) w[2]).resume(wba, params == null ? new Object[0] : params);
+            } catch (RuntimeException ex) {
+                throw ex;
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            } finally {
+                senderHolder.set(old);
+            }
+            return true;
+        }
+        return false;
     }
 
     static Object[] convertArgs(Class<?>[] types, Object[] params) {
@@ -127,6 +172,53 @@ public class BA {
         return NumberToString(Double.parseDouble(Float.toString(value)));
     }
 
+    public static boolean ObjectToBoolean(Object o) {
+        if (o instanceof Boolean) return (Boolean) o;
+        return "true".equalsIgnoreCase(String.valueOf(o).trim());
+    }
+
+    public static char ObjectToChar(Object o) {
+        if (o instanceof Character) return (Character) o;
+        if (o instanceof Number) return (char) ((Number) o).intValue();
+        return String.valueOf(o).charAt(0);
+    }
+
+    public static long ObjectToLongNumber(Object o) {
+        if (o instanceof Number) return ((Number) o).longValue();
+        String s = String.valueOf(o).trim();
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return (long) Double.parseDouble(s);
+        }
+    }
+
+    /** A B4A type (a class of public fields) as "[name=value, ...]", the form its ToString shows. */
+    public static String TypeToString(Object o, boolean isClass) {
+        StringBuilder sb = new StringBuilder("[");
+        for (java.lang.reflect.Field f : o.getClass().getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            String name = f.getName().startsWith("_") ? f.getName().substring(1) : f.getName();
+            if (sb.length() > 1) sb.append(", ");
+            try {
+                sb.append(name).append('=').append(ObjectToString(f.get(o)));
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return sb.append(']').toString();
+    }
+
+    /** Whether a sub name matches the given (upper case) name, as the generated callSub compares them. */
+    public static boolean fastSubCompare(String sub, String name) {
+        return sub.equalsIgnoreCase(name);
+    }
+
+    public static <T extends Enum<T>> T getEnumFromString(Class<T> cls, String name) {
+        return Enum.valueOf(cls, name);
+    }
+
     public static String ObjectToString(Object o) {
         if (o == null) return "null";
         if (o instanceof Double || o instanceof Float) return NumberToString(((Number) o).doubleValue());
@@ -163,11 +255,32 @@ public class BA {
     /** The body of a sub that waits (Sleep, Wait For): a state machine that resume runs on. */
     public abstract static class ResumableSub {
         public int state;
+        /** The state that a caught exception jumps to (the generated try/catch of a resumable sub). */
+        public int catchState;
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
 
     public interface SubDelegator {
         Object SubNotFound = new Object();
         Object callSub(String sub, Object sender, Object[] args) throws Exception;
+    }
+
+    /** The annotations B4A libraries carry for the B4A IDE; nothing reads them at run time. */
+    public @interface ShortName {
+        String value();
+    }
+
+    public @interface Version {
+        float value();
+    }
+
+    public @interface Author {
+        String value();
+    }
+
+    public interface IterableList {
+        int getSize();
+
+        Object Get(int index);
     }
 }

@@ -5,6 +5,19 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Regex {
+    public static String[] Split(String pattern, String text) {
+        return Pattern.compile(pattern).split(text);
+    }
+
+    /** Whether the whole text matches pattern. */
+    public static boolean IsMatch(String pattern, String text) {
+        return Pattern.matches(pattern, text);
+    }
+
+    public static String Replace(String pattern, String text, String replacement) {
+        return Pattern.compile(pattern).matcher(text).replaceAll(replacement);
+    }
+
     public static MatcherWrapper Matcher(String pattern, String text) {
         MatcherWrapper m = new MatcherWrapper();
         m.matcher = Pattern.compile(pattern).matcher(text);

@@ -13,6 +13,10 @@ public class StringBuilderWrapper {
         return this;
     }
 
+    public int getLength() {
+        return sb.length();
+    }
+
     public String ToString() {
         return sb.toString();
     }

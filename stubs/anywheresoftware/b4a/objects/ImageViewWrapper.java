@@ -3,6 +3,8 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
@@ -13,6 +15,12 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 
     public void setBitmap(Bitmap bitmap) {
         getObject().setImageBitmap(bitmap);
+    }
+
+    /** The shown bitmap, or null. */
+    public Bitmap getBitmap() {
+        Drawable d = getObject().getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
 
     public void setGravity(int gravity) {

@@ -1,0 +1,95 @@
+// Stand-in for the FirebaseAdMob library's AdViewWrapper: an empty banner view that never loads an
+// ad; LoadAd raises <eventname>_failedtoreceivead(error) as the ad service would on "no fill".
+// Its InterstitialAdWrapper fails the same way (_adfailedtoload) and MobileAdsWrapper reports ready.
+package anywheresoftware.b4a.admobwrapper;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+public class AdViewWrapper extends ViewWrapper<View> {
+    /** The error that AdMob reports for a request that got no ad, in the JSON form of its AdError. */
+    static final String NO_FILL = "{\"Code\":3,\"Message\":\"No ad to show.\",\"Domain\":\"com.google.android.gms.ads\","
+            + "\"Cause\":\"null\",\"Response Info\":{\"Response ID\":\"null\",\"Mediation Adapter Class Name\":\"\","
+            + "\"Adapter Responses\":[],\"Response Extras\":{}}}";
+    static final Handler main = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected View createView(Context context) {
+        return new FrameLayout(context);
+    }
+
+    /** adSize is the AdSize object; the empty banner takes whatever size its parent gives it. */
+    public void Initialize2(BA ba, String eventName, String adUnitId, Object adSize) {
+        Initialize(ba, eventName);
+    }
+
+    public void LoadAd() {
+        final View v = getObject();
+        main.post(() -> ba.raiseEvent(v, eventName + "_failedtoreceivead", NO_FILL));
+    }
+
+    /** The empty banner has no refresh to pause. */
+    public void Pause() {
+    }
+
+    public void Resume() {
+    }
+
+    public static class InterstitialAdWrapper {
+        private BA ba;
+        private String eventName;
+
+        public void Initialize(BA ba, String eventName, String adUnitId) {
+            this.ba = ba;
+            this.eventName = eventName.toLowerCase();
+        }
+
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+
+        public void LoadAd(BA ba) {
+            main.post(() -> this.ba.raiseEvent(this, eventName + "_adfailedtoload", NO_FILL));
+        }
+
+        /** No ad ever loads. */
+        public boolean getReady() {
+            return false;
+        }
+
+        /** Shows the loaded ad: there never is one, so nothing opens and nothing closes. */
+        public void Show(BA ba) {
+        }
+    }
+
+    public static class RewardedVideoAdWrapper {
+        /** Raises <eventname>_failedtoreceivead(error) on target (a class instance): no ad loads. */
+        public void loadAd(String adUnitId, Object target, String eventName) {
+            final BA ba = ((anywheresoftware.b4a.B4AClass) target).getBA();
+            final String event = eventName.toLowerCase() + "_failedtoreceivead";
+            main.post(() -> ba.raiseEvent(this, event, NO_FILL));
+        }
+
+        public boolean isLoaded() {
+            return false;
+        }
+
+        /** Shows the loaded ad: there never is one, so no reward is given. */
+        public void show() {
+        }
+    }
+
+    public static class MobileAdsWrapper {
+        /** Raises mobileads_ready on ba; returns the sender that Wait For filters on. */
+        public Object Initialize(final BA ba) {
+            main.post(() -> ba.raiseEvent(this, "mobileads_ready"));
+            return this;
+        }
+    }
+}
