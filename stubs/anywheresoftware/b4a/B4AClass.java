@@ -16,5 +16,10 @@ public interface B4AClass {
         public boolean IsInitialized() {
             return ba != null;
         }
+
+        /** The BA of the activity the class works for: the class's own BA, whose context is that activity. */
+        public BA getActivityBA() {
+            return ba;
+        }
     }
 }

@@ -154,6 +154,26 @@ public class BA {
         return lastException;
     }
 
+    /** Starts intent for a result, which ion.ResultArrived(resultCode, data) gets (through a headless fragment of this BA's activity). */
+    @SuppressWarnings("deprecation")
+    public void startActivityForResult(IOnActivityResult ion, android.content.Intent intent) {
+        ResultFragment f = new ResultFragment();
+        f.ion = ion;
+        ((android.app.Activity) context).getFragmentManager().beginTransaction().add(f, null).commitNow();
+        f.startActivityForResult(intent, 1);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static class ResultFragment extends android.app.Fragment {
+        IOnActivityResult ion;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            ion.ResultArrived(resultCode, data);
+        }
+    }
+
     public static String NumberToString(double value) {
         if (value == Math.rint(value) && Math.abs(value) < 1e15) return String.valueOf((long) value);
         String s = java.math.BigDecimal.valueOf(value).round(new java.math.MathContext(15)).stripTrailingZeros().toPlainString();

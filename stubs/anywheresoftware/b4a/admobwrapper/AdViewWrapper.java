@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import anywheresoftware.b4a.BA;
@@ -32,6 +33,15 @@ public class AdViewWrapper extends ViewWrapper<View> {
     public void LoadAd() {
         final View v = getObject();
         main.post(() -> ba.raiseEvent(v, eventName + "_failedtoreceivead", NO_FILL));
+    }
+
+    /** The view's parent, or null when it is in none. */
+    public Object getParent() {
+        return getObject().getParent();
+    }
+
+    public void RemoveView() {
+        if (getObject().getParent() != null) ((ViewGroup) getObject().getParent()).removeView(getObject());
     }
 
     /** The empty banner has no refresh to pause. */

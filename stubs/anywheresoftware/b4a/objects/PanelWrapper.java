@@ -40,6 +40,15 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         return getObject().getChildCount();
     }
 
+    /** For Each over a panel: its direct children, in order. */
+    public int getSize() {
+        return getObject().getChildCount();
+    }
+
+    public View Get(int index) {
+        return getObject().getChildAt(index);
+    }
+
     public void RemoveAllViews() {
         getObject().removeAllViews();
     }

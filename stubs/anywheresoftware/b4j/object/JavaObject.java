@@ -16,8 +16,9 @@ import java.util.Arrays;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** Wraps the context of ba (the activity for a page). */
-    public void InitializeContext(BA ba) {
+    public JavaObject InitializeContext(BA ba) {
         setObject(ba.context);
+        return this;
     }
 
     /** Wraps the class named className ("a.b.Outer.Inner" finds the nested class), for static members. */

@@ -1,4 +1,4 @@
-// Stand-in for the AHLocale library: the device locale's month and day names.
+// Stand-in for the AHLocale library: the device locale's month and day names and currency symbol.
 package de.amberhome.locale;
 
 import java.text.DateFormatSymbols;
@@ -21,5 +21,10 @@ public class AHLocale {
 
     public String[] getMonths() {
         return symbols.getMonths();
+    }
+
+    /** The symbol of the device locale's currency (e.g. "R$" in pt-BR). */
+    public String getCurrencySymbol() {
+        return java.text.DecimalFormatSymbols.getInstance().getCurrencySymbol();
     }
 }

@@ -43,6 +43,8 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
     public int _accentcolor = 0xFF007DC3;
     public int _overlaycolor = 0x80000000;
     public int _titlebarheight;
+    /** Width and corner radius of the border round the dialog's panel. */
+    public int _borderwidth, _bordercornersradius;
     /** The buttons' font; null keeps the default bold font. */
     public B4XViewWrapper.B4XFont _font = null;
 
@@ -56,6 +58,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
         this.ba = new BA(ba, this, null, "br.com.as2.cadastroclientes.b4xdialog");
         this.parent = (ViewGroup) parent.getObject();
         _titlebarheight = Common.DipToCurrent(40);
+        _borderwidth = Common.DipToCurrent(1);
         return "";
     }
 
@@ -86,7 +89,8 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
         BALayout panel = new BALayout(parent.getContext());
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(_backgroundcolor);
-        bg.setStroke(Common.DipToCurrent(1), _dividercolor);
+        bg.setStroke(_borderwidth, _dividercolor);
+        bg.setCornerRadius(_bordercornersradius);
         panel.setBackground(bg);
         if (_titlebarheight > 0) {
             TextView title = new TextView(parent.getContext());
