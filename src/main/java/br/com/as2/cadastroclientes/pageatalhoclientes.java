@@ -125,7 +125,7 @@ if (starter._fl_v) {
 // banner top.
 _bannerheight = (int) (0);};
 _pbanner.setHeight(_bannerheight);
-scalexy._scaleviewheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pbanner.getObject())),_pdetail.getHeight());
+scalexy._setbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pbanner.getObject())),_pdetail.getHeight());
 if (funcoes._inttobool(ba,starter._premiumflag)) { 
  }else {
 // Ad setup failures are only logged, so the page still opens without ads; the banner is made

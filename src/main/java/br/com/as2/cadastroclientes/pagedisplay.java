@@ -205,11 +205,12 @@ public br.com.as2.cadastroclientes.keeprunningservice keepRunningServiceModule =
 public br.com.as2.cadastroclientes.httputils2service httpUtils2ServiceModule = null;
 public br.com.as2.cadastroclientes.xuiviewsutils xuiViewsUtilsModule = null;
 
-// Opens a store page in the Play Store
+// Opens the Play Store page of the birthday-card app that btnAniv_Click looked for (its id here was
+// com.example.cardapp, another app)
 public String openMarketPage() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i1 = null;
 _i1 = new anywheresoftware.b4a.objects.IntentWrapper();
-_i1.Initialize("android.intent.action.VIEW","market://details?id=com.example.cardapp");
+_i1.Initialize("android.intent.action.VIEW","market://details?id=br.com.as2.cartaoaniversario");
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,_i1.getObject());
 return "";
 }
@@ -258,7 +259,7 @@ public String  _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _dd = null;
 _dd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _dd.Initialize(themecolors._primarydarkcolor,0);
-_actionbar.SetBackground(_dd.getObject());
+_actionbar._setbackground(_dd.getObject());
 return "";
 }
 /**
@@ -303,9 +304,9 @@ return "";
 public String  _asfloatingactionbutton1_buttonclicked(boolean _open) throws Exception{
 // rotates the menu button while the menu is open
 if (_open) { 
-_asfloatingactionbutton1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().SetRotationAnimated(250,135.0F);
+_asfloatingactionbutton1._getmainbutton().SetRotationAnimated(250,135.0F);
  }else {
-_asfloatingactionbutton1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().SetRotationAnimated(250,0.0F);
+_asfloatingactionbutton1._getmainbutton().SetRotationAnimated(250,0.0F);
  };
 return "";
 }
@@ -314,7 +315,7 @@ return "";
  * a renamed item falls through the switch and does nothing.
  */
 public String  _asfloatingactionbutton1_itemclicked(int _index,Object _item) throws Exception{
-_asfloatingactionbutton1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+_asfloatingactionbutton1._closemenu();
 // switchObjectToInt returns the position of _item in this list, 0 to 3, and returns -1 for text
 // that is not listed, which matches no case.
 switch (BA.switchObjectToInt(_item,"exportar","excluir","pdf","qrcode")) {
@@ -373,7 +374,7 @@ return "";
             // failure while loading is shown as a toast and does not escape the appear event.
             if (b4xpages._mainpage(ba)._currentindex
                     > 0) {
-                _loadrecord(b4xpages._mainpage(ba)._currentindex);
+                _mostrarregistro2(b4xpages._mainpage(ba)._currentindex);
                 // The scroll view is placed just below the name panel again, because loading a
                 // record may change the panel's height.
                 _scvtest.setTop(_pnlnome.getHeight());
@@ -513,7 +514,7 @@ return "";
                     (ViewGroup) _pcontent.getObject()));
         }
         if (!lg.isLanguageLoaded(this.ba)) {
-            lg._loadlanguage(this.ba);
+            lg._selectlanguage(this.ba);
         }
         _language_loaded();
         // The dividers and the second bar are placed again from the final size of the content
@@ -558,34 +559,34 @@ return "";
 
     public String _btel1_click() throws Exception {
         if (_lbcelular1.getText().trim().length() > 0) {
-            _dialphone(_lbcelular1.getText());
+            _dial_or_sms(_lbcelular1.getText());
         }
         return "";
     }
 
     public String _btel2_click() throws Exception {
         if (_lbtelefone1.getText().trim().length() > 0) {
-            _dialphone(_lbtelefone1.getText());
+            _dial_or_sms(_lbtelefone1.getText());
         }
         return "";
     }
 
     public String _btel3_click() throws Exception {
         if (_lbteltrab1.getText().trim().length() > 0) {
-            _dialphone(_lbteltrab1.getText());
+            _dial_or_sms(_lbteltrab1.getText());
         }
         return "";
     }
 
     public String _btel4_click() throws Exception {
         if (_lbcelular3.getText().trim().length() > 0) {
-            _dialphone(_lbcelular3.getText());
+            _dial_or_sms(_lbcelular3.getText());
         }
         return "";
     }
 
     public String _btnabrirpdf_click() throws Exception {
-        _openpdf();
+        openPdf();
         return "";
     }
 
@@ -605,7 +606,7 @@ return "";
         // Aniversário no ano corrente
         _birthdate = dateutils._setdate(ba, ano, mes, dia);
         Common.LogImpl("726935312", BA.NumberToString(_birthdate), -65281);
-        _addbirthdayevent();
+        _add_birthday_event();
         return "";
     }
 
@@ -857,15 +858,15 @@ public String  _create_actionbar() throws Exception{
 try { 
 // The title is shifted right by the home button's height so it does not sit under that button.
 // This works because the home button is square.
-_actionbar._lbltitle.setLeft(_actionbar._gethomebutton().getHeight());
-_actionbar._lbltitle.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("ficha.titulo"))));
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("ficha.titulo"))));
 // larger title on big screens
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).getApproximateScreenSize()>6.9) { 
-_actionbar._lbltitle.setTextSize((float) anywheresoftware.b4a.keywords.Common.Floor(_actionbar._lbltitle.getTextSize()*1.3));
+_actionbar._titlelabel.setTextSize((float) anywheresoftware.b4a.keywords.Common.Floor(_actionbar._titlelabel.getTextSize()*1.3));
  };
 // The 32 dip arrow icon is added as a button wired to the "Home_Click" event. The other arguments
-// are passed straight to clsactionbar._addbutton.
-_actionbar._addbutton(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"ic_arrow_left_white_24dp.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))).getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+// are passed straight to clsactionbar._addmenuitem.
+_actionbar._addmenuitem(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"ic_arrow_left_white_24dp.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))).getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 _actionbar_cor();
  } 
        catch (Exception e12) {
@@ -1222,6 +1223,163 @@ return "";
 		return "";
 	}
 
+	public Object  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+return this;
+}
+public String  _home_click(br.com.as2.cadastroclientes.clsactionbar _ab,anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
+// leaves the page the way the back key does
+_atualiza_acesso();
+_before_close();
+b4xpages._closepage(ba,this);
+return "";
+}
+/**
+ * Adds the "new client" button to the action bar and the items of the floating menu; each item's
+ * value is what _asfloatingactionbutton1_itemclicked switches on.
+ */
+public String  _create_actionbar2() throws Exception{
+_actionbar._addmenuitem(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject(),"",(byte) (5),(short) (-1),"Add_Click","",(int) (0));
+_asfloatingactionbutton1._additem("Exportar",(Object)("exportar"));
+_asfloatingactionbutton1._additem("Excluir",(Object)("excluir"));
+_asfloatingactionbutton1._additem("Ficha em PDF",(Object)("pdf"));
+_asfloatingactionbutton1._additem("QR Code",(Object)("qrcode"));
+return "";
+}
+/**
+ * Sets the captions that come from the language file: the title, the bottom bar and the person
+ * captions (_mostrarregistro3 switches these to the company ones for a "JURÍDICA" client).
+ */
+public String  _language_loaded() throws Exception{
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("ficha.titulo"))));
+_lbmenu1.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("menu.contatos"))));
+_lbmenu2.setText(BA.ObjectToCharSequence("Editar"));
+_lbcpf.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get((Object)("dados.cpf")))+":"));
+_lbident.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get((Object)("dados.identidade")))+":"));
+_lbdatanasc.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get((Object)("dados.dtnasc1")))+":"));
+return "";
+}
+/**
+ * Opens the e-mail app with the client's address as the recipient.
+ */
+public String  _sendemail() throws Exception{
+IntentWrapper _in = null;
+_in = new IntentWrapper();
+_in.Initialize("android.intent.action.SENDTO","mailto:"+_lbmail1.getText().trim());
+try { anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum aplicativo de e-mail encontrado!"),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.LogImpl("725624833","Error Email: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
+ };
+return "";
+}
+public String  _exportpdf() throws Exception{
+_sharepdf();
+return "";
+}
+/**
+ * Shares the PDF named by _nomearq_pdf with the app the user picks.
+ */
+public String  _sharepdf() throws Exception{
+IntentWrapper _in = null;
+if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._provider._sharedfolder,_nomearq_pdf)==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Arquivo "+_nomearq_pdf+" n\u00e3o existe!"),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
+_in = new IntentWrapper();
+_in.Initialize(_in.ACTION_SEND,"");
+_in.SetType("application/pdf");
+_in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_nomearq_pdf));
+_in.PutExtra("android.intent.extra.SUBJECT",(Object)("Ficha "+_lbnome1.getText()));
+// grants read permission on the file URI
+_in.setFlags(1);
+_in.WrapAsIntentChooser("Ficha em PDF");
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+return "";
+}
+/**
+ * Without WhatsApp, the client's name and number go to the app the user picks.
+ */
+public String  _chooseotherapp() throws Exception{
+IntentWrapper _in = null;
+_in = new IntentWrapper();
+_in.Initialize(_in.ACTION_SEND,"");
+_in.SetType("text/plain");
+_in.PutExtra("android.intent.extra.TEXT",(Object)(_lbnome1.getText()+anywheresoftware.b4a.keywords.Common.CRLF+_lbwhatsapp1.getText()));
+_in.WrapAsIntentChooser("Compartilhar");
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+return "";
+}
+/**
+ * Opens the shown client (_currentindex) in the edit form.
+ */
+public String  _menu2_action() throws Exception{
+b4xpages._mainpage(ba)._mode = "Edit";
+b4xpages._showpage(ba,"Page_EditCad");
+return "";
+}
+public String  _open_dados() throws Exception{
+_menu2_action();
+return "";
+}
+/**
+ * Colours the birth date again for the client just shown: black, or red on the birthday.
+ */
+public String  _refreshagedisplay() throws Exception{
+_lbnasc1.setTextColor(Colors.Black);
+_highlight_birthday();
+return "";
+}
+/**
+ * Leaves the card ready for the next client: scrolled back to the top and without this record.
+ */
+public String  _before_close() throws Exception{
+_scvtest.setScrollPosition((int) (0));
+_record.Initialize();
+return "";
+}
+/**
+ * The page's BA, which starts activities for a result (see _startactivityforresult).
+ */
+public Object  _getactivity() throws Exception{
+return ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this)).RunMethod("getBA",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+}
+/**
+ * Once the PDF is written, the dialog offers to open, share or save it.
+ */
+public String  _finishgeneration() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._provider._sharedfolder,_nomearq_pdf)) { 
+_dialogpdf();
+ };
+return "";
+}
+public void  _dialogpdf() throws Exception{
+ResumableSub_DialogPdf rsub = new ResumableSub_DialogPdf(this);
+rsub.resume(ba, null);
+}
+public void  _excluir_registro() throws Exception{
+ResumableSub_Excluir_Registro rsub = new ResumableSub_Excluir_Registro(this);
+rsub.resume(ba, null);
+}
+public void  _gerar_pdf() throws Exception{
+ResumableSub_Gerar_PDF rsub = new ResumableSub_Gerar_PDF(this);
+rsub.resume(ba, null);
+}
+public void  _gerar_qrcode() throws Exception{
+ResumableSub_Gerar_Qrcode rsub = new ResumableSub_Gerar_Qrcode(this);
+rsub.resume(ba, null);
+}
+public void  _gerarpdf() throws Exception{
+ResumableSub_GerarPdf rsub = new ResumableSub_GerarPdf(this);
+rsub.resume(ba, null);
+}
+public void  _mostrarregistro2(int _entryindex) throws Exception{
+ResumableSub_MostrarRegistro2 rsub = new ResumableSub_MostrarRegistro2(this,_entryindex);
+rsub.resume(ba, null);
+}
+
 	@Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 		// The sender is stored before dispatch so Sender can be read inside the called sub.
@@ -1385,14 +1543,14 @@ return "";
 						state = 11;
 						// When the button's state check is true, the back press is used up by
 						// calling its method and the page stays open.
-						if (parent._asfloatingactionbutton1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0()) {
+						if (parent._asfloatingactionbutton1._getisopen()) {
 							state = 10;
 						}
 						break;
 
 					case 10:
 						state = 11;
-						parent._asfloatingactionbutton1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+						parent._asfloatingactionbutton1._closemenu();
 						parent.__c.ReturnFromResumableSub(this, false);
 						return;
 
@@ -1475,7 +1633,7 @@ return "";
 
 					case 8:
 						state = 9;
-						parent._abrirmarket();
+						parent.openMarketPage();
 						break;
 
 					case 9:
@@ -1571,7 +1729,7 @@ return "";
 						// The negative button is the "Versão PREMIUM" one. After opening the
 						// premium version the sub returns without a pending wait, so the save
 						// below is never reached on this path.
-						parent._openpremiumversion();
+						parent.openSubscription();
 						return;
 					case 8:
 						this.state = 9;
@@ -1602,9 +1760,9 @@ return "";
 					case 14:
 						this.state = -1;
 						// The stream is sent with a generic binary MIME type. The sub waits for
-						// the "complete" event raised by the object that _savestreamtodownloads
+						// the "complete" event raised by the object that _savefile
 						// returns.
-						Common.WaitFor("complete", ba, this, parent._savestreamtodownloads(File.OpenInput(starter._provider._sharedfolder, parent._nomearq_pdf), "application/octet-stream", parent._nomearq_pdf));
+						Common.WaitFor("complete", ba, this, parent._savefile(File.OpenInput(starter._provider._sharedfolder, parent._nomearq_pdf), "application/octet-stream", parent._nomearq_pdf));
 						this.state = 16;
 						return;
 					case 16:
@@ -1688,9 +1846,9 @@ public static class ResumableSub_btnExportarPdfWhats_Click extends BA.ResumableS
 
 					case 6:
 						this.state = 9;
-						// This return leaves no pending wait, so _sharepdfwhatsapp is not called
+						// This return leaves no pending wait, so _postwhatsapp is not called
 						// for non-premium users.
-						parent._openpremiumversion();
+						parent.openSubscription();
 						return;
 					case 8:
 						this.state = 9;
@@ -1702,7 +1860,7 @@ public static class ResumableSub_btnExportarPdfWhats_Click extends BA.ResumableS
 						this.state = -1;
 						// Reached only when the premium flag is set, because the dialog branches
 						// end before state 10.
-						parent._sharepdfwhatsapp();
+						parent._postwhatsapp();
 						break;
 
 					default:
@@ -1803,7 +1961,7 @@ break;
 case 16:
 this.state = 17;
 // Reached only when at least one of the two WhatsApp apps is installed.
-parent._sharetowhatsapp(parent._lbwhatsapp1.getText(),"");
+parent._sendwhatsapp(parent._lbwhatsapp1.getText(),"");
 break;
 
 case 17:
@@ -1839,7 +1997,7 @@ return;
 
 case 0:
 this.state = -1;
-parent._dialog.title = "Ficha em PDF";
+parent._dialog._title = "Ficha em PDF";
 parent._panel = parent._xui.CreatePanel(ba,"");
 // Four 48 dip rows tall, about 192 pixels at density 1.
 _inputfieldheight = parent.__c.DipToCurrent(48)*4;
@@ -1848,7 +2006,7 @@ parent._panel.SetLayoutAnimated((int) (0),(int) (0),(int) (0),parent.__c.PerXToC
 // The layout is loaded after sizing so its views are placed within the set height.
 parent._panel.LoadLayout("dialogpdf",ba);
 // Shows the dialog and resumes once it is closed
-_rs = parent._dialog.ShowDialog(parent._panel,"Fechar","","");
+_rs = parent._dialog._showcustom(parent._panel,"Fechar","","");
 parent.__c.WaitFor("complete", ba, this, _rs);
 this.state = 1;
 return;
@@ -1938,7 +2096,7 @@ break;
 								// has its own catch, so a failure here only shows a toast and the
 								// later deletes still run.
 								_m1.Put((Object)("idcliente"), (Object)(b4xpages._mainpage(ba)._currentindex));
-								dbutils._deleterows(ba, b4xpages._mainpage(ba)._databasesql, "cobranca", _m1);
+								dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "cobranca", _m1);
 								continue;
 
 							case 8:
@@ -1962,7 +2120,7 @@ break;
 								// _m1 still holds the same idcliente key from the previous step;
 								// Put replaces it with the same value.
 								_m1.Put((Object)("idcliente"), (Object)(b4xpages._mainpage(ba)._currentindex));
-								dbutils._deleterows(ba, b4xpages._mainpage(ba)._databasesql, "contato", _m1);
+								dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "contato", _m1);
 								atualiza.writeLog(ba, "contato", BA.NumberToString(b4xpages._mainpage(ba)._currentindex), "excluir-display");
 								continue;
 
@@ -2026,7 +2184,7 @@ break;
 								_m2.Put((Object)("id"), (Object)(b4xpages._mainpage(ba)._currentindex));
 								// The client row is deleted last; the success toast is shown only
 								// if both this delete and the change notification complete.
-								dbutils._deleterows(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _m2);
+								dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _m2);
 								atualiza.writeLog(ba, "cliente", BA.NumberToString(b4xpages._mainpage(ba)._currentindex), "excluir-display");
 								parent.__c.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get((Object)("registroexcluido"))), false);
 								continue;
@@ -2689,10 +2847,10 @@ _pdf.getCanvas().DrawText(ba,parent._lbtelefone1.getText(),(float) (150),(float)
 _pdf.getCanvas().DrawText(ba,"E-Mail:",(float) (50),(float) (240),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,parent._lbmail1.getText(),(float) (90),(float) (240),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,parent._lbendereco.getText(),(float) (50),(float) (265),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-// City, state and zip are joined with no separator added here. Any spacing must already be inside
-// the parent strings.
-_pdf.getCanvas().DrawText(ba,parent._citytext+parent._statetext+parent._ziptext,(float) (50),(float) (280),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._neighborhoodtext+parent._addresstext+parent._pagetext+parent._birthtext,(float) (50),(float) (295),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+// Street, number and complement on one line, then neighbourhood, city, state and zip, from the parts
+// that _mostrarregistro3 fills (each already ends with ", "). No separator is added here.
+_pdf.getCanvas().DrawText(ba,parent._street+parent._number+parent._complement,(float) (50),(float) (280),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._neighborhood+parent._city+parent._state+parent._zip,(float) (50),(float) (295),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 // This rule at y 310 closes the contact block. The detail block below starts at y 330.
 _pdf.getCanvas().DrawLine((float) (50),(float) (310),(float) (545),(float) (310),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (0.5));
  if (true) break;
@@ -2741,11 +2899,11 @@ _pdf.getCanvas().DrawText(ba,parent._lbpref1.getText(),(float) (50),(float) (505
 _pdf.getCanvas().DrawText(ba,parent._lbcampo1.getText(),(float) (50),(float) (523),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,parent._lbcampol1.getText(),(float) (50),(float) (538),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 // The labels for custom fields 2 and 3 come from settings, and their values come from the
-// customfields map. ObjectToString turns a missing key into text rather than failing.
+// record map. ObjectToString turns a missing key into text rather than failing.
 _pdf.getCanvas().DrawText(ba,starter._settings.GetString("edtCampo2"),(float) (50),(float) (556),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,BA.ObjectToString(parent._customfields.Get((Object)("campo2"))),(float) (50),(float) (571),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,BA.ObjectToString(parent._record.Get((Object)("campo2"))),(float) (50),(float) (571),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,starter._settings.GetString("edtCampo3"),(float) (50),(float) (589),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,BA.ObjectToString(parent._customfields.Get((Object)("campo3"))),(float) (50),(float) (604),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,BA.ObjectToString(parent._record.Get((Object)("campo3"))),(float) (50),(float) (604),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 29:
@@ -2757,8 +2915,8 @@ this.state = 31;
 
 case 31:
 this.state = 32;
-anywheresoftware.b4a.keywords.Common.LogImpl("724117415",starter._settings.GetString("edtCampo2")+" : "+BA.ObjectToString(parent._customfields.Get((Object)("campo2"))),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
-anywheresoftware.b4a.keywords.Common.LogImpl("724117416",starter._settings.GetString("edtCampo3")+" : "+BA.ObjectToString(parent._customfields.Get((Object)("campo3"))),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+anywheresoftware.b4a.keywords.Common.LogImpl("724117415",starter._settings.GetString("edtCampo2")+" : "+BA.ObjectToString(parent._record.Get((Object)("campo2"))),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+anywheresoftware.b4a.keywords.Common.LogImpl("724117416",starter._settings.GetString("edtCampo3")+" : "+BA.ObjectToString(parent._record.Get((Object)("campo3"))),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
  if (true) break;
 
 case 32:
@@ -2980,7 +3138,7 @@ else {
                         // rs.Position = 0
                         _rs.setPosition(0);
                         // ShowRecord(rs)
-                        parent._showrecord(_rs);
+                        parent._mostrarregistro3(_rs);
                         continue;
                     case 13:
                         state = 16;
@@ -3058,8 +3216,8 @@ else {
                                 _it = new IntentWrapper();
                                 // it.Initialize(it.ACTION_SEND, "")
                                 _it.Initialize("android.intent.action.SEND", "");
-                                // it.SetType("image/jpg")
-                                _it.SetType("image/jpg");
+                                // it.SetType("application/pdf"): the stream is the PDF (was "image/jpg")
+                                _it.SetType("application/pdf");
                                 continue;
                             case 7:
                                 // If IsWhatsAppInstalled = False And isWhatsAppBusinessInstalled = False Then

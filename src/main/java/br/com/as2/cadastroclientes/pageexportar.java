@@ -110,7 +110,7 @@ private void innerInitialize(BA _ba) throws Exception {
 public String  _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 cd.Initialize(themecolors._primarydarkcolor,0);
-actionBarWrapper.setBackground(cd.getObject());
+actionBarWrapper._setbackground(cd.getObject());
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
@@ -229,13 +229,13 @@ return "";
 }
 public String  _create_actionbar() throws Exception{
 // The back icon raises Home_Click, which closes this page.
-actionBarWrapper.addMenuItem(__c.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",(int)(0));
+actionBarWrapper._addmenuitem(__c.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",(int)(0));
 // The title is shifted right by the bar height to leave room for the square back icon.
-actionBarWrapper.titleLabel.setLeft(actionBarWrapper.getActionBarView().getHeight());
-actionBarWrapper.titleLabel.setText(BA.ObjectToCharSequence("Exportar Registro"));
+actionBarWrapper._titlelabel.setLeft(actionBarWrapper._getpanel().getHeight());
+actionBarWrapper._titlelabel.setText(BA.ObjectToCharSequence("Exportar Registro"));
 if (starter._istablet) { 
 // A large title scales the current text size by 1.3 and floors it. For example, 20 becomes 26.
-actionBarWrapper.titleLabel.setTextSize((float)(__c.Floor(actionBarWrapper.titleLabel.getTextSize()*1.3)));};
+actionBarWrapper._titlelabel.setTextSize((float)(__c.Floor(actionBarWrapper._titlelabel.getTextSize()*1.3)));};
 _actionbar_cor();
 return "";
 }
@@ -260,7 +260,7 @@ public String  _mostrarregistro(int _id) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _a = null;
 _a = new anywheresoftware.b4a.objects.collections.Map();
 // The id is concatenated into the SQL. That is safe only because it is an int.
-_a = dbutils.ExecuteMap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT * FROM cliente WHERE id = "+BA.NumberToString(_id),(String[]) __c.Null);
+_a = dbutils._executemap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT * FROM cliente WHERE id = "+BA.NumberToString(_id),(String[]) __c.Null);
 // If no row matches, every field keeps its previous value and both bodies keep their previous
 // content, so an export sends the last record that loaded.
 if (_a != null && _a.IsInitialized()) { 
@@ -326,8 +326,9 @@ String _campo2tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCa
 String _campo3tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo3").toLowerCase());
 _corpo_txt = "Nome do Cliente: "+nome+__c.CRLF+"E-mail: "+email+__c.CRLF+"Telefone: "+telefone+__c.CRLF+"Celular: "+celular+__c.CRLF+"Endereço: "+endereco+__c.CRLF+"Nº: "+endnumero+__c.CRLF+"Complemento: "+endcomplemento+__c.CRLF+"Bairro: "+bairro+__c.CRLF+"Cidade: "+cidade+__c.CRLF+"UF: "+uf+__c.CRLF+__c.CRLF+_daval+datanascimento+__c.CRLF+"Data Cadastro: "+datacadastro+__c.CRLF+_doc_val+cpf_cnpj+__c.CRLF+_doc_txt+ierg+__c.CRLF+"Atividade: "+atividade+__c.CRLF+"Telefone Comercial: "+telefonetrabalho+__c.CRLF+"Rede Social (1): "+redesocial1+__c.CRLF+"Rede Social (2): "+redesocial2+__c.CRLF+"Preferências: "+preferencias+__c.CRLF+"Observações: "+observacoes+__c.CRLF+_campo1txt+campo1+__c.CRLF+_campo2txt+campo2+__c.CRLF+_campo3txt+campo3;
 // Field values go into the XML text exactly as read, with no escaping, so a value holding '<' or
-// '&' makes the document malformed.
-_corpo_xml = ("<?xml version='1.0' encoding='iso-8859-1'?>\n"+"<clientes>\n"+"<cliente>\n"+"<nome>"+nome+"</nome>\n"+"<email>"+email+"</email>\n"+"<telefone>"+telefone+"</telefone>\n"+"<celular>"+celular+"</celular>\n"+"<cep>"+cep+"</cep>\n"+"<endereco>"+endereco+"</endereco>\n"+"<endnumero>"+endnumero+"</endnumero>\n"+"<endcomplemento>"+endcomplemento+"</endcomplemento>\n"+"<bairro>"+bairro+"</bairro>\n"+"<cidade>"+cidade+"</cidade>\n"+"<uf>"+uf+"</uf>\n"+"<"+_datit+">"+datanascimento+"</"+_datit+">\n"+"<datacadastro>"+datacadastro+"</datacadastro>\n"+"<"+_doc_tag+">"+ierg+"</"+_doc_tag+">\n"+"<"+_cpf_tag+">"+cpf_cnpj+"</"+_cpf_tag+">\n"+"<telefonecomercial>"+telefonetrabalho+"</telefonecomercial>\n"+"<redesocial1>"+redesocial1+"</redesocial1>\n"+"<redesocial2>"+redesocial2+"</redesocial2>\n"+"<redesocial2>"+redesocial2+"</redesocial2>\n"+"<preferencias>"+preferencias+"</preferencias>\n"+"<observacoes>"+observacoes+"</observacoes>\n"+"<"+_campo1tag+">"+campo1+"</"+_campo1tag+">\n"+"<"+_campo2tag+">"+campo2+"</"+_campo2tag+"><"+_campo3tag+">"+campo3+"</"+_campo3tag+">\n"+"</cliente>\n"+"</clientes>");
+// '&' makes the document malformed. Each field is written once, one per line (<redesocial2> was
+// written twice and campo3 shared campo2's line).
+_corpo_xml = ("<?xml version='1.0' encoding='iso-8859-1'?>\n"+"<clientes>\n"+"<cliente>\n"+"<nome>"+nome+"</nome>\n"+"<email>"+email+"</email>\n"+"<telefone>"+telefone+"</telefone>\n"+"<celular>"+celular+"</celular>\n"+"<cep>"+cep+"</cep>\n"+"<endereco>"+endereco+"</endereco>\n"+"<endnumero>"+endnumero+"</endnumero>\n"+"<endcomplemento>"+endcomplemento+"</endcomplemento>\n"+"<bairro>"+bairro+"</bairro>\n"+"<cidade>"+cidade+"</cidade>\n"+"<uf>"+uf+"</uf>\n"+"<"+_datit+">"+datanascimento+"</"+_datit+">\n"+"<datacadastro>"+datacadastro+"</datacadastro>\n"+"<"+_doc_tag+">"+ierg+"</"+_doc_tag+">\n"+"<"+_cpf_tag+">"+cpf_cnpj+"</"+_cpf_tag+">\n"+"<telefonecomercial>"+telefonetrabalho+"</telefonecomercial>\n"+"<redesocial1>"+redesocial1+"</redesocial1>\n"+"<redesocial2>"+redesocial2+"</redesocial2>\n"+"<preferencias>"+preferencias+"</preferencias>\n"+"<observacoes>"+observacoes+"</observacoes>\n"+"<"+_campo1tag+">"+campo1+"</"+_campo1tag+">\n"+"<"+_campo2tag+">"+campo2+"</"+_campo2tag+">\n"+"<"+_campo3tag+">"+campo3+"</"+_campo3tag+">\n"+"</cliente>\n"+"</clientes>");
  };
 return "";
 }
