@@ -441,7 +441,7 @@ if (_totaldia>0) {
 try {
 // The button is wrapped as a B4XView so the badge helper can draw on it; a failure here is only
 // logged, not shown to the user.
-_badgerhelper._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_button_view.getObject()))),_totaldia,Colors.RGB((int) (10),(int) (90),(int) (150)));
+_badgerhelper._setbadge((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_button_view.getObject()))),_totaldia,Colors.RGB((int) (10),(int) (90),(int) (150)));
  } 
        catch (Exception e66) {
 			ba.setLastException(e66);
@@ -543,7 +543,7 @@ return "";
         String packageName = B4AApplication.getPackageName();
         IntentWrapper wrapper = new IntentWrapper();
         wrapper.Initialize("android.intent.action.VIEW", "market://details?id=" + packageName);
-        if (_intent_disponivel(wrapper)) {
+        if (_isintentresolvable(wrapper)) {
             Common.StartActivity(ba, wrapper.getObject());
         } else {
             wrapper.Initialize("android.intent.action.VIEW",
@@ -575,7 +575,7 @@ return "";
         // app use dd/MM/yyyy and HH:mm.
         Common.LogImpl("72490375", "Current time: " + Common.SmartStringFormatter("datetime", DateTime.getNow()), 0);
         Common.LogImpl("72490377", "chk in " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._ckfilename)), 0);
-        _preparar_tela();
+        _initdefaults();
         _criar_tela();
         _badgerhelper._initialize(ba);
         funcoes._trackdailyusage(ba);
@@ -675,9 +675,9 @@ return "";
     }
 
     public String _btnavaliar_click() throws Exception {
-        // The dialog is closed before any intent starts, so it never stays over the store or mail
-        // screen when the user comes back.
-        _dialog._close(-3);
+        // The review dialog (_confirmdialog, where btnAvaliar lives) is closed before any intent
+        // starts, so it never stays over the store or mail screen when the user comes back.
+        _confirmdialog._close(-3);
         // The choice of action depends on the button's current caption. Any caption other than
         // exactly "Avaliar" sends feedback by email.
         if (_btnavaliar.getText().equals("Avaliar")) {
@@ -712,7 +712,7 @@ return "";
     }
 
     public String _btncadastro_click() throws Exception {
-        _abrir_cadastro();
+        _openregisterpage();
         return "";
     }
 
@@ -728,7 +728,7 @@ return "";
         }
         // "perfil3" marks that the follow-up after the profile step has already run
         if (b4xpages._mainpage(ba)._gstore._getdefault("perfil3", 0).equals(0)) {
-            _apos_perfil();
+            logTotalRecords();
             b4xpages._mainpage(ba)._gstore._put("perfil3", 1);
         }
         Common.ToastMessageShow(BA.ObjectToCharSequence("Acesse a op\u00e7\u00e3o Perfil de Neg\u00f3cio no menu para preencher os dados posteriormente."),
@@ -747,12 +747,12 @@ return "";
     }
 
     public String _btncompartilha1_click() throws Exception {
-        _compartilhar();
+        _abre_compartilhamento();
         return "";
     }
 
     public String _btncompartilha2_click() throws Exception {
-        _compartilhar();
+        _abre_compartilhamento();
         return "";
     }
 
@@ -807,7 +807,7 @@ return "";
         // This follows the same run-once rule as the cancel handler, so whichever button is
         // pressed first triggers the follow-up, and it runs only once.
         if (b4xpages._mainpage(ba)._gstore._getdefault("perfil3", integer).equals(integer)) {
-            _apos_perfil();
+            logTotalRecords();
             b4xpages._mainpage(ba)._gstore._put("perfil3", 1);
         }
         return "";
@@ -879,7 +879,7 @@ return "";
         if (_drawer.IsInitialized() && _drawer._getopen()) {
             _drawer._setopen(false);
         }
-        _subscribe();
+        _abrir_assinatura();
         return "";
     }
 
@@ -905,7 +905,7 @@ return "";
 
     public String _btnmenu3_click() throws Exception {
         if (_bottomcard2._getisexpanded()) {
-            _hidebottomcard();
+            _closemenu();
         } else {
             _showbottomcard();
         }
@@ -919,7 +919,7 @@ return "";
     }
 
     public void _btnmenu4_click() throws Exception {
-        new ResumableSub_BtnMenu4_Click(this).resume(ba, null);
+        new ResumableSub_Info_CDC_Windows(this).resume(ba, null);
     }
 
     public String _btnrelat_click() throws Exception {
@@ -941,7 +941,7 @@ return "";
     }
 
     public String _btnsubscribe_click() throws Exception {
-        _subscribe();
+        _abrir_assinatura();
         return "";
     }
 
@@ -973,7 +973,7 @@ return "";
         // Clear the list first so that running this again does not duplicate the cells.
         _clvbotoes._clear();
         new List().Initialize();
-        List _items = _getbuttonitems();
+        List _items = getMenuItems();
         new List().Initialize();
         List _ordem = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                 (java.util.List) _kvs_clv._get("ordem"));
@@ -1014,12 +1014,12 @@ return "";
         int _count = _ordem.getSize();
         for (int _i = 0; _i < _count; _i++) {
             // Order entries with no matching item are skipped, so no blank cell is added.
-            _titem _item = _finditem(_items, BA.ObjectToString(_ordem.Get(_i)));
+            _titem _item = _finditembyid(_items, BA.ObjectToString(_ordem.Get(_i)));
             if (_item != null) {
                 new PanelWrapper();
                 // The list's current size is passed as the index of the new cell before it is
                 // added.
-                PanelWrapper _container = _createcell("cell_botao", _item.Icon, _item.Titulo, _clvbotoes._getsize());
+                PanelWrapper _container = createItemPanel("cell_botao", _item.Icon, _item.Titulo, _clvbotoes._getsize());
                 // The tag holds the item id, so a cell can be mapped back to its entry in the
                 // order list.
                 _container.setTag(_item.Id);
@@ -1211,14 +1211,16 @@ _pleftmenu = new PanelWrapper();
 return "";
 }
 /**
- * Opens the bottom card, shows the two extra menu buttons and swaps the icon glyph of _btnmenu3.
+ * Opens the bottom card, hides the two extra menu buttons and swaps the icon glyph of _btnmenu3 to
+ * the close glyph (this and _closemenu had their button states swapped; _bottomcard_close shows
+ * the buttons and the 61543 glyph when the card closes).
  */
 public String  _showbottomcard() throws Exception{
 _bottomcard2._show(true);
-_btnmenu2.setVisible(true);
-_btnmenu4.setVisible(true);
-// Chr(61543) is an icon-font code point used as the button's glyph, not readable text.
-_btnmenu3.setText(BA.ObjectToCharSequence(Common.Chr(61543)));
+_btnmenu2.setVisible(false);
+_btnmenu4.setVisible(false);
+// Chr(61453) is an icon-font code point used as the button's glyph, not readable text.
+_btnmenu3.setText(BA.ObjectToCharSequence(Common.Chr(61453)));
 return "";
 }
 /**
@@ -1258,22 +1260,22 @@ _kvs_clv._put("ordem",_sortedbtn.getObject());
 // 6), so reordering these arguments changes which action runs.
 switch (BA.switchObjectToInt(_id,_id_novo,_id_rapido,_id_ultimos,_id_chat,_id_share,_id_resumo,_id_sticker)) {
 case 0: {
-_acao_novo();
+_novocliente();
  break; }
 case 1: {
-_acao_rapido();
+_cadastrorapido();
  break; }
 case 2: {
-_acao_ultimos();
+loadUltimosClientes();
  break; }
 case 3: {
 _pchat_click();
  break; }
 case 4: {
-_acao_share();
+_abre_compartilhamento();
  break; }
 case 5: {
-_acao_resumo();
+_resumodia();
  break; }
 case 6: {
 b4xpages._showpage(ba,"Page_Sticker1");
@@ -1341,7 +1343,7 @@ _ascalendaradvanced1.setRange(DateTime.getNow(),DateTime.getNow());
 _ascalendaradvanced1.clearSelection();
 _ascalendaradvanced1.redraw();
 _ascalendaradvanced1.applyStyle();
-fillCalendar();
+_build_feriados();
 return "";
 }
 public PanelWrapper  createPanelFromLayout (int _w,String _lay,int _sideM) throws Exception{
@@ -1571,14 +1573,14 @@ int _largura = (int) (_clvmenu._designerlabel.getTextSize()+8);
 _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Bold().Append("Controle de Clientes para PC").Pop().Append("\t").Append("\t").Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1486406410_windows.png").getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(24)),(boolean)(false)).PopAll();
 // The header goes through _criar_painel_item instead of _addtextitem, so it gets a custom panel.
 // It is keyed 104.
-_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _criar_painel_item(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),104);
+_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), createMenuCell(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),104);
 // The licence flag chooses which subscription row appears. Both rows use key 201, so whatever
 // handles 201 has to check the licence state itself instead of relying on the key.
 if (funcoes._inttobool(ba, starter._premiumflag)==anywheresoftware.b4a.keywords.Common.False) { 
 // The two Pops close Typeface and Size so the tabs and label use the normal font. Bold and Black
 // stay open until PopAll. The negative VerticalAlign of 5dip raises the label text to line up with
 // the taller icon.
-_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe898))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe898)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 // This Color is nested inside the still-open Black span, so the label is dark blue while the icon
 // stays black.
 _cs.Color((int) (0xff00008b)).Append("Versão PREMIUM").PopAll();
@@ -1586,91 +1588,91 @@ _clvmenu._addtextitem(_cs.getObject(),201);
  }else {
 // Same icon-and-label pattern as the other branch, but with no explicit colour, so the builder's
 // default applies.
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe870))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe870)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Gerenciar Assinatura").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),201);
  };
 // Each row follows the same steps: Initialize clears the shared builder, then icon, two Pops,
 // tabs, raised label and PopAll. getObject must be called before the next Initialize reuses _cs.
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe065))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe065)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Tarefas").PopAll();
 // Keys are not in display order and skip values. Any click handling depends on the number, not the
 // position, so keys must stay unique and unchanged when rows move.
 _clvmenu._addtextitem(_cs.getObject(),400);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe0b9))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe0b9)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Mensagens Prontas").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),410);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe0d8))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe0d8)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Conversa de Negócios (IA)").PopAll();
 // This row and the rows keyed 360 and 330 use the custom panel from _criar_painel_item with the
 // same flags as the header, instead of a plain text item.
-_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _criar_painel_item(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),770);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8b8))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), createMenuCell(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),770);
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8b8)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Opções").PopAll();
 // The order of calls here is the order shown in the menu. Moving a block moves the row without
 // changing its key.
 _clvmenu._addtextitem(_cs.getObject(),324);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8ba))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8ba)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Backup Rápido").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),108);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe2c3))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe2c3)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Compartilhamento de Dados").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),1000);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe878))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe878)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Calendário de Eventos").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),106);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe24e))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe24e)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Figurinhas Comerciais").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),340);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe862))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe862)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Cartões de Dicas").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),350);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe63a))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe63a)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Dicas em Vídeo").PopAll();
-_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _criar_painel_item(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),360);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xeb3f))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), createMenuCell(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),360);
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xeb3f)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Perfil de Negócio").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),306);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe7fd))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe7fd)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Perfil do Usuário").PopAll();
-_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _criar_painel_item(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),330);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe88f))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), createMenuCell(_cs,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),330);
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe88f)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Informativo").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),302);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe887))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe887)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Ajuda / Manual").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),308);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8d6))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8d6)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Como Transferir Dados").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),370);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe158))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe158)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Fale Conosco").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),312);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8b9))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe8b9)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Informações do Aplicativo").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),380);
 // This row raises its label by 4dip instead of 5, so its vertical offset differs from the others.
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe0dc))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe0dc)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4)));
 _cs.Append("Permissões").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),304);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe88e))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe88e)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Sobre").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),310);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe838))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe838)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Gostando do App? Avalie...").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),314);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe80d))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe80d)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Compartilhe este App").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),316);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe32a))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe32a)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Política de Privacidade").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),318);
 // Blue is opened before Bold and is only closed by PopAll, so both the icon and the label of this
 // row are blue.
-_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe859))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe859)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Nossos Apps na Play Store").PopAll();
 _clvmenu._addtextitem(_cs.getObject(),320);
-_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe929))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
+_cs.Initialize().Bold().Size(_largura).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(0xe929)))).Pop().Pop().Append("\t").Append("\t").VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(5)));
 _cs.Append("Reiniciar o App").PopAll();
 // Last row shown to every user. Rows added after this only appear on developer devices.
 _clvmenu._addtextitem(_cs.getObject(),710);
@@ -1761,28 +1763,29 @@ return "";
         _pscreen.LoadLayout("bloco0", this.ba);
         // Persisted order of the list blocks
         _kvs_clv._initialize(this.ba, B4XViewWrapper.XUI.getDefaultFolder(), "clv_ordem.dat");
-        _setupblockorder();
+        _refreshbuttons();
         if (funcoes._getuserfontscale(this.ba) > 1.0F) {
             funcoes._resetuserfontscale(this.ba, _pbloco1);
             funcoes._resetuserfontscale(this.ba, _pbloco2);
         }
-        // An existing backup file takes priority over the default blocks, so the defaults are only
-        // created on a first run or after the backup file is gone.
+        // The licence marker files in DirInternal pick the plan: this one switches to the paid
+        // topic (LB) or back to the free plan (NLB), the "rmvas" one below to the ads-free state
+        // (LB_A) or back (NLB_A). The calls named subs that exist nowhere.
         if (File.Exists(File.getDirInternal(), starter._backupfilename)) {
-            _loadfromstorage();
+            _switchtopaidtopic();
         } else {
-            _createdefaultblocks();
+            _setfreeplan();
         }
         Common.LogImpl("72555984",
                 "chk rmvas: " + BA.ObjectToString(File.Exists(File.getDirInternal(), starter._ckfilename)),
                 Colors.Cyan);
         if (File.Exists(File.getDirInternal(), starter._ckfilename)) {
-            _loadstickerimage();
+            _activatefreemode();
         } else {
-            _loadaltstickers();
+            _resetsbcpstate();
         }
         _cria_actionbar();
-        _createbottomcard();
+        createBottomCard();
         if (funcoes._getuserfontscale(this.ba) > 1.0F) {
             funcoes._resetuserfontscale(this.ba, _pblocodicas);
         }
@@ -1790,13 +1793,13 @@ return "";
         // sits at the top of the list. The default is true, so a fresh install shows it.
         if (BA.ObjectToBoolean(b4xpages._mainpage(this.ba)._gstore._getdefault("avisorank2", true))) {
             _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                    _createadpanel(_clv2._asview().getWidth()).getObject()), -1);
+                    createRatingPanel(_clv2._asview().getWidth()).getObject()), -1);
         }
 
         // _pchat and _lbtxtchat only exist after "blocochat" is loaded by this call, so the
         // scaling, shadow, clip and _setupchatblock below must stay after it.
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _createpanelfromlayout(_clv2._asview().getWidth(), "blocochat",
+                createPanelFromLayout(_clv2._asview().getWidth(), "blocochat",
                 Common.DipToCurrent(5)).getObject()), -1);
         if (funcoes._getuserfontscale(this.ba) > 1.0F) {
             funcoes._resetuserfontscale(this.ba, _pchat);
@@ -1807,10 +1810,10 @@ return "";
         funcoes._setroundedcorners(this.ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pchat.getObject()),
                 Common.DipToCurrent(8));
-        _setupchatblock();
+        _loadchatbanner();
 
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _createpanelfromlayout(_clv2._asview().getWidth(),
+                createPanelFromLayout(_clv2._asview().getWidth(),
                 "blocoatalhos3", Common.DipToCurrent(4)).getObject()), -1);
         // _pnlmenu is a B4XView, so it is rewrapped as a PanelWrapper, which is the type the font
         // scaling call takes.
@@ -1824,7 +1827,7 @@ return "";
         // views are never loaded, and nothing after this block uses them.
         if (!starter._sb_cp) {
             _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                    _createpanelfromlayout(_clv2._asview().getWidth(),
+                    createPanelFromLayout(_clv2._asview().getWidth(),
                     "blococompartilha", Common.DipToCurrent(4)).getObject()), -1);
             _ivcompartilha1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "contact_user_share_105.png").getObject());
             // The title is drawn 3 units larger than the label's own text size, for example 14
@@ -1848,19 +1851,19 @@ return "";
                     _btncompartilha1.getObject()), 1.0F, 1.0F, 1.0F, Colors.White);
         }
 
-        _createstickersblock();
+        _loadstickerimage();
         if (funcoes._getuserfontscale(this.ba) > 1.0F) {
             funcoes._resetuserfontscale(this.ba, _pstickers);
             funcoes._resetuserfontscale(this.ba, _presumo);
         }
-        _updatesummary();
+        _updatedaygauge();
         // Sets the shared refresh flag once the summary has been filled for the first time.
         starter._atualiza_dados = true;
 
         // The subscribe block only appears when neither starter._fl_v nor starter._sb_cp is set.
         if (!starter._fl_v && !starter._sb_cp) {
             _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                    _createpanelfromlayout(_clv2._asview().getWidth(),
+                    createPanelFromLayout(_clv2._asview().getWidth(),
                     "blocoAssina", Common.DipToCurrent(4)).getObject()), -1);
             if (funcoes._getuserfontscale(this.ba) > 1.0F) {
                 funcoes._resetuserfontscale(this.ba, _pnlsubscribe);
@@ -1875,12 +1878,12 @@ return "";
         }
 
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _createpanelfromlayout(_clv2._asview().getWidth(),
+                createPanelFromLayout(_clv2._asview().getWidth(),
                 "blocoGrafico", Common.DipToCurrent(2)).getObject()), -1);
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _createpanelfromlayout(_clv2._asview().getWidth(),
+                createPanelFromLayout(_clv2._asview().getWidth(),
                 "blocoCalendar", Common.DipToCurrent(4)).getObject()), -1);
-        _setupcalendar();
+        openDicaPage();
         _lbinfocalendar.setText(BA.ObjectToCharSequence(funcoes._getrandomdatetip(this.ba)));
         String monthName = funcoes._capitalize(this.ba, dateutils._getmonthname(this.ba, DateTime.getNow()));
         // The date block shows the day number at size 24 on one line and "Month/Year" on the next.
@@ -1898,11 +1901,11 @@ return "";
             funcoes._resetuserfontscale(this.ba, _pcalendar);
         }
 
-        _setupchartblock();
+        _loadchartdata();
         // A chart failure is caught and reported to the user with a toast, so the remaining blocks
         // still get built.
         try {
-            _gerarchart();
+            createBarsTab();
         } catch (Exception e) {
             this.ba.setLastException(e);
             Common.LogImpl("72556107", BA.ObjectToString(Common.LastException(this.ba)), 0);
@@ -1917,7 +1920,7 @@ return "";
         }
 
         _clv2._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _createpanelfromlayout(_clv2._asview().getWidth(), "blocoDica",
+                createPanelFromLayout(_clv2._asview().getWidth(), "blocoDica",
                 Common.DipToCurrent(4)).getObject()), -1);
         if (funcoes._getuserfontscale(this.ba) > 1.0F) {
             funcoes._resetuserfontscale(this.ba, _pdica);
@@ -1952,7 +1955,7 @@ return "";
         // The tip panel is only filled when _pblocodicas was loaded; otherwise the labels it needs
         // may not exist.
         if (_pblocodicas.IsInitialized()) {
-            _setdicalabels(_lbdica1, _lbdica2);
+            loadDailyMessage(_lbdica1, _lbdica2);
             // Both tip labels use the same icon size, taken from the text label, so the two icons
             // match.
             int iconSize = (int) (_lbdicatexto.getTextSize() + 3.0F);
@@ -1986,7 +1989,7 @@ return "";
                 b4xpages._mainpage(this.ba)._gstore._put("dica_texto", true);
                 b4xpages._mainpage(this.ba)._gstore._put("dica_video", true);
             }
-            _createdicapanel();
+            _updatedicacolors();
         }
 
         // The "new chart" marker is shown until the "novografico1" key is stored as true. The
@@ -2006,16 +2009,16 @@ return "";
                 _pnlab.getHeight());
         _drawer._getleftpanel().LoadLayout("leftmenu", this.ba);
         _criar_menu();
-        _buildtitlesnapshot((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        buildTitleSnapshot((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) _btnmenu2.getObject()), BA.ObjectToString(Common.Chr(59576)), "Op\u00e7\u00f5es", "",
                 (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                 TypefaceWrapper.getMATERIALICONS()));
-        _buildtitlesnapshot((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        buildTitleSnapshot((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) _btnmenu4.getObject()), BA.ObjectToString(Common.Chr(61818)), "Windows", "",
                 (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                 TypefaceWrapper.getFONTAWESOME()));
         if (funcoes._check_device_developer(this.ba)) {
-            _applycolortheme(BA.ObjectToString(b4xpages._mainpage(this.ba)._gstore._getdefault("color_theme",
+            _applythemecolor(BA.ObjectToString(b4xpages._mainpage(this.ba)._gstore._getdefault("color_theme",
                     "Default")));
         }
         if (funcoes._getuserfontscale(this.ba) > 1.0F) {
@@ -2032,7 +2035,7 @@ return "";
             long lastBackup = BA.ObjectToLongNumber(b4xpages._mainpage(this.ba)._gstore._getdefault("lastbackup",
                     DateTime.getNow()));
             if (funcoes._daysbetween(this.ba, lastBackup, DateTime.getNow()) > 6) {
-                _runbackup();
+                showBackupSnackbar();
             }
         } catch (Exception e) {
             this.ba.setLastException(e);
@@ -2067,7 +2070,7 @@ return "";
                 DateTime.getNow()));
         if (funcoes._daysbetween(this.ba, lastRank, DateTime.getNow()) > 1
                 && b4xpages._mainpage(this.ba)._gstore._getdefault("avisorank2", true).equals(true)) {
-            _showranknotice();
+            _showdialogreview();
         }
         return "";
     }
@@ -2165,7 +2168,7 @@ return "";
         starter._feriados.SortType("data", true);
         // The callback runs only after the list is complete and sorted, so listeners always see
         // the final order.
-        _onholidaysbuilt();
+        _fillcalendar();
         return "";
     }
 
@@ -2430,20 +2433,20 @@ return "";
 public List  getMenuItems() throws Exception{
 List m = new List();
 m.Initialize();
-m.Add((Object)(createMenuItem(_id_novo,BA.ObjectToString(Common.Chr((int) (0xe7fe))),"Novo Cliente")));
-m.Add((Object)(createMenuItem(_id_rapido,BA.ObjectToString(Common.Chr((int) (0xe7f0))),"Cadastro Rápido")));
-m.Add((Object)(createMenuItem(_id_ultimos,BA.ObjectToString(Common.Chr((int) (0xe5d2))),"Últimos Clientes")));
-m.Add((Object)(createMenuItem(_id_chat,BA.ObjectToString(Common.Chr((int) (0xe0b7))),"Chat (IA)")));
-m.Add((Object)(createMenuItem(_id_share,BA.ObjectToString(Common.Chr((int) (0xe80d))),"Compartilha")));
-m.Add((Object)(createMenuItem(_id_resumo,BA.ObjectToString(Common.Chr((int) (0xe42b))),"Resumo")));
-m.Add((Object)(createMenuItem(_id_sticker,BA.ObjectToString(Common.Chr((int) (0xe24e))),"Figurinhas")));
+m.Add((Object)(createItem(_id_novo,BA.ObjectToString(Common.Chr((int) (0xe7fe))),"Novo Cliente")));
+m.Add((Object)(createItem(_id_rapido,BA.ObjectToString(Common.Chr((int) (0xe7f0))),"Cadastro Rápido")));
+m.Add((Object)(createItem(_id_ultimos,BA.ObjectToString(Common.Chr((int) (0xe5d2))),"Últimos Clientes")));
+m.Add((Object)(createItem(_id_chat,BA.ObjectToString(Common.Chr((int) (0xe0b7))),"Chat (IA)")));
+m.Add((Object)(createItem(_id_share,BA.ObjectToString(Common.Chr((int) (0xe80d))),"Compartilha")));
+m.Add((Object)(createItem(_id_resumo,BA.ObjectToString(Common.Chr((int) (0xe42b))),"Resumo")));
+m.Add((Object)(createItem(_id_sticker,BA.ObjectToString(Common.Chr((int) (0xe24e))),"Figurinhas")));
 return m;
 }
 public String  _ivcalendar_longclick() throws Exception{
 // The calendar is filled from a long click only on a device that funcoes reports as a developer
 // device; elsewhere the long click does nothing.
 if (funcoes._check_device_developer(ba)) { 
-fillCalendar();
+_build_feriados();
  }
 return "";
 }
@@ -2482,7 +2485,7 @@ public String  _lbavaliar_click() throws Exception{
 b4xpages._mainpage(ba)._gstore._put("avisorank2",false);
 // Analytics event with no parameters
 starter._analytics.SendEvent("avaliar_sim",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
-rateApp();
+_avaliar_app();
 return "";
 }
 public String  _lbdicaficha_click() throws Exception{
@@ -2490,7 +2493,7 @@ IntentWrapper in = new IntentWrapper();
 // The market: scheme is tried first so the store app opens directly; isAppInstalled decides
 // whether any app can take this intent.
 in.Initialize(in.ACTION_VIEW,"market://details?id=br.com.as2.fichacadastral");
-if (isAppInstalled(in)) { 
+if (_isintentresolvable(in)) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(in.getObject()));
  }else {
 // No app handles the market link: fall back to the web store page
@@ -2500,11 +2503,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(in.getObject()));
 return "";
 }
 public String  _lbdicatexto_click() throws Exception{
-showTipText();
+_open_dica_page();
 return "";
 }
 public String  _lbdicavideo_click() throws Exception{
-showTipVideo();
+_open_video_page();
 return "";
 }
 /**
@@ -2515,23 +2518,23 @@ ResumableSub_lbNaoAvaliar_Click rsub = new ResumableSub_lbNaoAvaliar_Click(this)
 rsub.resume(ba, null);
 }
 public String  _lbtitleab_click() throws Exception{
-showAbout();
+showCredits();
 return "";
 }
 public String  showBackupSnackbar() throws Exception{
 // The snackbar is initialized again on every call, so each call configures it from scratch with
 // this page as the event target under the "snack" prefix.
 _snackbar._initialize(ba,pagemain.this,"snack",anywheresoftware.b4a.keywords.Common.True);
-_snackbar._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-_snackbar._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("Clique em Iniciar e faça\nBACKUP DOS DADOS !");
-_snackbar._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7("Iniciar");
+_snackbar._settextcolor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
+_snackbar._settext("Clique em Iniciar e faça\nBACKUP DOS DADOS !");
+_snackbar._settextaction("Iniciar");
 // The snackbar is attached to pagePanelView, so that panel must already be set when this runs, or
 // there is nothing to show it on.
 _snackbar._show(_pagepanelview);
 return "";
 }
 public String  onReviewTap() throws Exception{
-showDialogReview();
+_showdialogreview();
 return "";
 }
 
@@ -2595,10 +2598,11 @@ return "";
 
     public String _closemenu() throws Exception {
         _bottomcard2._show(false);
-        _btnmenu2.setVisible(false);
-        _btnmenu4.setVisible(false);
-        // Restores the menu button glyph from a character code, shown as the closed-menu state.
-        _btnmenu3.setText(BA.ObjectToCharSequence(Common.Chr(61453)));
+        _btnmenu2.setVisible(true);
+        _btnmenu4.setVisible(true);
+        // Restores the menu button glyph from a character code, shown as the closed-menu state
+        // (the same as _bottomcard_close).
+        _btnmenu3.setText(BA.ObjectToCharSequence(Common.Chr(61543)));
         return "";
     }
 
@@ -2618,11 +2622,12 @@ return "";
             if (action == 1) {
                 _touchendx = x;
                 // Distance must exceed 100 pixels and the finger must end left of where it
-                // started; a 100-pixel move or any rightward swipe does nothing.
+                // started; a 100-pixel move or any rightward swipe does nothing. A left swipe
+                // moves the shortcut cards as the next-card arrow does.
                 if (Common.Abs(x - _swipestartx) > 100.0
                         && _touchendx
                         < _swipestartx) {
-                    _onswipeleft();
+                    _pnlnextcard_click();
                 }
             }
         } else {
@@ -2669,7 +2674,7 @@ return "";
     }
 
     public String _psharedata_click() throws Exception {
-        _sharedata();
+        _abre_compartilhamento();
         return "";
     }
 
@@ -2825,9 +2830,9 @@ public String _initdefaults() throws Exception{
  // Fill in the default values that are missing from the key store and the settings
 if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma",Common.Null)==null)) { 
 b4xpages._mainpage(ba)._gstore._put("idioma","pt");};
-// Tests "idioma" again, which was just set above, so this block only runs if the previous put did
-// not store it; "busca1" and "campobusca1" are otherwise never seeded here.
-if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma",Common.Null)==null)) { 
+// The search keys are seeded when "busca1" is missing (this tested "idioma" again, which was just
+// set above, so "busca1" and "campobusca1" were never seeded).
+if ((b4xpages._mainpage(ba)._gstore._getdefault("busca1",Common.Null)==null)) { 
 b4xpages._mainpage(ba)._gstore._put("busca1","");
 b4xpages._mainpage(ba)._gstore._put("campobusca1","");
  };
@@ -2893,17 +2898,16 @@ return "";
 }
 
 	public String _snack_click() throws Exception { 
-        // The snackbar is shown before the action runs, so the action executes while it is
-        // visible.
-        _snackbar.show(100);
-		handleSnackbarAction();
+        // The snackbar is hidden (a 100 ms animation) as the backup action starts.
+        _snackbar._hideanimated(100);
+		_backup_rapido();
 		return "";
 	}
 
 	//openActivityForResult
 	public String openActivityForResult(IntentWrapper intent) throws Exception {
 		JavaObject jo = new JavaObject();
-		jo = (JavaObject)AbsObjectWrapper.ConvertToWrapper(jo,this.getBAObject());
+		jo = (JavaObject)AbsObjectWrapper.ConvertToWrapper(jo,this._getjavaba());
 		// The created event is kept in a field so the callback listener stays referenced while the
 		// other activity runs; results arrive through the "ion" event prefix.
 		Object[] parameters=new Object[]{_xextra = jo.CreateEvent(ba,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null),intent.getObject()};
@@ -3431,9 +3435,9 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
 
                   case 6:
                       this.state = 9;
-                      // Returns after starting the update, so this pass does not open the profile
-                      // page.
-                      parent._baixar_atualizacao();
+                      // Returns after opening the subscription page, so this pass does not open
+                      // the profile page.
+                      parent._abrir_assinatura();
                       return;
 
                   case 8:
@@ -3509,7 +3513,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                             }
                             case 6: {
                                 this.state = 9;
-                                this.parent.showDica(this.parent._lbdica1, this.parent._lbdica2);
+                                this.parent.loadDailyMessage(this.parent._lbdica1, this.parent._lbdica2);
                                 continue;
                             }
                             case 9: {
@@ -3583,8 +3587,8 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                             }
                             case 27: {
                                 this.state = 28;
-                                this.parent.refreshBars();
-                                this.parent.loadGraph();
+                                this.parent._loadchartdata();
+                                this.parent.createBarsTab();
                                 continue;
                             }
                             case 28: {
@@ -3621,9 +3625,9 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                             case 33: {
                                 this.state = 38;
                                 // When the show_onboard5 key is false or missing (default false),
-                                // the snackbar is skipped and the page waits one sleep cycle
-                                // before raising the Page_Abertura event; otherwise the snackbar
-                                // is shown right away.
+                                // the initial data check is skipped and the page waits one sleep
+                                // cycle before showing Page_Abertura; otherwise the initial data
+                                // check (VerificarDadosIniciais) runs right away.
                                 if (b4xpages._mainpage(ba)._gstore._getdefault("show_onboard5", false).equals(false)) {
                                     this.state = 35;
                                     continue;
@@ -3642,7 +3646,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                             }
                             case 37: {
                                 this.state = 38;
-                                this.parent.snackbar();
+                                this.parent.logTotalRecords();
                                 continue;
                             }
                             case 38: {
@@ -3654,7 +3658,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                             }
                             case 40: {
                                 this.state = 41;
-                                this.parent.refreshData();
+                                this.parent._refreshdailycounters();
                                 // The data flag is cleared right after the refresh, and the main
                                 // page is told to update sharing, so one request triggers one
                                 // refresh.
@@ -3750,14 +3754,14 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
 
                     case 4:
                         this.state = 7;
-                        if (parent._drawer._getisvisible()) {
+                        if (parent._drawer._getopen()) {
                             this.state = 6;
                         }
                         continue;
 
                     case 6:
                         this.state = 7;
-                        parent._drawer._setisvisible(false);
+                        parent._drawer._setopen(false);
                         Common.ReturnFromResumableSub(this, false);
                         return;
 
@@ -3783,11 +3787,11 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                         }
                         continue;
 
-                    // dismissBottomCard is used here, not a plain visibility setter like the one
-                    // the drawer uses.
+                    // _closemenu is used here, not a plain visibility setter like the one the
+                    // drawer uses.
                     case 13:
                         this.state = 14;
-                        parent.dismissBottomCard();
+                        parent._closemenu();
                         Common.ReturnFromResumableSub(this, false);
                         return;
 
@@ -3808,7 +3812,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
 
                     case 18:
                         this.state = 21;
-                        if (parent._dialog._getisvisible()) {
+                        if (parent._dialog._getvisible()) {
                             this.state = 20;
                         }
                         continue;
@@ -3836,7 +3840,7 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
 
                     case 25:
                         this.state = 34;
-                        if (parent._confirmdialog._getisvisible()) {
+                        if (parent._confirmdialog._getvisible()) {
                             this.state = 27;
                         }
                         continue;
@@ -4130,8 +4134,8 @@ if (true) break;
 case 21:
 //C
 this.state = 22;
-_mbackup._setverbose(false);
-_mbackup._runbackup();
+_mbackup._setautobackupenabled(false);
+_mbackup._loadbackupinfos();
 if (true) break;
 
 case 22:
@@ -4139,7 +4143,7 @@ case 22:
 this.state = 46;
 // When the name already exists, the flow skips closing the database, the try block and the reopen,
 // and goes directly to state 46.
-if (_mbackup._exists(_nomearqbak)) { 
+if (_mbackup._backupexists(_nomearqbak)) { 
 this.state = 24;
 }else {
 this.state = 26;
@@ -4177,14 +4181,14 @@ if (true) break;
 case 30:
 //if
 this.state = 39;
-if (_mbackup._matches(_nomearqbak,"")) { 
+if (_mbackup._createbackup(_nomearqbak,"")) { 
 this.state = 32;
 }if (true) break;
 
 case 32:
 //C
 this.state = 33;
-// The last-backup time is recorded only when _matches returns true.
+// The last-backup time is recorded only when _createbackup returns true.
 b4xpages._mainpage(ba)._gstore._put("lastbackup",DateTime.getNow());
 Common.Msgbox2Async(BA.ObjectToCharSequence("Backup "+_nomearqbak+" CRIADO COM SUCESSO!\n\nDeseja exportar este backup?"),BA.ObjectToCharSequence("Exportar arquivo"),"Sim","","Cancelar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
 Common.WaitFor("msgbox_result", ba, this, null);
@@ -4289,6 +4293,9 @@ if (true) break;
  * and state -1 ends it.
  */
 public static class ResumableSub_btnTipoAtividade_Click extends BA.ResumableSub {
+public ResumableSub_btnTipoAtividade_Click(pagemain parent) {
+this.parent = parent;
+}
 BA.IterableList group24;
 int groupLen24;
 int index24;
@@ -4314,41 +4321,41 @@ case 0:
 //C
 this.state = 1;
 _textcolor = (int) (0xff5b5b5b);
-parent._dialogalert._searchfield.getSearchView().setTextColor(_textcolor);
-parent._dialogalert._searchfield._textColor = _textcolor;
-parent._dialogalert._customlistview1._sv.getScrollViewInnerPanel().setColor((int) (0xffdfdfdf));
-parent._dialogalert._customlistview1._sv.setColor(parent._dialog._backgroundcolor);
-parent._dialogalert._customlistview1._defaulttextbackgroundcolor = parent._xui.Color_White;
-parent._dialogalert._customlistview1._defaulttextcolor = _textcolor;
+parent._searchtemplate._searchfield._gettextfield().setTextColor(_textcolor);
+parent._searchtemplate._searchfield._textcolor = _textcolor;
+parent._searchtemplate._customlistview1._sv.getScrollViewInnerPanel().setColor((int) (0xffdfdfdf));
+parent._searchtemplate._customlistview1._sv.setColor(parent._dialog._backgroundcolor);
+parent._searchtemplate._customlistview1._defaulttextbackgroundcolor = parent._xui.Color_White;
+parent._searchtemplate._customlistview1._defaulttextcolor = _textcolor;
 if (true) break;
 
 case 1:
 //if
 this.state = 4;
 // The search edit and label are styled only when initialized; otherwise those steps are skipped.
-if (parent._dialogalert._searchfield._searchedit.IsInitialized()) { 
+if (parent._searchtemplate._searchfield._acceptview.IsInitialized()) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 //C
 this.state = 4;
-parent._dialogalert._searchfield._searchedit.setTextColor(Common.Colors.Red);
-parent._dialogalert._searchfield._searchedit.setVisible(parent.__c.False);
-parent._dialogalert._searchfield._searchedit.setEnabled(parent.__c.False);
+parent._searchtemplate._searchfield._acceptview.setTextColor(Common.Colors.Red);
+parent._searchtemplate._searchfield._acceptview.setVisible(parent.__c.False);
+parent._searchtemplate._searchfield._acceptview.setEnabled(parent.__c.False);
 if (true) break;
 
 case 4:
 //if
 this.state = 9;
-if (parent._dialogalert._searchfield._searchlabel.IsInitialized()) { 
+if (parent._searchtemplate._searchfield._clearview.IsInitialized()) { 
 this.state = 6;
 }if (true) break;
 
 case 6:
 //C
 this.state = 9;
-parent._dialogalert._searchfield._searchlabel.setTextColor(_textcolor);
+parent._searchtemplate._searchfield._clearview.setTextColor(_textcolor);
 if (true) break;
 
 case 9:
@@ -4358,8 +4365,8 @@ parent._dialog._backgroundcolor = parent._xui.Color_White;
 parent._dialog._foregroundcolor = parent._xui.Color_White;
 parent._dialog._dividercolor = parent._xui.Color_Gray;
 parent._dialog._accentcolor = (int) (0xff007dc3);
-parent._dialogalert._searchfield._hint = "Selecione ou Digite e CONFIRME";
-parent._dialogalert._searchfield.ClearSearch();
+parent._searchtemplate._searchfield._hinttext = "Selecione ou Digite e CONFIRME";
+parent._searchtemplate._searchfield._clear();
 _items = new anywheresoftware.b4a.objects.collections.List();
 _items.Initialize();
 _atv_lst = new anywheresoftware.b4a.objects.collections.List();
@@ -4389,13 +4396,13 @@ if (true) break;
 case 13:
 //C
 this.state = 14;
-parent._dialogalert._setitems(_items);
+parent._searchtemplate._setitems(_items);
 parent._dialog._title = "Ramo de Atividade";
 parent._dialog._font = parent._xui.CreateFontAwesome((float) (20));
 _rs = new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper();
 // The button colours are set after the template is shown, since the buttons are obtained through
 // the dialog only after that call.
-_rs = parent._dialog._showtemplate(parent._dialogalert,parent.__c.Chr((int) (0xf00c)),"",parent.__c.Chr((int) (0xf00d)));
+_rs = parent._dialog._showtemplate(parent._searchtemplate,parent.__c.Chr((int) (0xf00c)),"",parent.__c.Chr((int) (0xf00d)));
 parent._dialog._getbutton(parent._xui.DialogResponse_Positive).setTextColor(parent._xui.Color_RGB((int) (0),(int) (160),(int) (0)));
 parent._dialog._getbutton(parent._xui.DialogResponse_Cancel).setTextColor(parent._xui.Color_Red);
 // The font is switched back to bold 15 once the dialog is up, so the icon font above applies to
@@ -4425,14 +4432,14 @@ case 17:
 this.state = 20;
 // An empty search text leaves the button caption unchanged even when the positive button was
 // pressed.
-if (parent._dialogalert._searchfield.getSearchText().equals("") == false) { 
+if (parent._searchtemplate._searchfield._gettext().equals("") == false) { 
 this.state = 19;
 }if (true) break;
 
 case 19:
 //C
 this.state = 20;
-parent._btntipoatividade.setText(BA.ObjectToCharSequence(parent._dialogalert._searchfield.getSearchText()));
+parent._btntipoatividade.setText(BA.ObjectToCharSequence(parent._searchtemplate._searchfield._gettext()));
 if (true) break;
 
 case 20:
@@ -4502,7 +4509,7 @@ if (true) break;
 								"Buscar novos clientes", "Controlar finan\u00e7as", "Prestar atendimento personalizado",
 								"Fazer marketing com os clientes", "Come\u00e7ar um neg\u00f3cio",
 								"Facilitar contatos com clientes", "Acompanhar a jornada do cliente", "Organizar clientes"});
-						parent._listtemplatetwo._allowmultiselect = false;
+						parent._listtemplatetwo._allowmultiselection = false;
 						parent._listtemplatetwo._resize(parent.__c.PerXToCurrent(90.0F, ba), parent.__c.PerYToCurrent(65.0F, ba));
 						parent._listtemplatetwo._customlistview1._defaulttextbackgroundcolor = parent._xui.Color_White;
 						parent._listtemplatetwo._customlistview1._defaulttextcolor = _textcolor;
@@ -4510,21 +4517,21 @@ if (true) break;
 						parent._listtemplatetwo._customlistview1._asview().setHeight(parent.__c.PerYToCurrent(65.0F, ba));
 						parent._dialog._title = "Objetivo com o App";
 						_rs = new Common.ResumableSubWrapper();
-						_rs = parent._dialog.show(parent._listtemplatetwo,"OK","","CANCELAR");
+						_rs = parent._dialog._showtemplate(parent._listtemplatetwo,"OK","","CANCELAR");
 						// Resize and reposition the dialog buttons
 						_cancbtn = new B4XViewWrapper();
 						_cancbtn = parent._dialog._getbutton(parent._xui.DialogResponse_Cancel);
 						_cancbtn.setWidth(parent.__c.DipToCurrent(100));
 						// Cancel is right-aligned inside the list panel with a 20 dip margin, e.g.
 						// a 300 dip panel puts its left edge at 300 - (100 + 20) = 180.
-						_cancbtn.setLeft(parent._listtemplatetwo._basepanel.getWidth() - (_cancbtn.getWidth() + parent.__c.DipToCurrent(20)));
+						_cancbtn.setLeft(parent._listtemplatetwo._mbase.getWidth() - (_cancbtn.getWidth() + parent.__c.DipToCurrent(20)));
 						_okbtn = new B4XViewWrapper();
 						_okbtn = parent._dialog._getbutton(parent._xui.DialogResponse_Positive);
 						_okbtn.setWidth(parent.__c.DipToCurrent(100));
 						// OK is shifted 60 dip left of its own current position, so the shift
 						// depends on where the dialog first placed it.
 						_okbtn.setLeft(_okbtn.getLeft() - parent.__c.DipToCurrent(60));
-						// Buttons are resized after show() returns the resumable wrapper but
+						// Buttons are resized after _showtemplate returns the resumable wrapper but
 						// before waiting, because they exist only once the dialog is displayed;
 						// waiting first would leave them at default size until closed.
 						parent.__c.WaitFor("complete", ba, this, (Object)(_rs));
@@ -4542,8 +4549,8 @@ if (true) break;
 
 					case 3:
 						state = 4;
-						parent._btntipoobjetivo.setText(BA.ObjectToCharSequence(parent._listtemplatetwo.selectedObjective));
-						parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getgoaldescription(ba,parent._listtemplatetwo.selectedObjective)));
+						parent._btntipoobjetivo.setText(BA.ObjectToCharSequence(parent._listtemplatetwo._selecteditem));
+						parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getgoaldescription(ba,parent._listtemplatetwo._selecteditem)));
 						parent._lbinfocdc.setTextColor(parent._xui.Color_RGB((int) (0),(int) (0),(int) (205)));
 						if (true) break;
 
@@ -4557,6 +4564,86 @@ if (true) break;
 						// button and the info label.
 						state = 1;
 						_result1 = (Integer) result[0];
+						if (true) break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * State machine for the business-type button: state 0 fills and opens the list dialog, 5
+	 * receives the result, 1 branches on it, 3 applies the choice, -1 ends.
+	 */
+	public static class ResumableSub_btnTipoNegocio_Click extends BA.ResumableSub {
+		public ResumableSub_btnTipoNegocio_Click(pagemain parent) {
+			this.parent = parent;
+		}
+
+		pagemain parent;
+		int _textcolor = 0;
+		Common.ResumableSubWrapper _rs = null;
+		B4XViewWrapper _cancbtn = null;
+		B4XViewWrapper _okbtn = null;
+		int _result2 = 0;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+
+			while (true) {
+				switch (state) {
+					case -1:
+						return;
+
+					case 0:
+						state = 1;
+						_textcolor = (int) (0xff5b5b5b);
+						// Fill and size the business-type list (the same types the onboarding page
+						// offers)
+						parent._listtemplateone._options = parent.__c.ArrayToList(new Object[]{"Aut\u00f4nomo", "MEI",
+								"Microempresa", "Empresa de Pequeno Porte", "Empresa de M\u00e9dio/Grande Porte",
+								"Empresa P\u00fablica", "Sem Fins Lucrativos"});
+						parent._listtemplateone._allowmultiselection = false;
+						parent._listtemplateone._resize(parent.__c.PerXToCurrent(90.0F, ba), parent.__c.PerYToCurrent(55.0F, ba));
+						parent._listtemplateone._customlistview1._defaulttextbackgroundcolor = parent._xui.Color_White;
+						parent._listtemplateone._customlistview1._defaulttextcolor = _textcolor;
+						parent._listtemplateone._customlistview1._asview().setWidth(parent.__c.PerXToCurrent(90.0F, ba));
+						parent._listtemplateone._customlistview1._asview().setHeight(parent.__c.PerYToCurrent(55.0F, ba));
+						parent._dialog._title = "Tipo de Neg\u00f3cio";
+						_rs = new Common.ResumableSubWrapper();
+						_rs = parent._dialog._showtemplate(parent._listtemplateone,"OK","","CANCELAR");
+						// Resize and reposition the dialog buttons, as for the objective list
+						_cancbtn = new B4XViewWrapper();
+						_cancbtn = parent._dialog._getbutton(parent._xui.DialogResponse_Cancel);
+						_cancbtn.setWidth(parent.__c.DipToCurrent(100));
+						_cancbtn.setLeft(parent._listtemplateone._mbase.getWidth() - (_cancbtn.getWidth() + parent.__c.DipToCurrent(20)));
+						_okbtn = new B4XViewWrapper();
+						_okbtn = parent._dialog._getbutton(parent._xui.DialogResponse_Positive);
+						_okbtn.setWidth(parent.__c.DipToCurrent(100));
+						_okbtn.setLeft(_okbtn.getLeft() - parent.__c.DipToCurrent(60));
+						parent.__c.WaitFor("complete", ba, this, (Object)(_rs));
+						state = 5;
+						return;
+					case 1:
+						state = 4;
+						if (_result2==parent._xui.DialogResponse_Positive) { 
+							state = 3;
+						}
+						if (true) break;
+
+					case 3:
+						state = 4;
+						parent._btntiponegocio.setText(BA.ObjectToCharSequence(parent._listtemplateone._selecteditem));
+						if (true) break;
+
+					case 4:
+						state = -1;
+						if (true) break;
+
+					case 5:
+						// The dialog's result arrives here when "complete" fires; only OK changes the
+						// button.
+						state = 1;
+						_result2 = (Integer) result[0];
 						if (true) break;
 				}
 			}
@@ -4673,13 +4760,13 @@ if (true) break;
 						state = 6;
 						// The left drawer is closed before the selected action runs, so the new
 						// page or dialog is not covered by it.
-						if (parent._drawer._getleftopen()) {
+						if (parent._drawer._getopen()) {
 							state = 3;
 						}
 						continue;
 					case 3:
 						state = 6;
-						parent._drawer._setleftopen(false);
+						parent._drawer._setopen(false);
 						continue;
 					case 6:
 						state = 7;
@@ -4690,7 +4777,7 @@ if (true) break;
 						// 104 and index 35 means 800. Inserting or reordering a value shifts every
 						// following index, and the case table below must be updated to match. A
 						// value not in the list jumps to 103 and does nothing.
-						switch (BA.switchObjectToInt(_value, 104, 106, 108, 1000, 201, 204, 300, 302, 304, 306, 308,
+						switch (BA.switchObjectToInt(_value, 104, 106, 108, 1000, 201, 770, 300, 302, 304, 306, 308,
 								310, 312, 314, 316, 318, 320, 324, 330, 340, 350, 360, 370, 380, 400, 410, 2000, 700,
 								710, 750, 760, 720, 730, 740, 780, 800)) {
 							case 0:
@@ -4814,19 +4901,22 @@ if (true) break;
 						continue;
 					case 13:
 						state = 103;
-						parent._showabout();
+						parent._backup_rapido();
 						continue;
 					case 15:
 						state = 103;
-						parent._openregister();
+						parent._abre_compartilhamento();
 						continue;
 					case 17:
 						state = 103;
-						parent._cleardata();
+						parent._abrir_assinatura();
 						continue;
 					case 19:
 						state = 103;
-						parent._deletealldata();
+						// Key 770, the "Conversa de Negócios (IA)" row, opens the chat list as the
+						// chat block does (this case was keyed 204, which has no menu row, while
+						// row 770 had no case).
+						parent._pchat_click();
 						continue;
 					case 21:
 						state = 103;
@@ -4838,19 +4928,19 @@ if (true) break;
 						continue;
 					case 25:
 						state = 103;
-						funcoes._rateapp(ba);
+						funcoes._showpermissionsinfo(ba);
 						continue;
 					case 27:
 						state = 103;
-						parent._opensocial();
+						parent._carrega_perfil();
 						continue;
 					case 29:
 						state = 103;
-						parent._reloadlist();
+						parent._abrir_manual();
 						continue;
 					case 31:
 						state = 103;
-						parent._toggleedit();
+						parent.showCredits();
 						continue;
 					case 33:
 						state = 103;
@@ -4858,20 +4948,21 @@ if (true) break;
 						continue;
 					case 35:
 						state = 103;
-						parent._opensupport();
+						parent.onReviewTap();
 						continue;
 					case 37:
 						state = 103;
 						// A new intent is built on each share. WrapAsIntentChooser shows the
-						// system chooser, so the user always picks the target app.
-						parent._shareintent = new IntentWrapper();
+						// system chooser, so the user always picks the target app. The link
+						// names this app's package (it named br.com.exemplo.cadastroclientes).
+						parent._intent = new IntentWrapper();
 						_txt_share = "";
-						_txt_share = "Conheça um novo conceito em organização de dados dos clientes.\nConfira este incrível app GRATUITO na Play Store: \nhttps://play.google.com/store/apps/details?id=br.com.exemplo.cadastroclientes";
-						parent._shareintent.Initialize("android.intent.action.SEND", "");
-						parent._shareintent.PutExtra("android.intent.extra.TEXT", _txt_share);
-						parent._shareintent.SetType("text/plain");
-						parent._shareintent.WrapAsIntentChooser("Compartilhar");
-						Common.StartActivity(ba, parent._shareintent.getObject());
+						_txt_share = "Conheça um novo conceito em organização de dados dos clientes.\nConfira este incrível app GRATUITO na Play Store: \nhttps://play.google.com/store/apps/details?id=br.com.as2.cadastroclientes";
+						parent._intent.Initialize("android.intent.action.SEND", "");
+						parent._intent.PutExtra("android.intent.extra.TEXT", _txt_share);
+						parent._intent.SetType("text/plain");
+						parent._intent.WrapAsIntentChooser("Compartilhar");
+						Common.StartActivity(ba, parent._intent.getObject());
 						continue;
 					case 39:
 						state = 103;
@@ -4890,7 +4981,7 @@ if (true) break;
 						continue;
 					case 45:
 						state = 103;
-						parent._openhelp();
+						parent._abrir_perfil_usuario();
 						continue;
 					case 47:
 						state = 103;
@@ -4898,27 +4989,27 @@ if (true) break;
 						continue;
 					case 49:
 						state = 103;
-						parent._togglecompact();
+						parent._open_dica_page();
 						continue;
 					case 51:
 						state = 103;
-						parent._openbackup();
+						parent._open_video_page();
 						continue;
 					case 53:
 						state = 103;
-						parent._restorebackup();
+						parent.showInfoTransfer();
 						continue;
 					case 55:
 						state = 103;
-						parent._opennotes();
+						parent.openAppSettings();
 						continue;
 					case 57:
 						state = 103;
-						parent._exportbackup();
+						parent._abre_tarefas();
 						continue;
 					case 59:
 						state = 103;
-						parent._togglegrid();
+						parent._abre_mensagem();
 						continue;
 					case 61:
 						state = 103;
@@ -5020,27 +5111,27 @@ if (true) break;
 						// The theme is saved through themecolors first, then applied to this page,
 						// so the choice survives a restart.
 						themecolors._setthemebyname(ba, "Orange");
-						parent._applytheme("Orange");
+						parent._applythemecolor("Orange");
 						continue;
 					case 86:
 						state = 103;
 						themecolors._setthemebyname(ba, "Rose");
-						parent._applytheme("Rose");
+						parent._applythemecolor("Rose");
 						continue;
 					case 88:
 						state = 103;
 						themecolors._setthemebyname(ba, "Green");
-						parent._applytheme("Green");
+						parent._applythemecolor("Green");
 						continue;
 					case 90:
 						state = 103;
 						themecolors._setthemebyname(ba, "Default");
-						parent._applytheme("Default");
+						parent._applythemecolor("Default");
 						continue;
 					case 92:
 						state = 103;
 						themecolors._setthemebyname(ba, "Dark");
-						parent._applytheme("Dark");
+						parent._applythemecolor("Dark");
 						continue;
 					case 94:
 						{
@@ -5157,7 +5248,7 @@ this.state = 12;
 _item = (starter._dataresumo)(parent._starter._resumolist.Get(_i));
 // The bar label is only the day of the month of the item's date, so items from different months
 // with the same day get the same label, e.g. both the 3rd of two months show "3".
-parent._charts._addbarpoint(ba,_bars,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(parent._funcoes._safedateformat_dd_mm_yyyy(ba,_item.data)))),new float[]{_item.sit_agua,_item.sit_fim,_item.sit_canc});
+parent._charts._addbarvalues(ba,_bars,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(parent._funcoes._safedateformat_dd_mm_yyyy(ba,_item.data)))),new float[]{_item.sit_agua,_item.sit_fim,_item.sit_canc});
 // Yields to the message queue after each point so a long list of summaries does not block the UI
 // thread; execution resumes in state 13.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (0));
@@ -5176,7 +5267,7 @@ this.state = 10;
 case 9:
 this.state = 10;
 // no data: a single empty point for today
-parent._charts._addbarpoint(ba,_bars,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),new float[]{(float) (0),(float) (0),(float) (0)});
+parent._charts._addbarvalues(ba,_bars,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),new float[]{(float) (0),(float) (0),(float) (0)});
  if (true) break;
 
 case 10:
@@ -5195,7 +5286,7 @@ _g.YInterval = (float) (2);
 _g.AxisColor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 // Drawing happens once, after either branch has added its points, so the chart always has at least
 // one bar group.
-parent._charts._drawbarschart(ba,_g,_bars,parent._xui.Color_RGB((int) (245),(int) (245),(int) (245)));
+parent._charts._drawbarchart(ba,_g,_bars,parent._xui.Color_RGB((int) (245),(int) (245),(int) (245)));
 if (true) break;
 
 case 11:
@@ -5235,10 +5326,10 @@ public void resume(BA ba, Object[] result) throws Exception{
         return;
             case 0:
 this.state = -1;
-parent._confirmdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4 = "";
-parent._confirmdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = 0;
-parent._confirmdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = 0;
-parent._confirmdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = 0;
+parent._confirmdialog._title = "";
+parent._confirmdialog._titlebarheight = 0;
+parent._confirmdialog._borderwidth = 0;
+parent._confirmdialog._bordercornersradius = 0;
 _xl = new B4XViewWrapper();
 // A throwaway full-screen panel loads the layout first only to measure it, so the real dialog
 // panel can be sized to the layout's height.
@@ -5266,8 +5357,8 @@ parent._lbfeedback.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _cs.Initialize().Bold().Size((int) (19)).Append(BA.ObjectToCharSequence("Gostando do App?")).Pop().Pop().Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Size((int) (17)).Append(BA.ObjectToCharSequence("Poderia avali\u00e1-lo?"));
 _cs.PopAll();
 parent._lbgostando1.setText(BA.ObjectToCharSequence(_cs.getObject()));
-parent._asratingbar1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(parent._asratingbar1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(parent.__c.Chr(0xf005)),parent.__c.False,(float) (30),parent._xui.Color_RGB((int) (255),(int) (220),(int) (0))),parent._asratingbar1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(parent.__c.Chr(0xf005)),parent.__c.False,(float) (30),-3355444));
-parent._asratingbar1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4((int) (5));
+parent._asratingbar1._setsymbols(parent._asratingbar1._fonttobitmap(BA.ObjectToString(parent.__c.Chr(0xf005)),parent.__c.False,(float) (30),parent._xui.Color_RGB((int) (255),(int) (220),(int) (0))),parent._asratingbar1._fonttobitmap(BA.ObjectToString(parent.__c.Chr(0xf005)),parent.__c.False,(float) (30),-3355444));
+parent._asratingbar1._setstarcount((int) (5));
 parent._btnavaliar.setTag((Object)("Avaliar"));
 _res = parent._confirmdialog._showcustom(parent._confirmpanel,"","","");
 parent._btnavaliar.setEnabled(parent.__c.True);
@@ -5318,7 +5409,7 @@ _i.Initialize(_i.ACTION_SEND,"");
 _i.PutExtra("android.intent.extra.STREAM",(Object)(starter._provider._getfileuri(_nomearq)));
 _i.PutExtra("android.intent.extra.SUBJECT",(Object)(_nomearq));
 _i.SetType("application/octet-stream");
-parent._sharefile(_i);
+parent.openActivityForResult(_i);
 // resumes in state 5 once ion_event is raised
 parent.__c.WaitFor("ion_event", ba, this, null);
 this.state = 5;
@@ -5720,7 +5811,7 @@ case 6:
 this.state = 9;
 // This path returns with state 9 set and no further resume, so the calendar page is not shown
 // after the premium offer.
-parent._openpremium();
+parent._abrir_assinatura();
 return;
 
 case 8:
@@ -5769,8 +5860,9 @@ _cs.Initialize();
 _cs.Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Image(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"sad-face-emoji-7184_128.png").getObject(),parent.__c.DipToCurrent((int) (80)),parent.__c.DipToCurrent((int) (80)),parent.__c.True).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Append(BA.ObjectToCharSequence("Que pena não podermos contar com sua avaliação, pois ela é muito importante para nós.")).PopAll();
 // Button order is positive "Mudei de ideia !", cancel "Não avaliar", negative "Depois". The select
-// maps POSITIVE, CANCEL and NEGATIVE in that order to states 3, 5 and 7.
-parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Avaliar o Oração do Dia"),"Mudei de ideia !","Não avaliar","Depois",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,true);
+// maps POSITIVE, CANCEL and NEGATIVE in that order to states 3, 5 and 7. The title named another
+// app ("Oração do Dia"); it names this one.
+parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Avaliar o Cadastro de Clientes"),"Mudei de ideia !","Não avaliar","Depois",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,true);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 9;
 return;
