@@ -59,6 +59,7 @@ public class pagelistaatendimentos extends B4AClass.ImplB4AClass implements BA.S
 public anywheresoftware.b4a.objects.PanelWrapper _pnllista = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlab = null;
 public br.com.as2.cadastroclientes.clsactionbar _actionbar = null;
+// the action bar's "Data" and "Novo" items (_create_actionbar)
 public ConcreteViewWrapper _sqlscope = null;
 public ConcreteViewWrapper _sql2scope = null;
 public SQL.CursorWrapper _cursor = null;
@@ -109,6 +110,8 @@ public starter._tp_contato _fcontas = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbdatahoraatende = null;
 public String _filejpgname = "";
 public anywheresoftware.b4a.objects.ButtonWrapper _btnexportar = null;
+public anywheresoftware.b4a.objects.collections.List _rowlist = null;
+public Object _ion = null;
 public b4a.example.dateutils _dateutils = null;
 public br.com.as2.cadastroclientes.main_2 _main = null;
 public br.com.as2.cadastroclientes.historico _historico = null;
@@ -191,7 +194,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _backgroundcolor = null;
 _backgroundcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The second argument is the corner radius; zero gives a square-edged background.
 _backgroundcolor.Initialize(themecolors._primarydarkcolor,(int) (0));
-_actionbar.setBackground(_backgroundcolor.getObject());
+_actionbar._setbackground(_backgroundcolor.getObject());
 return "";
 }
 public String _add_click(br.com.as2.cadastroclientes.clsactionbar _bar,ConcreteViewWrapper _view) throws Exception{
@@ -238,7 +241,7 @@ _where.Initialize();
 _where.Put((Object)("id"),(Object)(b4xpages._mainpage(ba)._currentindex));
 SQL _sql = b4xpages._mainpage(ba)._databasesql;
 // The stored value is the current time in milliseconds from DateTime.getNow.
-dbutils.updateRecord(ba,_sql,"cliente","last_access",(Object)(DateTime.getNow()),_where);
+dbutils._updaterecord(ba,_sql,"cliente","last_access",(Object)(DateTime.getNow()),_where);
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -270,12 +273,155 @@ _lbl1.setVisible(Common.True);
  };
 // Cleared only after the reload has run, so the listing counts as current for the starter service.
 starter._updatepending = Common.False;
+starter._openatendimentos = Common.False;
+starter._nllareacadastro = Common.False;
 return "";
 }
 
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+if (BA.fastSubCompare(sub, "LANGUAGE_LOADED"))
+	return _language_loaded();
+return BA.SubDelegator.SubNotFound;
+}
+/**
+ * Leaves nothing of the client just shown: name, summary labels and list, chart, details panel and
+ * the chosen period. The rows of _clv are cleared by the caller.
+ */
+public String clearPage() throws Exception{
+anywheresoftware.b4a.objects.collections.List _empty = null;
+_lbnomeclienteatd.setText(BA.ObjectToCharSequence(""));
+_lbresumo1.setText(BA.ObjectToCharSequence(""));
+_lbresumo2.setText(BA.ObjectToCharSequence(""));
+_lbresumo3.setText(BA.ObjectToCharSequence(""));
+_listresumo.Clear();
+_empty = new anywheresoftware.b4a.objects.collections.List();
+_empty.Initialize();
+_piechart2._drawpie(_empty);
+_pdialogo.setVisible(Common.False);
+_sel_ini = "";
+_sel_fim = "";
+return "";
+}
+/**
+ * Fills _clv with one item per row of _cursor: an empty panel of the cell's height whose value is
+ * the row (makeRow); _clv_visiblerangechanged loads the cell layout into the items as they come
+ * into view.
+ */
+public String _preencher_clv() throws Exception{
+B4XViewWrapper _p = null;
+int _h = 0;
+int _i = 0;
+// The row height is that of the cell layout's first view (plistatende), measured once on a
+// throwaway panel.
+_p = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_clv._asview().getWidth(),Common.DipToCurrent((int) (200)));
+_p.LoadLayout("cell_item_atende",ba);
+_h = _p.GetView((int) (0)).getHeight();
+_p.RemoveAllViews();
+{
+final int step = 1;
+final int limit = (int) (_cursor.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit ;_i = _i + step ) {
+_cursor.setPosition(_i);
+_p = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_clv._asview().getWidth(),_h);
+_clv._add(_p,(Object)(makeRow(_cursor.GetLong("id"),_cursor.GetString("motivocontato"),_cursor.GetString("descricao"),_cursor.GetString("situacao"),_cursor.GetString("datacontato"),_cursor.GetString("horacontato"),_cursor.GetDouble("valortotal2"))));
+ }
+};
+return "";
+}
+/**
+ * Reads attendance _id, with its client's name, into _fcontas (dates as dd/MM/yyyy) and starts the
+ * PDF of the attendance (_callpdf).
+ */
+public String _showdetails(int _id) throws Exception{
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
+String _data = "";
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery2("SELECT c.id, IfNull(a.nome,'') nome, IfNull(c.motivocontato,'') motivocontato, IfNull(c.situacao,'') situacao, IfNull(c.datacontato,'') datacontato, IfNull(c.horacontato,'') horacontato FROM contato c LEFT JOIN cliente a ON c.idcliente = a.id WHERE c.id = ?",new String[]{BA.NumberToString(_id)}));
+if (_rs.getRowCount()==0) { 
+_rs.Close();
+Common.ToastMessageShow(BA.ObjectToCharSequence("Atendimento n\u00e3o encontrado!"),Common.False);
+return "";
+ };
+_rs.setPosition((int) (0));
+_fcontas.Initialize();
+_fcontas.id = _rs.GetString("id");
+_fcontas.nome = _rs.GetString("nome");
+_fcontas.motivocontato = _rs.GetString("motivocontato");
+_fcontas.situacao = _rs.GetString("situacao");
+_data = _rs.GetString("datacontato");
+if (funcoes._isdatevalidwithformat(ba,_data,"yyyy-MM-dd")) { 
+_data = funcoes._safedateformat_dd_mm_yyyy(ba,_data);};
+_fcontas.datacontato = _data;
+_fcontas.horacontato = _rs.GetString("horacontato");
+_rs.Close();
+_callpdf();
+return "";
+}
+/**
+ * Writes a JPEG of the list panel (the client's name and the attendances on screen) to the shared
+ * folder as _filejpgname.
+ */
+public String _shareimage() throws Exception{
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
+File.OutputStreamWrapper _out = null;
+_bmp = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnllista.getObject())).Snapshot().getObject()));
+_out = File.OpenOutput(starter._provider._sharedfolder,_filejpgname,Common.False);
+_bmp.WriteToStream(_out.getObject(),(int) (90),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
+return "";
+}
+/**
+ * Shares the image written by _shareimage (a provider URI of _filejpgname) through the system's
+ * share sheet.
+ */
+public String _sendimage() throws Exception{
+IntentWrapper _in = null;
+_in = new IntentWrapper();
+_in.Initialize(_in.ACTION_SEND,"");
+_in.SetType("image/jpeg");
+_in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_filejpgname));
+_in.PutExtra("android.intent.extra.SUBJECT","Atendimentos - "+b4xpages._mainpage(ba)._nome_cliente);
+// grants the receiving app read access to the file URI
+_in.setFlags((int) (1));
+Common.StartActivity(ba,(Object)(_in.getObject()));
+return "";
+}
+/** Starts _i for a result; the result raises ion_Event on this page (RS_SaveFile waits for it). */
+public String _startactivityforresult(IntentWrapper _i) throws Exception{
+JavaObject _jo = null;
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), getBa());
+_ion = _jo.CreateEvent(ba,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null);
+_jo.RunMethod("startActivityForResult",new Object[]{_ion,_i.getObject()});
+return "";
+}
+public void _mensagemassinatura(String _nome_relatorio) throws Exception{
+ResumableSub_MensagemAssinatura rsub = new ResumableSub_MensagemAssinatura(this,_nome_relatorio);
+rsub.resume(ba, null);
+}
+public void _postpdfwhatsapp() throws Exception{
+ResumableSub_PostPdfWhatsApp rsub = new ResumableSub_PostPdfWhatsApp(this);
+rsub.resume(ba, null);
+}
+public Common.ResumableSubWrapper enviarPdf(File.InputStreamWrapper _source,String _mimetype,String _title) throws Exception{
+ResumableSub_SaveFile rsub = new ResumableSub_SaveFile(this,_source,_mimetype,_title);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper _testblockeradmob() throws Exception{
+ResumableSub_TestBlockerAdmob rsub = new ResumableSub_TestBlockerAdmob(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+
 public String  _b4xpage_appear() throws Exception{
-if (starter._updatepending) { 
-_applyupdate();
+// The list is reloaded when a page marked it stale before showing this one: Page_Listagem
+// (_openatendimentos, a client picked), Page_Display (_nllareacadastro) or an edit (_updatepending).
+if (starter._updatepending || starter._openatendimentos || starter._nllareacadastro) { 
+refreshListing();
  };
 _lbnomeclienteatd.setText(BA.ObjectToCharSequence("  "+b4xpages._mainpage(ba)._nome_cliente));
 // the banner ad is shown only outside demo mode and when fl_v is off
@@ -307,7 +453,7 @@ _root1.LoadLayout("List2Atd",ba);
 _rowlist.Initialize();
 _dialog._initialize(ba,_rootview);
 if (!lg.isLanguageLoaded(ba)) { 
-lg._loadlanguage(ba);};
+lg._selectlanguage(ba);};
 _actionbar._initialize(ba,_pnlab,true,true,_pnlab.getHeight(),false,this);
 _create_actionbar();
 _pnllista.setColor(themecolors._panelhighlightcolor);
@@ -412,7 +558,7 @@ Common.LogImpl("7222232585","Value = "+Common.SmartStringFormatter("",_v.id),0);
 // The selected id is also stored on the main page, where other pages can read it; the cast to int
 // truncates the id.
 b4xpages._mainpage(ba)._selectedid = (int) (_v.id);
-_deleterecord(b4xpages._mainpage(ba)._selectedid);
+excluirContato(b4xpages._mainpage(ba)._selectedid);
 return "";
 }
 public void  _btndetalhes_click() throws Exception{
@@ -456,9 +602,9 @@ public String  _btnedit_click() throws Exception{
 // Common.Sender is the button that fired, so one handler serves every row; the item index comes
 // from that view, not from a stored position.
 int _editindex = _clv._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-// The value stored with each list item is read back as the numeric record id and truncated to int,
-// so the rows must have been added with numeric values.
-int _lid = (int)(BA.ObjectToNumber(_clv._getvalue(_editindex)));
+// The value stored with each list item is its row (_rowsearchcontactdata, as makeRow builds it);
+// its id is the record id, truncated to int.
+int _lid = (int)(((b4xmainpage._rowsearchcontactdata)_clv._getvalue(_editindex)).id);
 // The shared pages object carries the id and mode to the contact page; both must be set before
 // showing it, because that page reads them when it appears.
 b4xpages._mainpage(ba)._selectedid = _lid;
@@ -469,7 +615,7 @@ return "";
 public String  _btnexportar_click() throws Exception{
 // Feature is only available when the permission check passes
 if (!funcoes._inttobool(ba, starter._premiumflag)) {
-_showmessage("Compartilhar Imagem dos Atendimentos");
+_mensagemassinatura("Compartilhar Imagem dos Atendimentos");
 return "";
 }
 _shareimage();
@@ -496,7 +642,7 @@ public String  _btnimprimir_click() throws Exception{
 // Without the permission flag only a message naming the feature is shown and no report is
 // produced.
 if (!funcoes._inttobool(ba, starter._premiumflag)) {
-_showmessage("Relat\u00f3rio em PDF dos Atendimentos");
+_mensagemassinatura("Relat\u00f3rio em PDF dos Atendimentos");
 return "";
 }
 // The report must be generated before the summary dialog opens, since the dialog offers actions on
@@ -508,7 +654,8 @@ return "";
 public String  _btnprint_click() throws Exception{
 // Print sets the shared contact id as Edit does but stays on this page to show the details.
 int _pindex = _clv._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-int _lid = (int)(BA.ObjectToNumber(_clv._getvalue(_pindex)));
+// The item value is the row (_rowsearchcontactdata); its id is the record id.
+int _lid = (int)(((b4xmainpage._rowsearchcontactdata)_clv._getvalue(_pindex)).id);
 b4xpages._mainpage(ba)._selectedid = _lid;
 _showdetails(_lid);
 return "";
@@ -579,6 +726,8 @@ _lbdatahoraatende = new LabelWrapper();
 // Fixed file name for the exported image, so each export overwrites the previous one.
 _filejpgname = "atendimento.jpg";
 _btnexportar = new ButtonWrapper();
+_rowlist = new List();
+_ion = new Object();
 return "";
 }
 public String  _clv_itemclick(int _index,Object _value) throws Exception{
@@ -719,14 +868,14 @@ return "";
 	}
 	
 	public String _create_actionbar() throws Exception {
-		   _actionbar.addItem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte)5, (short)1, "Home_Click","",0);
+		   _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte)5, (short)1, "Home_Click","",0);
 		   
 		   // Shifts the title and subtitle right by the header height, which leaves a square slot
 		   // for the back icon added above.
-		   _actionbar.titleLabel.setLeft(_actionbar.getHeaderPanel().getHeight());
-		   _actionbar.subtitleLabel.setLeft(_actionbar.getHeaderPanel().getHeight());
+		   _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+		   _actionbar._subtitlelabel.setLeft(_actionbar._getpanel().getHeight());
 		   if (starter._istablet) {
-		    _actionbar.titleLabel.setTextSize((float) Common.Floor(_actionbar.titleLabel.getTextSize() * 1.3));
+		    _actionbar._titlelabel.setTextSize((float) Common.Floor(_actionbar._titlelabel.getTextSize() * 1.3));
 		   }
 		   
 		   
@@ -735,13 +884,13 @@ return "";
 		   if (!b4xpages._mainpage(ba)._currenttype.equals("Exportar")
 				) {
 		   // Each item's layout width is set to its own height, so the icons are square.
-		   dateButton = (ConcreteViewWrapper) _actionbar.addItem(Common.LoadBitmap(File.getDirAssets(),"ic_calendar.png").getObject(),"Data",(byte)2, (short)-1, "Date_Click", "",2);
-		   _actionbar.setItemLayout(dateButton, dateButton.getHeight());
+		   _sqlscope = (ConcreteViewWrapper) _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_calendar.png").getObject(),"Data",(byte)2, (short)-1, "Date_Click", "",2);
+		   _actionbar._setitemlayout(_sqlscope, _sqlscope.getHeight());
 		  
 		   
 		   
-		   addButton = (ConcreteViewWrapper)_actionbar.addItem(Common.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject(),"Novo",(byte)2, (short)-1, "Add_Click", "",2);
-		   _actionbar.setItemLayout(addButton, addButton.getHeight());
+		   _sql2scope = (ConcreteViewWrapper)_actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject(),"Novo",(byte)2, (short)-1, "Add_Click", "",2);
+		   _actionbar._setitemlayout(_sql2scope, _sql2scope.getHeight());
 		   
 		   }
 		   
@@ -786,7 +935,7 @@ return "";
         // When starter._premiumflag is false, the period dialog is not opened and only the button's
         // purpose is shown.
         if (!funcoes._inttobool(ba, starter._premiumflag)) {
-            showMessage("Filtro de Atendimentos por Per\u00edodo");
+            _mensagemassinatura("Filtro de Atendimentos por Per\u00edodo");
             return "";
         }
         dialogData();
@@ -923,7 +1072,8 @@ return "";
         // already hold the generated PDF name.
         intentWrapper.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri(this._nomearq_pdf));
         intentWrapper.PutExtra("android.intent.extra.SUBJECT", "Ficha ");
-        intentWrapper.SetType("text/plain");
+        // the stream is a PDF, so the share offers the apps that take PDFs
+        intentWrapper.SetType("application/pdf");
         Common.StartActivity(this.ba, intentWrapper.getObject());
         return "";
     }
@@ -945,8 +1095,9 @@ return "";
     }
 
     public String _home_click(clsactionbar bar, ConcreteViewWrapper wrapper) throws Exception {
-        b4xpages._mainpage(this.ba)._currenttype = "";
-        // DisplayContatos is kept as the current page. Every other page returns to Contatos.
+        // DisplayContatos is kept as the current page. Every other page returns to Contatos. (The
+        // field is not cleared first: _currenttype stands for both values this sub once set apart,
+        // and clearing it made the test below always true.)
         if (b4xpages._mainpage(this.ba)._currenttype.equals("DisplayContatos") == false) {
             b4xpages._mainpage(this.ba)._currenttype = "Contatos";
         }
@@ -965,7 +1116,7 @@ return "";
     public String _language_loaded() throws Exception {
         // The title is taken from the loaded language map, so this must run after lg._langmap is
         // filled.
-        this._actionbar.titleLabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.contatos")));
+        this._actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.contatos")));
         return "";
     }
 
@@ -1038,11 +1189,11 @@ return "";
         } catch (Exception e2) {
             this.ba.setLastException(e2);
             Common.LogImpl("7219873301", BA.ObjectToString(Common.LastException(this.ba)), 0);
-            // After a failure the toast is shown, but loadList still runs below with whatever
+            // After a failure the toast is shown, but _loadsummary still runs below with whatever
             // dates were set.
             Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao ler dados!\nREINICIE O APLICATIVO na tela principal para a leitura correta."), false);
         }
-        loadList(dtIni, dtFim);
+        _loadsummary(dtIni, dtFim);
         return "";
     }
 
@@ -1157,10 +1308,10 @@ _color = -4970416;
 ;
 // The slice label is the status, " - ", a tab and the count. The slice value is that same count as
 // a float.
-_slice.Add((Object)(_piechart2.addSlice(_cs.GetString("situacao")+" - \t"+_cs.GetString("total"),(float) (Double.parseDouble(_cs.GetString("total"))),_color)));
+_slice.Add((Object)(_piechart2._createpieitem(_cs.GetString("situacao")+" - \t"+_cs.GetString("total"),(float) (Double.parseDouble(_cs.GetString("total"))),_color)));
  }
 };
-_piechart2.setData(_slice);
+_piechart2._drawpie(_slice);
 // The list is cleared before any row is added, so calling this again rebuilds it instead of
 // appending. Rows appear in the order AddTwoLines is called below.
 _listresumo.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -1355,7 +1506,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("F
  };
 _cs.setPosition((int) (0));
 // The currency symbol is still prepended at the next row, even when "(PREMIUM)" is shown.
-_txt = (String)((starter._sb_cp==anywheresoftware.b4a.keywords.Common.False?"(PREMIUM)":funcoes._formatcurrency(ba,_cs.GetDouble("vlr_mes").doubleValue())));
+_txt = (String)((starter._sb_cp==anywheresoftware.b4a.keywords.Common.False?"(PREMIUM)":funcoes._formatcurrency(ba,_cs.GetDouble("vlr_mes"))));
 _cscs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf155)))).Pop().Append(BA.ObjectToCharSequence(" Valor Total do M\u00eas")).PopAll();
 _totcs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba))).Bold().Append(BA.ObjectToCharSequence(_txt)).PopAll();
 _listresumo.AddTwoLines(BA.ObjectToCharSequence(_cscs.getObject()),BA.ObjectToCharSequence(_totcs.getObject()));
@@ -1400,7 +1551,7 @@ return "";
 
                     case 3:
                         state = 4;
-                        parent._showinfomessage("Duplicar Atendimento (exceto financeiro)");
+                        parent._mensagemassinatura("Duplicar Atendimento (exceto financeiro)");
                         // Returning here ends the handler without copying, because resume is never
                         // called again after this return.
                         return;
@@ -1450,14 +1601,14 @@ return "";
                         state = 12;
                         // The list refreshes only when the copy reports success, but the progress
                         // dialog is hidden and the success toast shown on both paths.
-                        if (parent._copyrecordtotoday(b4xpages._mainpage(ba)._databasesql, "contato", "id", (int) (_resultvalues.id))) {
+                        if (parent.duplicateRecord(b4xpages._mainpage(ba)._databasesql, "contato", "id", (int) (_resultvalues.id))) {
                             state = 11;
                         }
                         break;
 
                     case 11:
                         state = 12;
-                        parent._refreshlist();
+                        parent.refreshListing();
                         break;
 
                     case 12:
@@ -1641,14 +1792,14 @@ return "";
                         state = 9;
                         // After opening the premium page the handler ends without finishing the
                         // export.
-                        parent._openpremiumpage();
+                        parent.openSubscription();
                         return;
 
                     case 8:
                         state = 9;
                         return;
 
-                    // Every path through the upsell dialog returns here, so _finishexport runs
+                    // Every path through the upsell dialog returns here, so _postpdfwhatsapp runs
                     // only for premium users.
                     case 9:
                         state = 10;
@@ -1656,7 +1807,7 @@ return "";
 
                     case 10:
                         state = -1;
-                        parent._finishexport();
+                        parent._postpdfwhatsapp();
                         break;
 
                     default:
@@ -1724,8 +1875,8 @@ break;
 
 }
 /**
- * Asks for confirmation before calling gerarPdf unless _starter._premiumflag converts to true, in
- * which case gerarPdf runs directly.
+ * Asks for confirmation before calling gerarPdfAtendimento2 unless _starter._premiumflag converts to
+ * true, in which case gerarPdfAtendimento2 runs directly.
  */
 public static class ResumableSub_ChamarPDF extends BA.ResumableSub {
 public ResumableSub_ChamarPDF(pagelistaatendimentos parent) {
@@ -1764,7 +1915,7 @@ _cs = _cs.Initialize().Append(BA.ObjectToCharSequence("Confirma a geração da f
 _cs.Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
 // Each Pop closes one style from the Size, BackgroundColor and Color chain, so the period after
 // the highlighted text returns to size 13 without the colours.
-_cs.Size((float) (13)).Append(BA.ObjectToCharSequence("- Esta confirmação não será solicitada na ")).BackgroundColor(parent.__c.Colors.RGB((int) (240),(int) (0),(int) (240))).Color(parent.__c.Colors.White).Append(BA.ObjectToCharSequence(" VERSÃO PREMIUM ")).Pop().Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("- A impressão das FOTOS só está disponível na versão PREMIUM.")).PopAll();
+_cs.Size((int) (13)).Append(BA.ObjectToCharSequence("- Esta confirmação não será solicitada na ")).BackgroundColor(parent.__c.Colors.RGB((int) (240),(int) (0),(int) (240))).Color(parent.__c.Colors.White).Append(BA.ObjectToCharSequence(" VERSÃO PREMIUM ")).Pop().Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("- A impressão das FOTOS só está disponível na versão PREMIUM.")).PopAll();
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Controle em PDF"),"Confirmar","","Cancelar",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 // Resumes at state 11 with the dialog's choice in result[0].
 parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -1779,7 +1930,7 @@ break;
 case 4:
 this.state = 7;
 // Only the "Confirmar" button generates the PDF; "Cancelar" or dismissing the dialog ends the sub
-// without calling gerarPdf.
+// without calling gerarPdfAtendimento2.
 if (_result2==parent.__c.DialogResponse.POSITIVE) { 
 this.state = 6;
 }
@@ -1787,7 +1938,7 @@ break;
 
 case 6:
 this.state = 7;
-parent.gerarPdf();
+parent.gerarPdfAtendimento2();
 break;
 
 case 7:
@@ -1796,7 +1947,7 @@ break;
 
 case 9:
 this.state = 10;
-parent.gerarPdf();
+parent.gerarPdfAtendimento2();
 break;
 
 case 10:
@@ -1855,13 +2006,13 @@ _p1.RemoveAllViews();
 // This sets the global date format, so the button texts below and any other DateTime.Date call
 // afterwards use dd/MM/yyyy.
 DateTime.setDateFormat("dd/MM/yyyy");
-parent._dialog.title = "Período dos Atendimentos";
+parent._dialog._title = "Período dos Atendimentos";
 parent._dialogroot = B4XViewWrapper.XUI.CreatePanel(ba,"");
 // The dialog content is sized to exactly one row of the "dialogdate" layout plus 5 dip, measured
 // on the throwaway panel above.
 parent._dialogroot.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (98),ba),_inputfieldheight);
 parent._dialogroot.LoadLayout("dialogdate",ba);
-_rs = parent._dialog.showDialog(parent._dialogroot,lg._langmap.Get((Object)(("confirmar"))),"",lg._langmap.Get((Object)(("cancelar"))));
+_rs = parent._dialog._showcustom(parent._dialogroot,lg._langmap.Get((Object)(("confirmar"))),"",lg._langmap.Get((Object)(("cancelar"))));
 // The checkbox is only reachable after LoadLayout has bound it from the layout, so it must follow
 // line 74.
 parent._cbtodoperiodo.setVisible(true);
@@ -1992,14 +2143,14 @@ int _result = 0;
 
         case 0:
             this.state = 1;
-parent._dialog.title = "Controle em PDF";
+parent._dialog._title = "Controle em PDF";
 parent._dialogroot = B4XViewWrapper.XUI.CreatePanel(ba,"");
 // Height is fixed at four 48 dip rows rather than measured, so "dialogpdf" is expected to fit in
 // that space.
 _inputfieldheight = (int) (4*Common.DipToCurrent((int) (48)));
 parent._dialogroot.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (98),ba),_inputfieldheight);
 parent._dialogroot.LoadLayout("dialogpdf",ba);
-_rs = parent._dialog.showDialog(parent._dialogroot,"Ok","","");
+_rs = parent._dialog._showcustom(parent._dialogroot,"Ok","","");
 Common.WaitFor("complete", ba, this, _rs);
             // The same state is used for resuming, and it only ends the sub, so the result is read
             // but nothing depends on it.
@@ -2032,7 +2183,7 @@ int _result = 0;
 
         case 0:
             this.state = 1;
-parent._dialog.title = "Relatório de Atendimentos";
+parent._dialog._title = "Relatório de Atendimentos";
 parent._dialogroot = B4XViewWrapper.XUI.CreatePanel(ba,"");
 _inputfieldheight = (int) (4*Common.DipToCurrent((int) (48)));
 parent._dialogroot.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (98),ba),_inputfieldheight);
@@ -2040,7 +2191,7 @@ parent._dialogroot.LoadLayout("dialogpdf",ba);
 // The premium panel belongs to "dialogpdf" and is hidden only in the summary dialog; this must
 // come after LoadLayout.
 parent._pnlpremiumdlg.setVisible(false);
-_rs = parent._dialog.showDialog(parent._dialogroot,"Ok","","");
+_rs = parent._dialog._showcustom(parent._dialogroot,"Ok","","");
 Common.WaitFor("complete", ba, this, _rs);
             this.state = 1;
             return;
@@ -2059,7 +2210,9 @@ if (true) break;
      * step, and the sub can pause at Sleep and resume later.
      */
     public static class ResumableSub_GerarPdf_Relatorio extends BA.ResumableSub {
-
+        public ResumableSub_GerarPdf_Relatorio(pagelistaatendimentos parent) {
+            this.parent = parent;
+        }
         pagelistaatendimentos parent;
 
         int limit24;
@@ -2162,7 +2315,7 @@ if (true) break;
                                 ba, ("P\u00e1g. " + BA.NumberToString(_p) + " "), 540f, (float) (62), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "RIGHT"));
                             _pdf.getCanvas().DrawText(
-                                ba, (parent.__c.DateTime_2.Date(parent.__c.DateTime_2.getNow()) + " " + parent.__c.DateTime_2.Time(parent.__c.DateTime_2.getNow())), 450f, (float) (75), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
+                                ba, (parent.__c.DateTime.Date(parent.__c.DateTime.getNow()) + " " + parent.__c.DateTime.Time(parent.__c.DateTime.getNow())), 450f, (float) (75), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "RIGHT"));
                             _pdf.getCanvas().DrawText(
                                 ba, ("Registros:  " + BA.NumberToString(_quantcli) + " "), 540f, (float) (75), parent.__c.Typeface.DEFAULT, (float) (8 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
@@ -2229,10 +2382,10 @@ if (true) break;
                             // Dates stored as yyyy-MM-dd are converted with _returndateformat_dd_mm_yyyy, and
                             // dd/MM/yyyy values are printed unchanged. Any other format leaves _dn
                             // empty, so the date line is blank.
-                            if (parent._funcoes._isvaliddate(ba, parent._cursor.GetString("datacontato"), "yyyy-MM-dd")) {
+                            if (parent._funcoes._isdatevalidwithformat(ba, parent._cursor.GetString("datacontato"), "yyyy-MM-dd")) {
                                 this.state = 20;
                             }
-                            else if (parent._funcoes._isvaliddate(ba, parent._cursor.GetString("datacontato"), "dd/MM/yyyy")) {
+                            else if (parent._funcoes._isdatevalidwithformat(ba, parent._cursor.GetString("datacontato"), "dd/MM/yyyy")) {
                                 this.state = 22;
                             }
                             break;
@@ -2333,11 +2486,13 @@ if (true) break;
                                 ba, parent._lbresumo3.getText(), 250f, (float) (_linha + _j + 78), parent.__c.Typeface.DEFAULT, (float) (9 / (double) parent.__c.GetDeviceLayoutValues(ba).Scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class,
                                 "LEFT"));
                             _pdf.FinishPage();
-                            // setDateFormat changes the shared DateTime format, so any later
-                            // DateTime.Date call in the app also yields ddMMyyyy. Because of this,
-                            // every run on the same day produces the same file name.
-                            parent.__c.DateTime_2.setDateFormat("ddMMyyyy");
-                            parent._nomearq_pdf = "atendimentos_" + parent.__c.DateTime_2.Date(parent.__c.DateTime_2.getNow()) + ".pdf";
+                            // setDateFormat changes the shared DateTime format, so it is set back
+                            // to dd/MM/yyyy right after the name is built (later DateTime.Date and
+                            // DateParse calls, e.g. in duplicateRecord, read that format). Every run
+                            // on the same day produces the same file name.
+                            parent.__c.DateTime.setDateFormat("ddMMyyyy");
+                            parent._nomearq_pdf = "atendimentos_" + parent.__c.DateTime.Date(parent.__c.DateTime.getNow()) + ".pdf";
+                            parent.__c.DateTime.setDateFormat("dd/MM/yyyy");
                             break;
 
                         case 29:
@@ -2371,9 +2526,10 @@ if (true) break;
                             this.state = 40;
                             this.catchState = 39;
                             _out = new File.OutputStreamWrapper();
-                            // The PDF is written to the temp directory under _nomearq_pdf. The
-                            // stream is opened with append set to True.
-                            _out = (File.OutputStreamWrapper) (parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder, parent._nomearq_pdf, parent.__c.True));
+                            // The PDF is written to the shared folder under _nomearq_pdf. The
+                            // stream is opened with append set to False, so a report of the same
+                            // day replaces the earlier file instead of being appended to it.
+                            _out = (File.OutputStreamWrapper) (parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder, parent._nomearq_pdf, parent.__c.False));
                             _pdf.WriteToStream(_out.getObject());
                             _out.Close();
                             // The document is closed only after it has been fully written to the
@@ -2479,6 +2635,9 @@ if (true) break;
         SQL.ResultSetWrapper _rs = null;
         int _i = 0;
         CanvasWrapper.RectWrapper _destrectlogo = null;
+        // The description box's own label; the page's _lbl1 (the empty-list notice of the layout)
+        // stays as it is.
+        LabelWrapper _lbl1 = null;
         B4XViewWrapper _xlbl1 = null;
         CanvasWrapper.RectWrapper _r1 = null;
         LabelWrapper _lbl = null;
@@ -2703,8 +2862,8 @@ _pdf.getCanvas().DrawText(ba,"Nome:",(float) (120),(float) (_linha),anywheresoft
 // Each row sets `_linha` relative to the one before, so inserting a row pushes everything below it
 // down.
 _linha = (int) (_linha+15);
-_pdf.getCanvas().DrawText(ba,parent._atendimento.id,(float) (50),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._atendimento.nome,(float) (120),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (12 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._fcontas.id,(float) (50),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._fcontas.nome,(float) (120),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (12 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _linha = (int) (_linha+21);
 _pdf.getCanvas().DrawText(ba,"Tipo de Atendimento",(float) (50),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,"Situa\u00e7\u00e3o",(float) (200),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
@@ -2713,27 +2872,27 @@ _pdf.getCanvas().DrawText(ba,"In\u00edcio",(float) (410),(float) (_linha),anywhe
 _pdf.getCanvas().DrawText(ba,"T\u00e9rmino",(float) (460),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 ;
 _linha = (int) (_linha+15);
-_pdf.getCanvas().DrawText(ba,parent._atendimento.motivocontato,(float) (50),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._atendimento.situacao,(float) (200),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._atendimento.datacontato,(float) (320),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._atendimento.horacontato,(float) (410),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._fcontas.motivocontato,(float) (50),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._fcontas.situacao,(float) (200),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._fcontas.datacontato,(float) (320),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._fcontas.horacontato,(float) (410),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (11 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 ;
 _linha = (int) (_linha+25);
 _pdf.getCanvas().DrawText(ba,"Resumo do Produto/Servi\u00e7o Fornecido",(float) (50),(float) (_linha),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9 / (double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba).Scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 ;
 // The label is created but never attached to a layout and its text is empty; the snapshot drawn
 // below renders only this label's own view.
-parent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
-parent._lbl1.Initialize(ba,"");
+_lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl1.Initialize(ba,"");
 // SetLayout takes left, top, width and height, so the label is 500 x 50 dip.
-parent._lbl1.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-parent._lbl1.setTextSize((float) (9));
-parent._lbl1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-parent._lbl1.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
-parent._lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl1.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_lbl1.setTextSize((float) (9));
+_lbl1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_lbl1.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
+_lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 ;
 _xlbl1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_xlbl1 = (anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (parent._lbl1.getObject())));
+_xlbl1 = (anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (_lbl1.getObject())));
 // The layout goes back to absolute positions here: the description box spans y 230 to 280, and the
 // next heading is drawn at 275, inside that box.
 _linha = (int) (230);
@@ -2936,8 +3095,8 @@ _pdf.FinishPage();
 ;
 // Spaces are removed before the name is cleaned; for example id 12 and name "Ana Lima" give
 // atd_12_analima.pdf, if the cleaning leaves that text unchanged.
-_nomecliarq = parent._funcoes._removeaccents(ba,parent._atendimento.nome.replace(" ",""));
-parent._nomearq_pdf = "atd_"+parent._atendimento.id+"_"+_nomecliarq.toLowerCase()+".pdf";
+_nomecliarq = parent._funcoes._removeaccents(ba,parent._fcontas.nome.replace(" ",""));
+parent._nomearq_pdf = "atd_"+parent._fcontas.id+"_"+_nomecliarq.toLowerCase()+".pdf";
 ;
 if (true) break;
 
@@ -3021,6 +3180,198 @@ if (true) break;
         }
     }
 }
+
+    /**
+     * Back key: leaves the list and the page empty, as the action bar's back item does, and lets the
+     * page close.
+     */
+    public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
+        public ResumableSub_B4XPage_CloseRequest(pagelistaatendimentos parent) {
+            this.parent = parent;
+        }
+        pagelistaatendimentos parent;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception{
+
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this, null);
+                        return;
+
+                    case 0:
+                        this.state = -1;
+                        parent._clv._clear();
+                        parent.clearPage();
+                        Common.ReturnFromResumableSub(this, Common.True);
+                        return;
+
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+    /**
+     * Deletes attendance _id after a confirmation: its contato_item rows, the contato row and its
+     * photo, logs the deletion and reloads the list.
+     */
+    public static class ResumableSub_ExcluirContato extends BA.ResumableSub {
+        public ResumableSub_ExcluirContato(pagelistaatendimentos parent, int _id) {
+            this.parent = parent;
+            this._id = _id;
+        }
+        pagelistaatendimentos parent;
+        int _id;
+        int _result = 0;
+        Map _m = null;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception{
+
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+
+                    case 0:
+                        this.state = 1;
+                        Common.Msgbox2Async(BA.ObjectToCharSequence("Deseja excluir este atendimento?\nOs itens do atendimento tamb\u00e9m ser\u00e3o exclu\u00eddos."), BA.ObjectToCharSequence("Excluir"), "Confirmar", "Cancelar", "", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+                        Common.WaitFor("msgbox_result", ba, this, null);
+                        this.state = 5;
+                        return;
+
+                    case 5:
+                        this.state = 1;
+                        _result = (Integer) result[0];
+                        break;
+
+                    case 1:
+                        this.state = -1;
+                        // Only Confirmar deletes; any other answer ends the sub.
+                        if (_result == DialogResponse.POSITIVE) {
+                            this.state = 3;
+                        }
+                        break;
+
+                    case 3:
+                        this.state = -1;
+                        // The items go first, then the attendance row itself.
+                        _m = new Map();
+                        _m.Initialize();
+                        _m.Put((Object) ("idcontato"), (Object) (_id));
+                        dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "contato_item", _m);
+                        _m = new Map();
+                        _m.Initialize();
+                        _m.Put((Object) ("id"), (Object) (_id));
+                        dbutils._deleterecord(ba, b4xpages._mainpage(ba)._databasesql, "contato", _m);
+                        atualiza.writeLog(ba, "contato", BA.NumberToString(_id), "excluir-lista");
+                        // The photo is named after the main page's _selectedid, which the delete
+                        // button set to this id.
+                        parent.deleteAttendancePhoto();
+                        Common.ToastMessageShow(BA.ObjectToCharSequence("Registro apagado!"), false);
+                        parent.refreshListing();
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+    /**
+     * Runs when the banner fails to load, only while the network is connected. With error code 0 it
+     * tests whether ads are blocked on the device (TestBlockerAdmob) and records the answer on the
+     * main page (_adsflag2).
+     */
+    public static class ResumableSub_Adv2_FailedToReceiveAd extends BA.ResumableSub {
+        public ResumableSub_Adv2_FailedToReceiveAd(pagelistaatendimentos parent, String _errorcode) {
+            this.parent = parent;
+            this._errorcode = _errorcode;
+        }
+        pagelistaatendimentos parent;
+        String _errorcode;
+        String _str_error = "";
+        boolean _res1 = false;
+        CSBuilder _cs = null;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception{
+
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+
+                    case 0:
+                        this.state = 1;
+                        break;
+
+                    case 1:
+                        this.state = 14;
+                        if (funcoes._isnetworkconnected(ba)) {
+                            this.state = 3;
+                        }
+                        break;
+
+                    case 3:
+                        this.state = 4;
+                        _str_error = BA.NumberToString(funcoes._geterrorcodead(ba, _errorcode));
+                        Common.LogImpl("7220593156", "Adv2 failed: " + _str_error, 0);
+                        break;
+
+                    case 4:
+                        this.state = 14;
+                        if (_str_error.equals(BA.NumberToString(0))) {
+                            this.state = 6;
+                        }
+                        break;
+
+                    case 6:
+                        this.state = 7;
+                        Common.WaitFor("complete", ba, this, parent._testblockeradmob());
+                        this.state = 15;
+                        return;
+
+                    case 15:
+                        this.state = 7;
+                        _res1 = (Boolean) result[0];
+                        break;
+
+                    case 7:
+                        this.state = 14;
+                        if (!_res1) {
+                            this.state = 9;
+                        }
+                        else {
+                            this.state = 11;
+                        }
+                        break;
+
+                    case 9:
+                        this.state = 14;
+                        _cs = new CSBuilder();
+                        _cs.Initialize().Bold().Color(Colors.Red).Append(BA.ObjectToCharSequence("Falha no an\u00fancio. Contate o suporte!")).PopAll();
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()), false);
+                        b4xpages._mainpage(ba)._adsflag2 = true;
+                        break;
+
+                    case 11:
+                        this.state = 14;
+                        b4xpages._mainpage(ba)._adsflag2 = false;
+                        break;
+
+                    case 14:
+                        this.state = -1;
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+        }
+    }
 
     // Shows the premium-version offer; the "Versão PREMIUM" button opens it.
     public static class ResumableSub_MensagemAssinatura extends BA.ResumableSub {
@@ -3111,7 +3462,7 @@ if (true) break;
                         state = 6;
                         // Returns straight after opening the premium page. No WaitFor is
                         // registered here, so nothing further in this sub runs.
-                        parent._abrirversaopremium();
+                        parent.openSubscription();
                         return;
                     case 5:
                         state = 6;
@@ -3171,7 +3522,8 @@ if (true) break;
                                 state = 7;
                                 _pm = new PackageManagerWrapper();
                                 (_it = new IntentWrapper()).Initialize("android.intent.action.SEND", "");
-                                _it.SetType("image/jpg");
+                                // the stream sent below is the PDF
+                                _it.SetType("application/pdf");
                                 continue;
                             case 7:
                                 state = 16;

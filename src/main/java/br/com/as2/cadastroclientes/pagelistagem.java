@@ -74,6 +74,7 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public PanelWrapper _pnlbbcode = null;
 	public asscrollingtags _asscrollingtags1 = null;
 	public ButtonWrapper _btnclearsearch = null;
+	// the action bar's add item, created once by _update_actionbar
 	public ConcreteViewWrapper _pnlbase = null;
 	public Accessibility _accessibility = null;
 
@@ -84,12 +85,135 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public scalexy scaleModule = null;
 	public themecolors themeModule = null;
 
+	private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+
+	private void innerInitialize(BA _ba) throws Exception {
+		if (ba == null) {
+			// The shared subs table is filled by the first instance and reused by later ones.
+			ba = new BA(_ba, this, htSubs, "br.com.as2.cadastroclientes.pagelistagem");
+			if (htSubs == null) {
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
+			}
+		}
+		if (BA.isShellModeRuntimeCheck(ba)) {
+			this.getClass().getMethod("_class_globals", pagelistagem.class).invoke(this, new Object[] {null});
+			return;
+		}
+		ba.raiseEvent2(null, true, "class_globals", false);
+	}
+
+public String  _actionbar_cor() throws Exception{
+anywheresoftware.b4a.objects.drawable.ColorDrawable _backgroundcolor = null;
+_backgroundcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_backgroundcolor.Initialize(themecolors._primarydarkcolor,(int) (0));
+_actionbar._setbackground(_backgroundcolor.getObject());
+return "";
+}
+public String  _add_click(clsactionbar _bar,ConcreteViewWrapper _view) throws Exception{
+_adicionar_registro();
+return "";
+}
+public void  _adicionar_registro() throws Exception{
+ResumableSub_Adicionar_Registro rsub = new ResumableSub_Adicionar_Registro(this);
+rsub.resume(ba, null);
+}
+public void  _adv1_failedtoreceivead(String _errorcode) throws Exception{
+ResumableSub_Adv1_FailedToReceiveAd rsub = new ResumableSub_Adv1_FailedToReceiveAd(this,_errorcode);
+rsub.resume(ba, null);
+}
+public void  _asscrollingtags1_itemclick(int _index,Object _value) throws Exception{
+ResumableSub_ASScrollingTags1_ItemClick rsub = new ResumableSub_ASScrollingTags1_ItemClick(this,_index,_value);
+rsub.resume(ba, null);
+}
+/**
+ * Each time the page shows: the title and the add item follow the list type that the calling page
+ * set (_currenttype), the list is read with the query it stored in the main page's _txt_sql, and
+ * the shared banner is attached as on the other pages.
+ */
+public String  _b4xpage_appear() throws Exception{
+_update_actionbar();
+_ler_dados2();
+if (!funcoes._inttobool(ba,starter._premiumflag) && !starter._fl_v && b4xpages._mainpage(ba)._adview.IsInitialized()) { 
+// The ad view is shared by the pages; it is added only when no other page holds it.
+if (b4xpages._mainpage(ba)._adview.getParent()==null) { 
+_pbanner.AddView(b4xpages._mainpage(ba)._adview.getObject(),0,Common.DipToCurrent(3),Common.PerXToCurrent(100.0F,ba),b4xpages._mainpage(ba)._bannerheight);
+ };
+if (!b4xpages._mainpage(ba)._ad_load) { 
+b4xpages._mainpage(ba)._loadad();};
+b4xpages._mainpage(ba)._adview.Resume();
+ };
+return "";
+}
+public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
+ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+ResumableSub_B4XPage_Created rsub = new ResumableSub_B4XPage_Created(this,_root1);
+rsub.resume(ba, null);
+}
+/** Pauses and detaches the shared banner so the next page can attach it. */
+public String  _b4xpage_disappear() throws Exception{
+if (!funcoes._inttobool(ba,starter._premiumflag) && b4xpages._mainpage(ba)._adview.IsInitialized()) { 
+b4xpages._mainpage(ba)._adview.Pause();
+b4xpages._mainpage(ba)._adview.RemoveView();
+ };
+return "";
+}
+/** The empty-list hint's link ("Importe seus contatos ... CLIQUE AQUI") offers the import. */
+public String  _bbcodeview1_linkclicked(String _url) throws Exception{
+_callimportcontacts();
+return "";
+}
+/** Empties the search field (which lists every client again) and greys the button until typing. */
+public String  _btnclearsearch_click() throws Exception{
+_edtsearch._settext("");
+_btnclearsearch.setTextColor(Colors.Gray);
+return "";
+}
+/**
+ * Switches where the search text must be found ("busca1", read by _edtsearch_textchanged): at the
+ * start of the chosen field or anywhere in it; the current search runs again.
+ */
+public String  _btnconfigsearch_click() throws Exception{
+if (b4xpages._mainpage(ba)._gstore._getdefault("busca1","In\u00edcio").equals("Qualquer Lugar")) { 
+b4xpages._mainpage(ba)._gstore._put("busca1","In\u00edcio");
+Common.ToastMessageShow(BA.ObjectToCharSequence("Busca pelo in\u00edcio do campo"),Common.False);
+ }else { 
+b4xpages._mainpage(ba)._gstore._put("busca1","Qualquer Lugar");
+Common.ToastMessageShow(BA.ObjectToCharSequence("Busca em qualquer lugar do campo"),Common.False);
+ };
+_edtsearch_textchanged("",_edtsearch._gettext());
+return "";
+}
+/** The footer's "Importar Dados" button offers the import of the phone's contacts. */
+public String  _btndica_click() throws Exception{
+_callimportcontacts();
+return "";
+}
+public void  _callimportcontacts() throws Exception{
+ResumableSub_CallImportContacts rsub = new ResumableSub_CallImportContacts(this);
+rsub.resume(ba, null);
+}
+/** Opens the subscription page (needs a connection), as the premium offers' button. */
+public String openPremium() throws Exception{
+if (funcoes._isnetworkconnected(ba)==false) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de assinatura!"),Common.True);
+return "";
+ };
+starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Listagem")}));
+b4xpages._showpage(ba,"Page_Assina3");
+return "";
+}
+
 public String _preencher_listagem(final SQL.ResultSetWrapper _readercliente) throws Exception{
 CSBuilder _title = null;
 _bctextengine._initialize(ba,_pnllist);
 // The BBCode hint starts hidden on every call, so it only stays visible when the empty branch
 // turns it back on.
-_bbcodeview1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.setVisible(Common.False);
+_bbcodeview1._mbase.setVisible(Common.False);
 try {
 if (_readercliente.getRowCount()>0) { 
 _ulvlistagem.setVisible(Common.True);
@@ -100,7 +224,7 @@ _title = new CSBuilder();
 // The count inside the parentheses is coloured gold (255, 215, 0); Pop ends that colour so the
 // closing parenthesis uses the default, and PopAll closes the remaining styles.
 _title.Initialize().Append(BA.ObjectToCharSequence("Clientes  ")).Typeface(Common.Typeface.DEFAULT).Size((int) (16)).Append(BA.ObjectToCharSequence("(")).Color(Common.Colors.RGB((int) (255),(int) (215),(int) (0))).Append(BA.ObjectToCharSequence(_readercliente.getRowCount())).Pop().Append(BA.ObjectToCharSequence(")")).PopAll();
-_actionbar._lbltitulo.setText(BA.ObjectToCharSequence(_title.getObject()));
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(_title.getObject()));
  }else {
 if (funcoes._check_device_developer(ba)) { 
 Common.LogImpl("7225574925",b4xpages._mainpage(ba)._currenttype,Common.Colors.Magenta);
@@ -108,11 +232,11 @@ Common.LogImpl("7225574925",b4xpages._mainpage(ba)._currenttype,Common.Colors.Ma
 // The empty-list hint is not shown when the list is used to pick contacts or to export
 if (!b4xpages._mainpage(ba)._currenttype.equals("Contatos") && !b4xpages._mainpage(ba)._currenttype.equals("Exportar")) { 
 _ulvlistagem.setVisible(Common.False);
-_bbcodeview1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("[Alignment=Center][TextSize=40]\ud83d\ude42[/TextSize]\n"+"[color=#464646][TextSize=22][b]Nenhum cliente cadastrado![/b][/TextSize]\n\n"+"[TextSize=20]Pressione o bot\u00e3o [/TextSize][TextSize=22]\u2795[/TextSize], [TextSize=20]no topo direito, para iniciar seu cadastro\n[b]OU[/b]\n"+"\u26a1[url][b]Importe seus contatos[/b] com apenas um [b]CLIQUE AQUI[/b][/url][/TextSize][/color]\n"+"[TextSize=30]\ud83d\udc46[/TextSize]\n"+"[/Alignment]\n");
+_bbcodeview1._settext("[Alignment=Center][TextSize=40]\ud83d\ude42[/TextSize]\n"+"[color=#464646][TextSize=22][b]Nenhum cliente cadastrado![/b][/TextSize]\n\n"+"[TextSize=20]Pressione o bot\u00e3o [/TextSize][TextSize=22]\u2795[/TextSize], [TextSize=20]no topo direito, para iniciar seu cadastro\n[b]OU[/b]\n"+"\u26a1[url][b]Importe seus contatos[/b] com apenas um [b]CLIQUE AQUI[/b][/url][/TextSize][/color]\n"+"[TextSize=30]\ud83d\udc46[/TextSize]\n"+"[/Alignment]\n");
 // The hint appears only when the cliente table itself is empty, not merely when the current filter
 // returns no rows.
 if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente","")==0) { 
-_bbcodeview1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.setVisible(Common.True);
+_bbcodeview1._mbase.setVisible(Common.True);
  };
  };
  };
@@ -211,10 +335,10 @@ return "";
 public String  _create_actionbar() throws Exception{
 _actionbar._addmenuitem(Common.LoadBitmap(Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte)(5),(short)(1),"Home_Click","",(int) (0));
 // Leave room on the left for the back arrow
-_actionbar._lbltitulo.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 if (starter._istablet) { 
 // On tablets the title text grows by 30 percent, floored; for example 20 becomes 26.
-_actionbar._lbltitulo.setTextSize((float) (Common.Floor(_actionbar._lbltitulo.getTextSize()*1.3)));
+_actionbar._titlelabel.setTextSize((float) (Common.Floor(_actionbar._titlelabel.getTextSize()*1.3)));
  };
 _actionbar_cor();
 return "";
@@ -314,7 +438,8 @@ return "";
 	public String _home_click(clsactionbar sf,ConcreteViewWrapper button) throws Exception{
 		b4xpages._mainpage(ba)._currenttype = "";
 		starter._voltarhome = true;
-		b4xpages._showpage(ba,"Page_Listagem");
+		// back: this page closes (showing it again from itself did nothing)
+		b4xpages._closepage(ba,this);
 		return "";
 	}
 	
@@ -535,7 +660,7 @@ public String _item_layoutcreator(String _textTag,PanelWrapper _pnlcell) throws 
  * Reapplies the translated title and search hint after a language change.
  */
 public String _language_loaded() throws Exception{
-        _actionbar.unusedText.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("main.clientes"))));
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("main.clientes"))));
         _edtsearch._hinttext = BA.ObjectToString(lg._langmap.Get((Object)("lista.busca")));
         return "";
     }
@@ -641,22 +766,22 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 		if (funcoes._check_device_developer(ba) == true)
 			Common.LogImpl("7223739905", "(DEV) Update_ActionBar: " + b4xpages._mainpage(ba)._currenttype, Colors.Magenta);
 		// The add button is created once, only for the plain client list
-		if (b4xpages._mainpage(ba)._currenttype.equals("Exportar") || b4xpages._mainpage(ba)._currenttype.equals("Contatos") || addButton.IsInitialized())
+		if (b4xpages._mainpage(ba)._currenttype.equals("Exportar") || b4xpages._mainpage(ba)._currenttype.equals("Contatos") || _pnlbase.IsInitialized())
 			;
 		else {
-			addButton = _actionbar.addAction(Common.LoadBitmap(File.getDirAssets(), "ic_action_new.png").getObject(), "", (byte) (5), (short) (-1), "Add_Click", "", 0);
+			_pnlbase = _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_action_new.png").getObject(), "", (byte) (5), (short) (-1), "Add_Click", "", 0);
 		}
 		// Exportar and Contatos reuse this list as a picker, so the title changes and the add
 		// button is hidden. It is shown again when the page is the plain client list.
 		if (b4xpages._mainpage(ba)._currenttype.equals("Exportar") || b4xpages._mainpage(ba)._currenttype.equals("Contatos")) {
-			_actionbar.titleLabel.setText(BA.ObjectToCharSequence("Selecionar registro"));
-			if (addButton.IsInitialized())
-				addButton.setVisible(false);
+			_actionbar._titlelabel.setText(BA.ObjectToCharSequence("Selecionar registro"));
+			if (_pnlbase.IsInitialized())
+				_pnlbase.setVisible(false);
 		}
 		else {
-			_actionbar.titleLabel.setText(BA.ObjectToCharSequence("Clientes"));
-			if (addButton.IsInitialized())
-				addButton.setVisible(true);
+			_actionbar._titlelabel.setText(BA.ObjectToCharSequence("Clientes"));
+			if (_pnlbase.IsInitialized())
+				_pnlbase.setVisible(true);
 		}
 		return "";
 	}
@@ -704,8 +829,9 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 
 				case 1:
 					state = 8;
-					// Neither connection check succeeded: warn the user
-					if (!funcoes._isnetworkconnected(ba) && !funcoes._isnetworkconnected(ba)) {
+					// No connection and no offline access (premium flag): warn the user. (The
+					// second test had become the connection test again.)
+					if (!funcoes._isnetworkconnected(ba) && !funcoes._inttobool(ba, starter._premiumflag)) {
 						state = 3;
 					}
 					break;
@@ -1243,15 +1369,15 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 
 						case 14:
 							state = 15;
-							parent.scaleModule.ScaleHeight(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pbanner.getObject()), parent.__c.PerYToCurrent(100.0F, ba));
-							// The footer's height is derived from the banner's top, so it must run
-							// after the banner's height has been set and scaled.
-							parent.scaleModule.ScaleHeight(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._prodape.getObject()), parent._pbanner.getTop());
-							// The list panel takes the search panel's scaled width and is placed
-							// with its top at the footer's top.
-							parent.scaleModule.SetWidthAndTop(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnllist.getObject()),
-									parent.scaleModule.ScaleWidth(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnlbusca.getObject())), parent._prodape.getTop());
-							parent.scaleModule.MatchWidth(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnlbbcode.getObject()),
+							parent.scaleModule._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pbanner.getObject()), parent.__c.PerYToCurrent(100.0F, ba));
+							// The footer's bottom is set to the banner's top, so it must run after
+							// the banner has been placed at the bottom of the screen.
+							parent.scaleModule._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._prodape.getObject()), parent._pbanner.getTop());
+							// The list panel spans from the search panel's bottom to the footer's
+							// top, and the BBCode panel takes the list panel's new size.
+							parent.scaleModule._fitbetween(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnllist.getObject()),
+									parent.scaleModule._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnlbusca.getObject())), parent._prodape.getTop());
+							parent.scaleModule._aligntoparent(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnlbbcode.getObject()),
 									(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._pnllist.getObject()));
 							// This leaves room for 4% of the screen width plus 28dip. For example,
 							// on a 1080px-wide screen at density 2, that is 43 + 56 = 99px less
@@ -1261,10 +1387,10 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							// lay out at the old width.
 							parent._bbcodeview1.innerView.setWidth(parent._pnlbbcode.getWidth());
 							parent._starter._bannershown = parent.__c.True;
-							// The alphabet must be assigned before initAlphabet and
+							// The alphabet must be assigned before _criar_listagem_categorias and
 							// _criar_listagem, which run right after it.
 							parent._letras = new String[]{"0", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
-							parent.initAlphabet();
+							parent._criar_listagem_categorias();
 							parent._criar_listagem();
 							// Sleep hands control back to the message loop and calls resume again
 							// later with state 27. The list is built first, and the spinner is
@@ -1361,10 +1487,10 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 							state = -1;
 							// The search field is cleared before it takes focus, so the focused
 							// field starts empty.
-							parent._edtsearch.setText("");
-							parent._edtsearch.getTextField().RequestFocus();
+							parent._edtsearch._settext("");
+							parent._edtsearch._gettextfield().RequestFocus();
 							parent._accessibility.SetContentDescription(parent._btnconfigsearch.getObject(), BA.ObjectToCharSequence("Config Busca"));
-							parent._accessibility.SetContentDescription((View) parent._edtsearch.getTextField().getObject(), BA.ObjectToCharSequence("Busca Texto"));
+							parent._accessibility.SetContentDescription((View) parent._edtsearch._gettextfield().getObject(), BA.ObjectToCharSequence("Busca Texto"));
 							break;
 
 						case 28:
@@ -1570,7 +1696,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The result set is kept in the page field before loading, so later code reading
                 // that field sees the same rows.
                 parent._readercliente2 = _rs;
-                parent._loaddata(parent._readercliente2);
+                parent._preencher_listagem(parent._readercliente2);
                 if (true) break;
 
             case 5:
