@@ -1430,7 +1430,7 @@ rsub.resume(ba, null);
 						// device.
 						state = 8;
 						if (!parent._funcoes._isnetworkconnected(ba)
-								&& !parent._funcoes._isnetworkconnected(ba)) {
+								&& !parent._funcoes._inttobool(ba, parent._starter._premiumflag)) {
 							state = 3;
 						}
 						break;
