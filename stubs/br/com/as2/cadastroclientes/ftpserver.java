@@ -1,6 +1,7 @@
 // Stand-in for the B4X FTPServer library class (ftpserver): an FTP server over Apache FtpServer
 // (org.apache.ftpserver:ftpserver-core) with one user whose home is rootdir; raises
-// <eventname>_statechanged on the callback when it starts and when a client connects or leaves.
+// <eventname>_statechanged on the callback when it starts or stops and when a client connects or
+// leaves.
 package br.com.as2.cadastroclientes;
 
 import android.os.Handler;
@@ -107,6 +108,14 @@ public class ftpserver extends B4AClass.ImplB4AClass {
         }));
         server = factory.createServer();
         server.start();
+        raiseStateChanged();
+        return "";
+    }
+
+    /** Stops the server, which drops its clients. */
+    public String _stop() {
+        if (server != null) server.stop();
+        clients.set(0);
         raiseStateChanged();
         return "";
     }

@@ -110,6 +110,11 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 	public boolean _resultado_sync = false;
 	public LabelWrapper _lbsync = null;
 	public long _data_sync = 0;
+	/**
+	 * The device's unique ID for the sync server (2 to 10), kept under "id_serv" in the main
+	 * page's store.
+	 */
+	public int _idserver = 0;
 	public ButtonWrapper _btnsynctodos = null;
 	public LabelWrapper _lbinfov3 = null;
 	public LabelWrapper _lbbeta = null;
@@ -170,7 +175,7 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		// The second argument is the corner radius, so the action bar gets a square-cornered fill
 		// in the theme's dark primary color.
 		_cd.Initialize((int) (themecolors._primarydarkcolor), (int) (0));
-		_actionbar.setColor((Object) (_cd.getObject()));
+		_actionbar._setbackground(_cd.getObject());
 		return "";
 	}
 
@@ -243,9 +248,9 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		}
 		if (!b4xpages._mainpage(this.ba)._gstore._getdefault("id_serv","").equals("")) {
 			// The stored id_serv is truncated to int; both buttons show the same value.
-			ligacrv = idServer = (int)(BA.ObjectToNumber(b4xpages._mainpage(this.ba)._gstore._get("id_serv")));
+			ligacrv = _idserver = (int)(BA.ObjectToNumber(b4xpages._mainpage(this.ba)._gstore._get("id_serv")));
 			_btnidserver.setText(BA.ObjectToCharSequence(Integer.valueOf(ligacrv)));
-			_btnidserver2.setText(BA.ObjectToCharSequence(Integer.valueOf(idServer)));
+			_btnidserver2.setText(BA.ObjectToCharSequence(Integer.valueOf(_idserver)));
 		}
 		_inicializar_layout();
 		// Date and time formats are process-wide in DateTime, so this changes formatting for every
@@ -267,8 +272,9 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 	 * Stops background work before leaving so nothing keeps running while the page is hidden.
 	 */
 	public String _b4xpage_disappear() throws Exception{
-		if (_as.IsInitialized()) { 
-			_as._stop();
+		// The FTP server stops with the page, so it serves no files while the page is hidden.
+		if (_ftpserver.IsInitialized()) { 
+			_ftpserver._stop();
 		}
 		_tmrclock.setEnabled(false);
 		if (_qrcrv.IsInitialized()) { 
@@ -276,9 +282,9 @@ public class pagetransferencia extends B4AClass.ImplB4AClass implements BA.SubDe
 		}
 		// Persist the server address and device ID for the next visit
 		b4xpages._mainpage(ba)._gstore._put("ip_rest",_edtip.getText());
-		// idServer is written even if it was never read from storage, so the current in-memory
+		// _idserver is written even if it was never read from storage, so the current in-memory
 		// value always overwrites the stored one.
-		b4xpages._mainpage(ba)._gstore._put("id_serv",idServer);
+		b4xpages._mainpage(ba)._gstore._put("id_serv",_idserver);
 		return "";
 	}
 	public String _b4xpage_foreground() throws Exception{
@@ -301,19 +307,19 @@ b4xpages._closepage(ba,this);
 return "";
 }
 public String  _help_click(clsactionbar _ca,ConcreteViewWrapper _p) throws Exception{
-_showhelp();
+_showinfowindows();
 return "";
 }
 public String  _create_actionbar() throws Exception{
 // The title starts one bar height from the left, leaving a square slot the height of the bar for
 // the home icon.
-_actionbar.unusedText.setLeft(_actionbar.getBarPanel().getHeight());
-_actionbar.unusedText.setText(BA.ObjectToCharSequence("Transferir / Sincronizar"));
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence("Transferir / Sincronizar"));
 if (starter._istablet) { 
 // With large text on, the size grows by 30% and is floored, e.g. 18 becomes 23.
-_actionbar.unusedText.setTextSize((float) (Common.Floor(_actionbar.unusedText.getTextSize()*1.3)));
+_actionbar._titlelabel.setTextSize((float) (Common.Floor(_actionbar._titlelabel.getTextSize()*1.3)));
  };
-_actionbar.addMenuItem(Common.LoadBitmap(File.getDirAssets(),"ic_help_circle_outline_white_18dp.png").getObject(),"",(byte) (5),(short) (-1),"Help_Click","",(int) (0));
+_actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_help_circle_outline_white_18dp.png").getObject(),"",(byte) (5),(short) (-1),"Help_Click","",(int) (0));
 _actionbar_cor();
 return "";
 }
@@ -325,19 +331,19 @@ new CSBuilder();
 _tsimportar.AddTab(ba,"SINCRONIA","layrest1");
 // Each tab's panel is filled by loading its layout in AddTab, so scaling must follow each AddTab
 // or the panel is not yet populated.
-scalexy.scaleView(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlsync.getObject()));
+scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlsync.getObject()));
 // Fonts are enlarged only when the system font scale exceeds 1; at 1 or below the layout sizes
 // stand.
 if (funcoes._getuserfontscale(ba)>1) { 
 funcoes._resetuserfontscale(ba,_pnlsync);
  };
 _tsimportar.AddTab(ba,"ARQUIVO","layftp");
-scalexy.scaleView(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pftp.getObject()));
+scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pftp.getObject()));
 if (funcoes._getuserfontscale(ba)>1) { 
 funcoes._resetuserfontscale(ba,_pftp);
  };
 _tsimportar.AddTab(ba,"QRCODE","layqrcode");
-scalexy.scaleView(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pqrcode.getObject()));
+scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pqrcode.getObject()));
 // The QR reader starts hidden, so the camera view shows only when the QR code tab asks for it.
 _qrcrv.setVisible(Common.False);
 // Tab 0 (SINCRONIA) is selected after all tabs exist, since selecting earlier would point at a tab
@@ -502,7 +508,7 @@ new ResumableSub_imgMobile_LongClick(this).resume(ba, null);
 				  
 		  // Writes into the main page's database; the list holds plain map objects, matching the
 		  // key names above to table columns.
-		  dbutils._importar(ba,b4xpages._mainpage(ba)._databasesql,"cliente",lista);
+		  dbutils._insertmaps(ba,b4xpages._mainpage(ba)._databasesql,"cliente",lista);
 		return "";
 	}
 	/**
@@ -605,6 +611,348 @@ public String  _lbinfowindows1_longclick() throws Exception{
 ResumableSub_LerQrcode rsub = new ResumableSub_LerQrcode(this);rsub.resume(ba, null);
 	}
 
+	public String  _btnmenuftp_click() throws Exception{
+		// The FTP menu opens over the top right corner of the tab host, 220 dip wide.
+		popupMenu._openmenuadvanced((float) (_pnltabhost.getWidth()-Common.DipToCurrent((int) (220))),(float) (0),(float) (Common.DipToCurrent((int) (220))));
+		return "";
+	}
+	public void  _btnsendfile_click() throws Exception{
+ResumableSub_btnSendFile_Click rsub = new ResumableSub_btnSendFile_Click(this);rsub.resume(ba, null);
+	}
+	public void  _btnstartscan_click() throws Exception{
+ResumableSub_btnStartScan_Click rsub = new ResumableSub_btnStartScan_Click(this);rsub.resume(ba, null);
+	}
+	/**
+	 * The "Parar" button: the reader stops and is hidden again, as it was before the first scan.
+	 */
+	public String  _btnstopscan_click() throws Exception{
+		if (_qrcrv.IsInitialized()) { 
+			_qrcrv.stopScan();
+			_qrcrv.setVisible(Common.False);
+		};
+		return "";
+	}
+	public void  _btnsynctodos_click() throws Exception{
+ResumableSub_btnSyncTodos_Click rsub = new ResumableSub_btnSyncTodos_Click(this);rsub.resume(ba, null);
+	}
+	public Common.ResumableSubWrapper  _carregardadossincronia() throws Exception{
+ResumableSub_CarregarDadosSincronia rsub = new ResumableSub_CarregarDadosSincronia(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	/**
+	 * Creates every global of the page; innerInitialize runs it before any other sub, so each view
+	 * field is a wrapper that the layouts can fill.
+	 */
+	public String  _class_globals() throws Exception{
+		rootView = new B4XViewWrapper();
+		_xui = new B4XViewWrapper.XUI();
+		_ftpserver = new ftpserver();
+		_tmrclock = new Timer();
+		_contentchooser = new Phone.ContentChooser();
+		_pnlab = new PanelWrapper();
+		_actionbar = new clsactionbar();
+		_qrcrv = new qrCodeReaderViewWrapper();
+		serverMessage = "";
+		_pqrcode = new PanelWrapper();
+		_e1 = new EditTextWrapper();
+		_lbinfowindows2 = new LabelWrapper();
+		_pftp = new PanelWrapper();
+		_tsimportar = new TabHostWrapper();
+		tabHostExtras = new TabHostExtras();
+		_imgrecebe = new ImageViewWrapper();
+		_imgenvio = new ImageViewWrapper();
+		_lblserver = new LabelWrapper();
+		_lblstate = new LabelWrapper();
+		_lblclock = new LabelWrapper();
+		_lbdata = new LabelWrapper();
+		_lblporta = new LabelWrapper();
+		_lblstatus = new LabelWrapper();
+		_btnsendfile = new ButtonWrapper();
+		_cont_ad = 0;
+		_lbinfoserver = new LabelWrapper();
+		_edtip = new EditTextWrapper();
+		_pb1 = new ProgressBarWrapper();
+		_lbaguarde = new LabelWrapper();
+		_lbtotal2 = new LabelWrapper();
+		_tt_sel = 0;
+		_pnlsync = new PanelWrapper();
+		adCounter = 0;
+		_btnidserver = new ButtonWrapper();
+		_btnidserver2 = new ButtonWrapper();
+		_lbinfoidserver = new LabelWrapper();
+		_lbinfoidserver2 = new LabelWrapper();
+		// A sync counts as free of errors until EnviarCliente fails to send a record.
+		_resultado_sync = Common.True;
+		_lbsync = new LabelWrapper();
+		_data_sync = 0L;
+		_idserver = 0;
+		_btnsynctodos = new ButtonWrapper();
+		_lbinfov3 = new LabelWrapper();
+		_lbbeta = new LabelWrapper();
+		popupMenu = new aspopupmenu();
+		_pnltabhost = new PanelWrapper();
+		_btnmenuftp = new ButtonWrapper();
+		return "";
+	}
+	/**
+	 * True when a cliente, contato or cobranca row has no server ID (NULL or 0): the rows that the
+	 * data maintenance (AtualizaIdServer) stamps with the device ID.
+	 */
+	public boolean  _hasrecordswithoutserverid() throws Exception{
+		String _where = "WHERE (id_server IS NULL) OR (id_server = 0)";
+		if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente",_where)>0 || dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"contato",_where)>0 || dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cobranca",_where)>0) { 
+			return Common.True;
+		};
+		return Common.False;
+	}
+	/**
+	 * True when a cliente, contato or cobranca row has no unique identifier (its guid NULL or
+	 * empty): the rows that the data maintenance gives a new guid.
+	 */
+	public boolean  _hasrecordswithoutuniqueid() throws Exception{
+		if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente","WHERE (guid_cliente IS NULL) OR (guid_cliente = '')")>0 || dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"contato","WHERE (guid_contato IS NULL) OR (guid_contato = '')")>0 || dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"cobranca","WHERE (guid_cobranca IS NULL) OR (guid_cobranca = '')")>0) { 
+			return Common.True;
+		};
+		return Common.False;
+	}
+	/**
+	 * Puts the views that the sync and the FTP server fill in later in their starting state: no
+	 * progress or count on the SINCRONIA tab, and the server shown as stopped on the ARQUIVO tab
+	 * until FTPServer_StateChanged reports otherwise.
+	 */
+	public String  _inicializar_layout() throws Exception{
+		_pb1.setProgress((int) (0));
+		_lbtotal2.setText(BA.ObjectToCharSequence(""));
+		_lbaguarde.setText(BA.ObjectToCharSequence(""));
+		_lblserver.setText(BA.ObjectToCharSequence(""));
+		_lblporta.setText(BA.ObjectToCharSequence(""));
+		_lblstate.setText(BA.ObjectToCharSequence(""));
+		_lblstatus.setTextColor(Colors.Red);
+		_lblstatus.setText(BA.ObjectToCharSequence("Parado"));
+		return "";
+	}
+	public Common.ResumableSubWrapper  _listaclientes() throws Exception{
+ResumableSub_ListaClientes rsub = new ResumableSub_ListaClientes(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper  _listacontatos(String _guid_cli) throws Exception{
+ResumableSub_ListaContatos rsub = new ResumableSub_ListaContatos(this,_guid_cli);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public void  _loadcsvfile(String _dir,String _filename) throws Exception{
+ResumableSub_LoadCSVFile rsub = new ResumableSub_LoadCSVFile(this,_dir,_filename);rsub.resume(ba, null);
+	}
+	/**
+	 * Writes the client that ConsultaCadastro sent into cliente: a JSON object with the cliente
+	 * columns, as EnviarCliente posts them (an array of such objects is read too). The row with the
+	 * same guid_cliente is updated, or a new row is inserted.
+	 */
+	public String  _parsejson_cliente(String _json) throws Exception{
+		JSONParser _parser = null;
+		List _registros = null;
+		List _linhas = null;
+		Map _linha = null;
+		try {
+			_parser = new JSONParser();
+			_parser.Initialize(_json);
+			_registros = new List();
+			if (_json.trim().startsWith("[")) { 
+				_registros = _parser.NextArray();
+			}else { 
+				_registros.Initialize();
+				_registros.Add((Object)(_parser.NextObject().getObject()));
+			};
+			_linhas = _registrosdatabela("cliente","guid_cliente",_registros);
+			for (int _i = 0; _i <= _linhas.getSize()-1; _i++) {
+				_linha = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map<Object,Object>)(_linhas.Get(_i)));
+				// The name without accents is what the lists search and sort by.
+				if (_linha.ContainsKey((Object)("nome")) && _linha.ContainsKey((Object)("nomesemacento"))==Common.False) { 
+					_linha.Put((Object)("nomesemacento"),(Object)(funcoes._removeaccents(ba,BA.ObjectToString(_linha.Get((Object)("nome"))))));
+				};
+			}
+			dbutils3._upsertrecords(ba,b4xpages._mainpage(ba)._databasesql,"cliente","guid_cliente",_linhas);
+		} 
+		catch (Exception e) {
+			ba.setLastException(e);
+			Common.LogImpl("7246415873","ParseJSON_Cliente: "+BA.ObjectToString(Common.LastException(ba)),0);
+		};
+		return "";
+	}
+	/**
+	 * Reads the clients changed on the server (GetListaRegistros3): a JSON array of records, each
+	 * with its guid_cliente. Each guid becomes a key of starter._clientesbaixados, with the name as
+	 * its value; SincronizarClientesBaixados then fetches those clients one by one.
+	 */
+	public String  _parsejson_clientes(String _json) throws Exception{
+		JSONParser _parser = null;
+		List _registros = null;
+		Map _registro = null;
+		try {
+			_parser = new JSONParser();
+			_parser.Initialize(_json);
+			_registros = _parser.NextArray();
+			for (int _i = 0; _i <= _registros.getSize()-1; _i++) {
+				_registro = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map<Object,Object>)(_registros.Get(_i)));
+				if (funcoes._isnull(ba,_registro.Get((Object)("guid_cliente")))==Common.False && BA.ObjectToString(_registro.Get((Object)("guid_cliente"))).length()>0) { 
+					starter._clientesbaixados.Put(_registro.Get((Object)("guid_cliente")),_registro.GetDefault((Object)("nome"),(Object)("")));
+				};
+			}
+		} 
+		catch (Exception e) {
+			ba.setLastException(e);
+			Common.LogImpl("7246480385","ParseJSON_Clientes: "+BA.ObjectToString(Common.LastException(ba)),0);
+		};
+		Common.LogImpl("7246480388","Clientes para baixar: "+BA.NumberToString(starter._clientesbaixados.getSize()),0);
+		return "";
+	}
+	/**
+	 * Writes the attendances that GetListaContatos2 (or GetListaContatos) sent into contato: a JSON
+	 * array of records with the contato columns, as EnviarContato posts them. Each record is tied to
+	 * the local client with its guid_cliente (a record whose client is not here is skipped); the row
+	 * with the same guid_contato is updated, or a new row is inserted.
+	 */
+	public String  _parsejson_contatos2(String _json) throws Exception{
+		JSONParser _parser = null;
+		List _linhas = null;
+		List _validas = null;
+		Map _linha = null;
+		String _idcliente = "";
+		try {
+			_parser = new JSONParser();
+			_parser.Initialize(_json);
+			_linhas = _registrosdatabela("contato","guid_contato",_parser.NextArray());
+			_validas = new List();
+			_validas.Initialize();
+			for (int _i = 0; _i <= _linhas.getSize()-1; _i++) {
+				_linha = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map<Object,Object>)(_linhas.Get(_i)));
+				_idcliente = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT id FROM cliente WHERE guid_cliente = ?",new String[]{BA.ObjectToString(_linha.Get((Object)("guid_cliente")))});
+				if (funcoes._isnull(ba,(Object)(_idcliente))) { 
+					continue;
+				};
+				_linha.Put((Object)("idcliente"),(Object)(_idcliente));
+				// EnviarContato sends agendado as "true" or "false"; the table keeps 1 or 0.
+				if (_linha.ContainsKey((Object)("agendado"))) { 
+					_linha.Put((Object)("agendado"),(Object)((BA.ObjectToString(_linha.Get((Object)("agendado"))).equalsIgnoreCase("true") || BA.ObjectToString(_linha.Get((Object)("agendado"))).equals("1")) ? 1 : 0));
+				};
+				_validas.Add(_linha.getObject());
+			}
+			dbutils3._upsertrecords(ba,b4xpages._mainpage(ba)._databasesql,"contato","guid_contato",_validas);
+		} 
+		catch (Exception e) {
+			ba.setLastException(e);
+			Common.LogImpl("7246545921","ParseJSON_Contatos2: "+BA.ObjectToString(Common.LastException(ba)),0);
+		};
+		return "";
+	}
+	/**
+	 * The FTP menu (items added in B4XPage_Created): 0 starts the server and 1 stops it; for the
+	 * Windows 3.x users (2 is their header) 3 creates the transfer file and 4 imports a CSV file.
+	 */
+	public String  _popupmenu_itemclicked(int _index,Object _value) throws Exception{
+		switch ((int) (BA.ObjectToNumber(_value))) {
+			case 0: {
+				_startftpserver();
+				break; }
+			case 1: {
+				if (_ftpserver.IsInitialized()) { 
+					_ftpserver._stop();
+				};
+				break; }
+			case 3: {
+				_btnsendfile_click();
+				break; }
+			case 4: {
+				_imgmobile_longclick();
+				break; }
+		}
+		return "";
+	}
+	/**
+	 * A QR code read by the reader holds one client record (the code Page_Display makes): the
+	 * reading stops, so the image stays still, and the record is imported.
+	 */
+	public String  _qrcrv_result_found(String _retval) throws Exception{
+		_qrcrv.stopScan();
+		_importarclientecsv(_retval);
+		return "";
+	}
+	/**
+	 * The records of a JSON answer as rows of _tabela: each keeps only the keys that are columns of
+	 * _tabela, without "id" (the local id is the table's own), and records without a _chave value
+	 * are left out.
+	 */
+	public List  _registrosdatabela(String _tabela,String _chave,List _registros) throws Exception{
+		SQL.CursorWrapper _csr = null;
+		Map _colunas = null;
+		List _linhas = null;
+		Map _registro = null;
+		Map _linha = null;
+		String _coluna = "";
+		_colunas = new Map();
+		_colunas.Initialize();
+		_csr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT * FROM "+_tabela+" LIMIT 0"));
+		for (int _k = 0; _k <= _csr.getColumnCount()-1; _k++) {
+			_colunas.Put((Object)(_csr.GetColumnName(_k).toLowerCase()),(Object)(""));
+		}
+		_csr.Close();
+		_linhas = new List();
+		_linhas.Initialize();
+		for (int _i = 0; _i <= _registros.getSize()-1; _i++) {
+			_registro = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map<Object,Object>)(_registros.Get(_i)));
+			if (funcoes._isnull(ba,_registro.Get((Object)(_chave))) || BA.ObjectToString(_registro.Get((Object)(_chave))).length()==0) { 
+				continue;
+			};
+			_linha = new Map();
+			_linha.Initialize();
+			for (int _k = 0; _k <= _registro.getSize()-1; _k++) {
+				_coluna = BA.ObjectToString(_registro.GetKeyAt(_k)).toLowerCase();
+				if (_coluna.equals("id")==Common.False && _colunas.ContainsKey((Object)(_coluna))) { 
+					_linha.Put((Object)(_coluna),_registro.GetValueAt(_k));
+				};
+			}
+			_linhas.Add(_linha.getObject());
+		}
+		return _linhas;
+	}
+	public Common.ResumableSubWrapper  _selecionaridserver() throws Exception{
+ResumableSub_SelecionarIdServer rsub = new ResumableSub_SelecionarIdServer(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public void  _sincronizarclientes() throws Exception{
+ResumableSub_SincronizarClientes rsub = new ResumableSub_SincronizarClientes(this);rsub.resume(ba, null);
+	}
+	public Common.ResumableSubWrapper  _sincronizarclientesbaixados() throws Exception{
+ResumableSub_SincronizarClientesBaixados rsub = new ResumableSub_SincronizarClientesBaixados(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public void  _sincronizarcontatos() throws Exception{
+ResumableSub_SincronizarContatos rsub = new ResumableSub_SincronizarContatos(this);rsub.resume(ba, null);
+	}
+	public Common.ResumableSubWrapper  _synctodosclientes() throws Exception{
+ResumableSub_SyncTodosClientes rsub = new ResumableSub_SyncTodosClientes(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	/**
+	 * The clock of the ARQUIVO tab, in the time format B4XPage_Created set (HH:mm:ss).
+	 */
+	public String  _timerclock_tick() throws Exception{
+		_lblclock.setText(BA.ObjectToCharSequence(DateTime.Time(DateTime.getNow())));
+		return "";
+	}
+	@Override
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
+			return _b4xpage_created((B4XViewWrapper) args[0]);
+		return BA.SubDelegator.SubNotFound;
+	}
+
 	public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 		public ResumableSub_B4XPage_CloseRequest(pagetransferencia parent) {
 			this.parent = parent;
@@ -689,7 +1037,7 @@ public static class ResumableSub_btnIdServer_Click extends BA.ResumableSub {
 						// Set to -1 before WaitFor so that a resume arriving with no target state
 						// ends the loop rather than waiting again.
 						state = -1;
-						Common.WaitFor("complete", ba, this, parent.getWaitTarget());
+						Common.WaitFor("complete", ba, this, parent._selecionaridserver());
 						// The wait resumes in state 1, where result[0] holds the value from the
 						// "complete" event.
 						state = 1;
@@ -699,7 +1047,7 @@ public static class ResumableSub_btnIdServer_Click extends BA.ResumableSub {
 						state = -1;
 						_result = result[0];
 						// Runs only after the "complete" wait has finished.
-						parent.handleServerId();
+						atualiza.atualizaIdServer(ba);
 						break;
 
 					default:
@@ -725,7 +1073,7 @@ public static class ResumableSub_btnIdServer2_Click extends BA.ResumableSub {
 
 					case 0:
 						state = -1;
-						Common.WaitFor("complete", ba, this, parent.getWaitTarget());
+						Common.WaitFor("complete", ba, this, parent._selecionaridserver());
 						state = 1;
 						return;
 
@@ -822,14 +1170,14 @@ public static class ResumableSub_btnSendFile_Click extends BA.ResumableSub {
 					return;
 				case 12:
 					state = 13;
-					parent.__c.LogImpl("7245170211", "ids: "+BA.NumberToString(parent.idCount), 0);
+					parent.__c.LogImpl("7245170211", "ids: "+BA.NumberToString(parent._idserver), 0);
 					break;
 				case 13:
 					state = 16;
 					// Stops with a toast when no device ID has been chosen, either when the count
 					// is below 1 or when _isnull reports it. Unlike the message boxes above, this
 					// ends the sub on the spot.
-					if (parent.idCount<1 || parent._funcoes._isnull(ba,parent.idCount)) { 
+					if (parent._idserver<1 || parent._funcoes._isnull(ba,parent._idserver)) { 
 						state = 15;
 					}
 					break;
@@ -841,7 +1189,7 @@ public static class ResumableSub_btnSendFile_Click extends BA.ResumableSub {
 					state = 19;
 					// The server-ID check comes before the unique-ID check. Each one shows only a
 					// warning, and then the flow goes on.
-					if (parent.hasRecordsWithoutServerId()) { 
+					if (parent._hasrecordswithoutserverid()) { 
 						state = 18;
 					}
 					break;
@@ -853,7 +1201,7 @@ public static class ResumableSub_btnSendFile_Click extends BA.ResumableSub {
 					return;
 				case 19:
 					state = 22;
-					if (parent.hasRecordsWithoutUniqueId()) { 
+					if (parent._hasrecordswithoutuniqueid()) { 
 						state = 21;
 					}
 					break;
@@ -1066,7 +1414,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 4;
-parent._startscan();
+parent._lerqrcode();
 if (true) break;
 
 case 4:
@@ -1159,7 +1507,7 @@ case 8:
 this.state = 11;
 // The device ID must be at least 1 and also pass the module's null check. Otherwise the handler
 // stops with a toast.
-if (!(parent.deviceUniqueId>=1 && parent._funcoes._isnull(ba,parent.deviceUniqueId)==false)) { 
+if (!(parent._idserver>=1 && parent._funcoes._isnull(ba,parent._idserver)==false)) { 
 this.state = 10;
 }if (true) break;
 
@@ -1172,7 +1520,7 @@ case 11:
 this.state = 14;
 // The absence of the datasync_contato column in perfil is taken to mean the schema predates this
 // sync. The datasync_contato update at the end of this handler depends on that column.
-if (parent._dbutilsmodule._columnexists(ba,b4xpages._mainpage(ba)._databasesql,"perfil","datasync_contato")==parent.__c.False) { 
+if (parent._dbutils3._columnexists(ba,b4xpages._mainpage(ba)._databasesql,"perfil","datasync_contato")==parent.__c.False) { 
 this.state = 13;
 }if (true) break;
 
@@ -1189,7 +1537,7 @@ return;
 
 case 14:
 this.state = 17;
-if (parent.hasRecordsWithoutServerId()) { 
+if (parent._hasrecordswithoutserverid()) { 
 this.state = 16;
 }if (true) break;
 
@@ -1206,7 +1554,7 @@ return;
 
 case 17:
 this.state = 20;
-if (parent.hasRecordsWithoutUniqueId()) { 
+if (parent._hasrecordswithoutuniqueid()) { 
 this.state = 19;
 }if (true) break;
 
@@ -1253,8 +1601,8 @@ parent._starter._clientesbaixados.Clear();
 case 31:
 this.state = 32;
 // Upload runs even before the user confirms. The confirmation below only decides whether
-// prepareSync and resetSyncState run.
-parent.__c.WaitFor("complete", ba, this, parent.uploadChanges());
+// _sincronizarclientes and _sincronizarcontatos run.
+parent.__c.WaitFor("complete", ba, this, parent._carregardadossincronia());
 this.state = 72;
 return;
 case 72:
@@ -1341,11 +1689,11 @@ if (true) break;
 
 case 48:
 this.state = 51;
-// The button is disabled before prepareSync runs and is enabled again only at case 55. Any path
+// The button is disabled before _sincronizarclientes runs and is enabled again only at case 55. Any path
 // that returns in between leaves it disabled.
 parent._btnsynctodos.setEnabled(parent.__c.False);
-parent.prepareSync();
-parent.resetSyncState();
+parent._sincronizarclientes();
+parent._sincronizarcontatos();
  if (true) break;
 
 case 50:
@@ -1357,7 +1705,7 @@ case 51:
 this.state = 52;
 parent._lbsync.setText(BA.ObjectToCharSequence("Listando Clientes para Baixar..."));
 parent._lbaguarde.setText(BA.ObjectToCharSequence(""));
-parent.__c.WaitFor("complete", ba, this, parent.listClientsToDownload());
+parent.__c.WaitFor("complete", ba, this, parent._listaclientes());
 this.state = 75;
 return;
 case 75:
@@ -1367,7 +1715,7 @@ if (true) break;
 
 case 52:
 this.state = 55;
-// downloadClients runs only if listClientsToDownload left something in the pending download list.
+// _sincronizarclientesbaixados runs only if _listaclientes left something in the pending download list.
 if (parent._starter._clientesbaixados.getSize()>0) { 
 this.state = 54;
 }if (true) break;
@@ -1376,7 +1724,7 @@ case 54:
 this.state = 55;
 parent._lbsync.setText(BA.ObjectToCharSequence("Baixando Clientes..."));
 parent._lbaguarde.setText(BA.ObjectToCharSequence(""));
-parent.__c.WaitFor("complete", ba, this, parent.downloadClients());
+parent.__c.WaitFor("complete", ba, this, parent._sincronizarclientesbaixados());
 this.state = 76;
 return;
 case 76:
@@ -1386,7 +1734,7 @@ _result8 = result[0];
 
 case 55:
 this.state = 56;
-parent.logSync("fim");
+parent._enviarstatus("fim");
 parent._lbsync.setText(BA.ObjectToCharSequence("Transferência finalizada!"));
 parent._lbaguarde.setText(BA.ObjectToCharSequence(""));
 parent._btnsynctodos.setEnabled(parent.__c.True);
@@ -1544,7 +1892,7 @@ _txtsql = "";
 // Clients match when id_server is null or equals this instance's id_server, and when updated is
 // later than _data_sync or null. With _data_sync = 0, every client whose updated is positive or
 // null is selected.
-_txtsql = "SELECT guid_cliente, id, nome, datacadastro, IFNULL(updated, 0) As updated FROM cliente WHERE ((id_server IS NULL) OR (id_server = '"+anywheresoftware.b4a.BA.NumberToString(parent._id_server)+"')) AND ((IFNULL(updated, 0) > "+anywheresoftware.b4a.BA.NumberToString(parent._data_sync)+") OR (updated IS NULL)) ORDER BY nomesemacento COLLATE nocase";
+_txtsql = "SELECT guid_cliente, id, nome, datacadastro, IFNULL(updated, 0) As updated FROM cliente WHERE ((id_server IS NULL) OR (id_server = '"+anywheresoftware.b4a.BA.NumberToString(parent._idserver)+"')) AND ((IFNULL(updated, 0) > "+anywheresoftware.b4a.BA.NumberToString(parent._data_sync)+") OR (updated IS NULL)) ORDER BY nomesemacento COLLATE nocase";
 // The whole result is loaded into starter._pendingsynclist, replacing its previous contents. _tt_sel
 // holds its row count for the page.
 starter._pendingsynclist = dbutils._executememorytable(ba,b4xpages._mainpage(ba)._databasesql,_txtsql,(String[]) (anywheresoftware.b4a.keywords.Common.Null),0);
@@ -1591,7 +1939,7 @@ case 0:
 //C
 this.state = 1;
 _m = new Map();
-_m = parent._dbutils._querymap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT * FROM cliente WHERE guid_cliente = ?",new String[] {String.valueOf(_guidcli)});
+_m = parent._dbutils._executemap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT * FROM cliente WHERE guid_cliente = ?",new String[] {String.valueOf(_guidcli)});
  if (true) break;
 
 case 1:
@@ -1752,7 +2100,7 @@ _objmap.Put((Object)("grupo"),_m.Get((Object)("grupo")));
 _objmap.Put((Object)("doc_tipo"),_m.Get((Object)("doc_tipo")));
 _objmap.Put((Object)("doc_emissor"),_m.Get((Object)("doc_emissor")));
 _objmap.Put((Object)("celular2"),_m.Get((Object)("celular2")));
-_objmap.Put((Object)("id_server"),parent._id_server);
+_objmap.Put((Object)("id_server"),parent._idserver);
 _gc = BA.ObjectToString(_m.Get((Object)("guid_cliente")));
  if (true) break;
 
@@ -2184,7 +2532,7 @@ _data_sync_contato = 0L;
 _data_sync_contato = _rs1.GetLong("datasync_contato");
 Common.LogImpl("7246480905",BA.NumberToString(_data_sync_contato),0);
 // Contacts not yet sent, or changed since the last contact sync
-_txtsql = "SELECT * FROM contato WHERE (guid_contato IS NOT NULL) AND (guid_contato <> '') AND (idcliente IS NOT NULL)AND ((id_server Is Null) OR (id_server = '"+BA.NumberToString(parent._id_server);
+_txtsql = "SELECT * FROM contato WHERE (guid_contato IS NOT NULL) AND (guid_contato <> '') AND (idcliente IS NOT NULL)AND ((id_server Is Null) OR (id_server = '"+BA.NumberToString(parent._idserver);
 _txtsql = _txtsql+"')) AND ((IFNULL(updated, 0) > "+BA.NumberToString(_data_sync_contato)+") OR (updated IS NULL)) ORDER BY nome COLLATE nocase LIMIT 100";
 _rs = new SQL.ResultSetWrapper();
 _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(_txtsql));
@@ -2518,7 +2866,7 @@ case 0:
 this.state = 1;
 _j = new br.com.as2.cadastroclientes.httpjob();
 _j._initialize(ba,"",parent);
-_j._poststring("http://"+parent._starter._serverip+":8080/ConsultaCadastro",new String[]{"guid_cliente",_guid});
+_j._download2("http://"+parent._starter._serverip+":8080/ConsultaCadastro",new String[]{"guid_cliente",_guid});
 // WaitFor is registered before returning so the "jobdone" event for this exact job resumes this
 // sub in state 7.
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, _j);
@@ -2543,20 +2891,20 @@ case 3:
 this.state = 6;
 // The body is decoded as ISO-8859-1, so the parser always receives text read in that encoding,
 // whatever the response declares.
-parent._parsejson_cliente(_j._getstring("ISO-8859-1"));
+parent._parsejson_cliente(_j._getstring2("ISO-8859-1"));
  if (true) break;
 
 case 5:
 this.state = 6;
-// Failures are only logged, with response text and error message together; the caller gets Null
+// Failures are only logged, with the error message; the caller gets Null
 // either way and cannot tell success from failure by the return value.
-anywheresoftware.b4a.keywords.Common.LogImpl("7246349835","Error (GetCliente): "+_j._getresponsetext()+_j._errormessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("7246349835","Error (GetCliente): "+_j._errormessage,0);
  if (true) break;
 
 // Both branches end here, so the connection is released exactly once, after success or failure.
 case 6:
 this.state = -1;
-_j._releaseconnection();
+_j._release();
 // Returning Null completes any caller waiting on this sub even though no value is produced.
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, anywheresoftware.b4a.keywords.Common.Null);
 return;
@@ -2586,7 +2934,7 @@ return;
 case 0:
 this.state = 1;
 // The chooser accepts any MIME type; the title only names CSV, so files of other types may still
-// reach _saveFile.
+// reach _loadcsvfile.
 parent._contentchooser.Show(ba,"*/*","Arquivo CSV");
 anywheresoftware.b4a.keywords.Common.WaitFor("cc_result", ba, this, null);
 this.state = 5;
@@ -2609,7 +2957,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent._saveFile(_dir,_filename);
+parent._loadcsvfile(_dir,_filename);
  if (true) break;
 
 case 4:
@@ -3114,7 +3462,7 @@ if (true) break;
                                         ),
                                         "id_server",
                                         BA.NumberToString(
-                                                parent._id_server
+                                                parent._idserver
                                         )
                                 }
                         );
@@ -3297,13 +3645,13 @@ this.state = 13;
 case 11:
 //C
 this.state = 14;
-_job._download("http://"+parent._starter._serverip+":8080/GetListaContatos2",new String[]{"datasync",BA.NumberToString(_data),"guid_cliente",_guid_cli});
+_job._download2("http://"+parent._starter._serverip+":8080/GetListaContatos2",new String[]{"datasync",BA.NumberToString(_data),"guid_cliente",_guid_cli});
  if (true) break;
 
 case 13:
 //C
 this.state = 14;
-_job._download("http://"+parent._starter._serverip+":8080/GetListaContatos",new String[]{"datasync",BA.NumberToString(_data),"id_server",BA.NumberToString(parent._idserver)});
+_job._download2("http://"+parent._starter._serverip+":8080/GetListaContatos",new String[]{"datasync",BA.NumberToString(_data),"id_server",BA.NumberToString(parent._idserver)});
  if (true) break;
 
 case 14:
@@ -3333,7 +3681,7 @@ case 17:
 //C
 this.state = 18;
 // The reply body is decoded as ISO-8859-1 before parsing. The parse runs only on success.
-parent._parsejson_contatos2(_job._getstring("ISO-8859-1"));
+parent._parsejson_contatos2(_job._getstring2("ISO-8859-1"));
  if (true) break;
 
 case 18:
@@ -3497,7 +3845,9 @@ _currentmap.Put((Object)("bairro"),(Object)(_items[(int) (10)]));
 _currentmap.Put((Object)("cidade"),(Object)(_items[(int) (11)]));
 _currentmap.Put((Object)("uf"),(Object)(_items[(int) (12)]));
 _currentmap.Put((Object)("cep"),(Object)(_items[(int) (13)]));
-_currentmap.Put((Object)("endnumero"),(Object)(_items[(int) (14)]));
+// Field 14 is the billing address, as in ImportarClienteCSV (this put it under endnumero,
+// overwriting the address number of field 8).
+_currentmap.Put((Object)("endcobranca"),(Object)(_items[(int) (14)]));
 _currentmap.Put((Object)("email"),(Object)(_items[(int) (15)]));
 _currentmap.Put((Object)("telefonetrabalho"),(Object)(_items[(int) (16)]));
 _currentmap.Put((Object)("datacadastro"),(Object)(parent._funcoes._returndateformat_yyyy_mm_dd(ba,_items[(int) (17)])));
@@ -3787,7 +4137,7 @@ if (true) break;
     }
 
     /**
-     * Coroutine that shows the number of pending clients and waits for _enviarclientes to finish.
+     * Coroutine that shows the number of pending clients and waits for _synctodosclientes to finish.
      */
     public static class ResumableSub_SincronizarClientes extends BA.ResumableSub {
         public ResumableSub_SincronizarClientes(pagetransferencia parent) {
@@ -3822,9 +4172,9 @@ if (true) break;
                         case 3:
                             this.state = 6;
                             this.catchState = 5;
-                            // Waits for _enviarclientes's own completion; an exception thrown
+                            // Waits for _synctodosclientes's own completion; an exception thrown
                             // while starting it is caught by state 5.
-                            Common.WaitFor("complete", ba, this, parent._enviarclientes());
+                            Common.WaitFor("complete", ba, this, parent._synctodosclientes());
                             this.state = 7;
                             return;
                         case 5:
@@ -3840,7 +4190,7 @@ if (true) break;
                             if (true) break;
                         case 7:
                             this.state = 6;
-                            // The result from _enviarclientes is stored but not checked before the
+                            // The result from _synctodosclientes is stored but not checked before the
                             // coroutine ends.
                             _result5 = result[0];
                             if (true) break;
@@ -3912,9 +4262,9 @@ if (true) break;
 							break;
 						case 6:
 							state = 7;
-							// Suspends until baixarCliente raises "complete". State 17 is where
+							// Suspends until _get_cliente raises "complete". State 17 is where
 							// execution resumes with its result.
-							Common.WaitFor("complete", ba, this, parent.baixarCliente(BA.ObjectToString(starter._clientesbaixados.GetKeyAt(_i))));
+							Common.WaitFor("complete", ba, this, parent._get_cliente(BA.ObjectToString(starter._clientesbaixados.GetKeyAt(_i))));
 							state = 17;
 							return;
 						case 17:
@@ -3950,7 +4300,7 @@ if (true) break;
 							// Runs after every download, whether or not the progress update
 							// failed, because state 12 follows both the guarded path and the
 							// catch.
-							parent.atualizarClienteLocal(BA.ObjectToString(starter._clientesbaixados.GetKeyAt(_i)));
+							parent._listacontatos(BA.ObjectToString(starter._clientesbaixados.GetKeyAt(_i)));
 							break;
 						case 13:
 							state = 14;
@@ -4014,8 +4364,8 @@ if (true) break;
 						Common.LogImpl("7247201805", "Enviando Atendimentos", 0);
 						parent._lbsync.setText(BA.ObjectToCharSequence("Enviando Atendimentos..."));
 						parent._lbaguarde.setText(BA.ObjectToCharSequence(""));
-						Common.WaitFor("complete", ba, this, parent.enviarAtendimentos());
-						// Once enviarAtendimentos completes, the sub ends without using _result6.
+						Common.WaitFor("complete", ba, this, parent._enviarcontato());
+						// Once _enviarcontato completes, the sub ends without using _result6.
 						this.state = 1;
 						return;
 					case 1:
@@ -4065,8 +4415,8 @@ if (true) break;
 						case 6:
 							state = 7;
 							parent._lbaguarde.setText(BA.ObjectToCharSequence(""));
-							// The countdown starts from _tt_sel, not from the size of lstsync, so
-							// the label can disagree with the number of items actually processed.
+							// The countdown starts from _tt_sel, the row count CarregarDadosSincronia
+							// took of the same list.
 							_tt = parent._tt_sel;
 							_items = new String[0];
 							Arrays.fill(_items, "");
@@ -4074,7 +4424,10 @@ if (true) break;
 						case 7:
 							//if
 							state = 20;
-							if (starter._lstsync.getSize() > 0) {
+							// The clients to send are the rows CarregarDadosSincronia loaded into
+							// starter._pendingsynclist (this read starter._lstsync, which only
+							// SincronizarContatos fills, with a whole contato table as one item).
+							if (starter._pendingsynclist.getSize() > 0) {
 								state = 9;
 							}
 							break;
@@ -4085,16 +4438,16 @@ if (true) break;
 							//for
 							state = 19;
 							step6 = 1;
-							limit6 = starter._lstsync.getSize() - 1;
+							limit6 = starter._pendingsynclist.getSize() - 1;
 							_i = 0;
 							state = 21;
 							break;
 						case 12:
 							state = 13;
-							// Each lstsync entry must be a String array. Its first element is
-							// passed to sincronizarCliente as the key.
-							_items = (String[]) starter._lstsync.Get(_i);
-							Common.WaitFor("complete", ba, this, parent.sincronizarCliente(_items[0]));
+							// Each pendingsynclist entry is a String array (a memory-table row). Its
+							// first element, guid_cliente, is passed to _enviarcliente as the key.
+							_items = (String[]) starter._pendingsynclist.Get(_i);
+							Common.WaitFor("complete", ba, this, parent._enviarcliente(_items[0]));
 							state = 23;
 							return;
 						case 23:
