@@ -55,6 +55,8 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
         callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
         eventName = _eventname.toLowerCase();
         parent = (ViewGroup) _parent.getObject();
+        // Initialize starts the menu anew, as a class's globals are: no items from a previous menu
+        items.clear();
         return "";
     }
 

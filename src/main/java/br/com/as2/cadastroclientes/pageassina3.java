@@ -573,9 +573,10 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
                     case 13:
                         this.state = 59;
-                        // Any non-empty successful result proceeds. An empty result or a failed
-                        // query shows the "Falha ao consultar valores" toast instead.
-                        if (_result.getIsSuccess() && _skudetails.getSize() > 0) {
+                        // A successful result with both products proceeds (index 1 is read below).
+                        // Fewer products or a failed query shows the "Falha ao consultar valores"
+                        // toast instead.
+                        if (_result.getIsSuccess() && _skudetails.getSize() > 1) {
                             this.state = 15;
                         } else {
                             this.state = 58;
@@ -1137,7 +1138,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // The store query starts here and finishes asynchronously. The labels it fills may still
         // be empty while the rest of this method runs.
         _getinventoryinformation();
-        _ivreview.setImage(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "customer_reviews.png"));
+        _ivreview._setbitmap(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "customer_reviews.png"));
         CSBuilder _cs = new CSBuilder();
         int _textsize = (int) _lbinfo2.getTextSize();
         // Sizes are derived from the label's current text size. For example, 16 gives a heading
@@ -1174,7 +1175,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _cs.Append(BA.ObjectToCharSequence(" ")).Underline().Append(BA.ObjectToCharSequence("Mais informa\u00e7\u00f5es sobre a assinatura"));
         _cs.PopAll();
         _lbinfoassinatura.setText(BA.ObjectToCharSequence(_cs.getObject()));
-        _ivinfoassinatura.setImage(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "logo_assinatura_1000.jpg"));
+        _ivinfoassinatura._setbitmap(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "logo_assinatura_1000.jpg"));
         funcoes._setshadow(this.ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnassinar.getObject()), 1.0F, 1.0F, 1.0F, Colors.DarkGray);
         // The six-month plan is selected by default when the page is created.
         _pnlassinatura2_click();
@@ -1285,23 +1286,23 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _create_actionbar() throws Exception {
-        _actionbar.titleLabel.setText(BA.ObjectToCharSequence("Vers\u00e3o PREMIUM"));
-        _actionbar.titleLabel.setTextColor(Colors.White);
-        _actionbar.titleLabel.setTextSize(20.0F);
-        _actionbar.titleLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-        _actionbar.subtitleLabel.setTextSize(14.0F);
-        _actionbar.subtitleLabel.setText(BA.ObjectToCharSequence("Mais recursos, mais resultados !"));
-        funcoes._setshadow(this.ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _actionbar.titleLabel.getObject()), 1.0F, 1.0F, 1.0F, Colors.RGB(70, 45, 255));
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Vers\u00e3o PREMIUM"));
+        _actionbar._titlelabel.setTextColor(Colors.White);
+        _actionbar._titlelabel.setTextSize(20.0F);
+        _actionbar._titlelabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+        _actionbar._subtitlelabel.setTextSize(14.0F);
+        _actionbar._subtitlelabel.setText(BA.ObjectToCharSequence("Mais recursos, mais resultados !"));
+        funcoes._setshadow(this.ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _actionbar._titlelabel.getObject()), 1.0F, 1.0F, 1.0F, Colors.RGB(70, 45, 255));
         if (funcoes._istablet(this.ba)) {
-            double _titlesize = _actionbar.titleLabel.getTextSize();
-            _actionbar.titleLabel.setTextSize((float) Common.Floor(_titlesize * 1.3));
+            double _titlesize = _actionbar._titlelabel.getTextSize();
+            _actionbar._titlelabel.setTextSize((float) Common.Floor(_titlesize * 1.3));
         }
-        // The close item's height is read and used as the position when the item view is added to
+        // The close item's height is read and used as its width when the item's layout is set on
         // the action bar.
-        int _toppos = (int) Common.Floor((_closebuttonview = _actionbar.addMenuItem(Common.LoadBitmap(File.getDirAssets(), "close-circle-outline-custom.png").getObject(), "Fechar", (byte) 2, (short) -1, "Close_Click", "", 3)).getHeight());
-        _actionbar.addItemView(_closebuttonview, _toppos);
-        _actionbar.titleLabel.setLeft(Common.DipToCurrent(8));
-        _actionbar.subtitleLabel.setLeft(Common.DipToCurrent(8));
+        int _toppos = (int) Common.Floor((_closebuttonview = _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "close-circle-outline-custom.png").getObject(), "Fechar", (byte) 2, (short) -1, "Close_Click", "", 3)).getHeight());
+        _actionbar._setitemlayout(_closebuttonview, _toppos);
+        _actionbar._titlelabel.setLeft(Common.DipToCurrent(8));
+        _actionbar._subtitlelabel.setLeft(Common.DipToCurrent(8));
         _actionbar_cor();
         return "";
     }
@@ -1319,7 +1320,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _actionbar_cor() throws Exception {
         ColorDrawable _color = new ColorDrawable();
         _color.Initialize(themecolors._primarydarkcolor, 0);
-        _actionbar.setBackground(_color.getObject());
+        _actionbar._setbackground(_color.getObject());
         return "";
     }
 
@@ -1365,7 +1366,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _s = Regex.Replace("[^0-9.,]", _s, "");
         double _value2 = BA.ObjectToNumber(_np.Parse(_s));
         _formatter._initialize(ba);
-        b4xformatter._b4xformatdata _fd = _formatter.getFormatData();
+        b4xformatter._b4xformatdata _fd = _formatter._getdefaultformat();
         // The decimal point for formatting follows the store string. Any comma in the cleaned
         // six-month price selects ",", otherwise "." is used. The monthly price is formatted with
         // this same choice.
