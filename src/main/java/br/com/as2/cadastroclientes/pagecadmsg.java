@@ -161,15 +161,15 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // The dialog is initialized first, then themed and given its items. The items added here
         // define the loops over _prefitems in the add and edit subs.
         _prefs._settheme(_prefs._theme_light);
-        _prefs._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = B4XViewWrapper.XUI.Color_RGB(0,
+        _prefs._dialog._accentcolor = B4XViewWrapper.XUI.Color_RGB(0,
                 131, 184);
-        _prefs._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = -1;
+        _prefs._dialog._backgroundcolor = -1;
         _prefs._addmultilinetextitem("texto", "Texto da Mensagem", 450);
         _prefs._addshortoptionsitem("tipo", "Tipo",
                 Common.ArrayToList(new String[]{"promo\u00e7\u00e3o", "anivers\u00e1rio", "felicita\u00e7\u00f5es",
                 "agradecimento", "novo cliente", "cobran\u00e7a", "lembrete", "convite", "suporte", "feedback",
                 "relacionamento"}));
-        _prefs._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = B4XViewWrapper.XUI.Color_ARGB(200,
+        _prefs._dialog._overlaycolor = B4XViewWrapper.XUI.Color_ARGB(200,
                 0, 10, 40);
         return "";
     }

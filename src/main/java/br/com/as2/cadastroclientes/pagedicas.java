@@ -69,7 +69,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 							_imgnome);
 					// The sub pauses here until saveAs raises "complete". Its first argument is
 					// the success flag read in state 27.
-					Common.WaitFor("complete", ba, this, parent.saveAs.copyToStream(
+					Common.WaitFor("complete", ba, this, parent.saveAs._savefile(
 							File.OpenInput(File.getDirInternal(), _imgnome), "application/octet-stream", _imgnome));
 					state = 27;
 					return;
@@ -259,9 +259,10 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						}
 						break;
 					case 6:
+						// The generic share replaces the WhatsApp one, so the sub ends here.
 						state = 9;
 						parent.shareGeneric();
-						break;
+						return;
 					case 8:
 						// The user declined, so the sub returns without sharing and without
 						// sending the analytics event.
@@ -270,8 +271,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 					case 9:
 						state = 10;
 						break;
-					// This point is also reached after the generic share, so the WhatsApp search
-					// below still runs in that case.
+					// This point is reached only when a WhatsApp variant is installed.
 					case 10:
 						state = 11;
 						_wpptxt = "";
@@ -291,7 +291,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						break;
 					case 14:
 						state = 17;
-						if (_cn.substring(0, 12).equals("com.whatsapp")) {
+						if (_cn.startsWith("com.whatsapp")) {
 							state = 16;
 						}
 						break;
@@ -832,7 +832,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		if (timer1.IsInitialized() && timer1.getEnabled()) {
 			timer1.setEnabled(false);
 			_lbtxtmensagem.setText(BA.ObjectToCharSequence(dicaMensagem));
-			_lbtxtautor.setTop(scalexy.getBottom(ba, (ConcreteViewWrapper) AbsObjectWrapper
+			_lbtxtautor.setTop(scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper
 					.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject())));
 			_lbtxtautor.setVisible(true);
 			_lbsite.setVisible(true);
@@ -853,11 +853,11 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		int _count = _activities.getSize();
 		for (int _index = 0; _index < _count; _index++) {
 			String _pk = BA.ObjectToString(_activities.Get(_index));
-			if (_pk.substring(0, 19).equals("com.facebook.katana")) {
+			if (_pk.startsWith("com.facebook.katana")) {
 				facebookPackage = _pk;
 				break;
 			}
-			if (_pk.substring(0, 12).equals("com.facebook")) {
+			if (_pk.startsWith("com.facebook")) {
 				Common.LogImpl("7205520909", _pk, 0);
 				facebookPackage = _pk;
 				break;
@@ -1027,7 +1027,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			if (charIndex > dicaMensagem.length()) {
 				timer1.setEnabled(false);
 				_pnlbotoes.SetVisibleAnimated(250, true);
-				_lbtxtautor.setTop(scalexy.getBottom(ba, (ConcreteViewWrapper) AbsObjectWrapper
+				_lbtxtautor.setTop(scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper
 						.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject())));
 				_lbtxtautor.SetVisibleAnimated(150, true);
 				_lbsite.SetVisibleAnimated(200, true);

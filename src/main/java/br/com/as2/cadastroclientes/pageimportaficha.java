@@ -753,9 +753,9 @@ break;
 case 25:
 this.state = 30;
 // birth date is accepted as yyyy-MM-dd or converted from dd/MM/yyyy
-if (funcoes._isvaliddate(ba,_dt_nasc,"yyyy-MM-dd")) { 
+if (funcoes._isdatevalidwithformat(ba,_dt_nasc,"yyyy-MM-dd")) { 
 this.state = 27;
-}else if (funcoes._isvaliddate(ba,_dt_nasc,"dd/MM/yyyy")) { 
+}else if (funcoes._isdatevalidwithformat(ba,_dt_nasc,"dd/MM/yyyy")) { 
 this.state = 29;
 }
 break;

@@ -197,7 +197,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 }
                 // Dates are stored as yyyy-MM-dd for sorting and shown as dd/MM/yyyy, so
                 // 2024-05-01 becomes 01/05/2024. Empty or unparseable values are shown as stored.
-                if (date.length() > 0 && funcoes._isvaliddate(ba, date, "yyyy-MM-dd")) {
+                if (date.length() > 0 && funcoes._isdatevalidwithformat(ba, date, "yyyy-MM-dd")) {
                     date = funcoes._returndateformat_dd_mm_yyyy(ba, date);
                 }
                 String chk = resultSet.GetString("chk");
@@ -213,7 +213,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         resultSet.GetString("id"));
                 // The summary label is rebuilt for every row, so after the loop it shows the final
                 // count; when the query returns no rows it keeps its previous text.
-                String startDate = funcoes._isvaliddate(ba, _sel_ini, "yyyy-MM-dd") ? funcoes._returndateformat_dd_mm_yyyy(ba, _sel_ini)
+                String startDate = funcoes._isdatevalidwithformat(ba, _sel_ini, "yyyy-MM-dd") ? funcoes._returndateformat_dd_mm_yyyy(ba, _sel_ini)
                         : _sel_ini;
                 // The count is drawn two units larger than the current label size and in bold, so
                 // the base size is read before building the text.
@@ -556,8 +556,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         _ft._gettextfield().setTextColor(-16777216);
                         // Moving the clear and validation labels 100 dip to the left places them
                         // off screen.
-                        _ft._lblclear.setLeft(-Common.DipToCurrent(100));
-                        _ft._lblv.setLeft(-Common.DipToCurrent(100));
+                        _ft._clearview.setLeft(-Common.DipToCurrent(100));
+                        _ft._acceptview.setLeft(-Common.DipToCurrent(100));
                         continue;
                     case 7:
                         state = 18;
@@ -879,8 +879,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         _ft._gettextfield().setTextSize(18.0F);
                         // black
                         _ft._gettextfield().setTextColor(-16777216);
-                        _ft._lblclear.setLeft(-Common.DipToCurrent(100));
-                        _ft._lblv.setLeft(-Common.DipToCurrent(100));
+                        _ft._clearview.setLeft(-Common.DipToCurrent(100));
+                        _ft._acceptview.setLeft(-Common.DipToCurrent(100));
                         continue;
                     case 11:
                         state = 33;
@@ -1054,7 +1054,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 4:
                         state = 9;
                         // A date that fails to parse is passed on unchanged into the query.
-                        if (funcoes._isvaliddate(ba, parent._sel_ini, "dd/MM/yyyy")) {
+                        if (funcoes._isdatevalidwithformat(ba, parent._sel_ini, "dd/MM/yyyy")) {
                             state = 6;
                             continue;
                         }
@@ -1070,7 +1070,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         continue;
                     case 9:
                         state = 14;
-                        if (funcoes._isvaliddate(ba, parent._sel_fim, "dd/MM/yyyy")) {
+                        if (funcoes._isdatevalidwithformat(ba, parent._sel_fim, "dd/MM/yyyy")) {
                             state = 11;
                             continue;
                         }
