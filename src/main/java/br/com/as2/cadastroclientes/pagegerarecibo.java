@@ -164,7 +164,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _actionbar_cor() throws Exception {
         ColorDrawable _cAz = new ColorDrawable();
         _cAz.Initialize(Colors.RGB(40, 80, 200), 0);
-        _ab.setBackground(_cAz.getObject());
+        _ab._setbackground(_cAz.getObject());
         return "";
     }
 
@@ -378,13 +378,13 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
      */
     public String _create_actionbar() throws Exception {
         try {
-            // Title starts after a square the height of the host panel, leaving room for the back
+            // Title starts after a square the height of the bar panel, leaving room for the back
             // button.
-            _ab.title.setLeft(_ab.getHostPanel().getHeight());
-            _ab.title.setText(BA.ObjectToCharSequence("Emissor de Recibo"));
-            _ab.addButton(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
+            _ab._titlelabel.setLeft(_ab._getpanel().getHeight());
+            _ab._titlelabel.setText(BA.ObjectToCharSequence("Emissor de Recibo"));
+            _ab._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
                     (byte) 5, (short) 1, "Home_Click", "", 0);
-            _ab.addButton(Common.LoadBitmap(File.getDirAssets(), "ic_action_refresh32.png").getObject(), "\u00daltimo",
+            _ab._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_action_refresh32.png").getObject(), "\u00daltimo",
                     (byte) 2, (short) -1, "Ultimo_Click", "", 2);
             _actionbar_cor();
         } catch (Exception e) {
@@ -942,7 +942,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         // The title bar is removed so the loaded panel fills the dialog.
                         parent._dialog._titlebarheight = Common.DipToCurrent(0);
                         _rs = new Common.ResumableSubWrapper();
-                        _rs = parent._dialog._show(_p, "Compartilhar", "", "Cancelar");
+                        _rs = parent._dialog._showcustom(_p, "Compartilhar", "", "Cancelar");
                         Common.WaitFor("complete", ba, this, _rs);
                         this.state = 35;
                         return;

@@ -83,7 +83,7 @@ public class pagegestao extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		ColorDrawable _cd = null;
 		_cd = new ColorDrawable();
 		_cd.Initialize(themecolors._primarydarkcolor,0);
-		actionBar.setBackground(_cd.getObject());
+		actionBar._setbackground(_cd.getObject());
 		return "";
 	}
 
@@ -138,7 +138,7 @@ _pcontent.setColor(themecolors._panelbackgroundcolor);
 // The action bar is built inside _pnlab, so LoadLayout must run first to create that panel and
 // give it a height; the height passed here sizes the bar.
 actionBar._initialize(ba,_pnlab,(boolean)(Common.True),(boolean)(Common.True),_pnlab.getHeight(),(boolean)(Common.False),pagegestao.this);
-// Must follow actionBar._initialize, because it reads lbTitle and the base panel that the
+// Must follow actionBar._initialize, because it reads _titlelabel and the bar panel that the
 // initializer creates.
 _create_actionbar();
 CSBuilder _cs = new CSBuilder();
@@ -193,16 +193,16 @@ return "";
 }
 public String  _create_actionbar() throws Exception {
 // Shifts the title right by the bar height, leaving a square slot for the home button on the left.
-actionBar.lbTitle.setLeft(actionBar.getBasePanel().getHeight());
-actionBar.lbTitle.setText(BA.ObjectToCharSequence("Controle de Clientes (CDC)"));
-actionBar.lbTitle.setTextSize((float) (17));
+actionBar._titlelabel.setLeft(actionBar._getpanel().getHeight());
+actionBar._titlelabel.setText(BA.ObjectToCharSequence("Controle de Clientes (CDC)"));
+actionBar._titlelabel.setTextSize((float) (17));
 // larger title on tablets
 if (starter._istablet) { 
 // Scales the 17 sp title by 1.3 and floors it; for example a 17 px text size becomes Floor(22.1) =
 // 22. getTextSize returns pixels, so the result depends on screen density.
-actionBar.lbTitle.setTextSize((float) (Common.Floor(actionBar.lbTitle.getTextSize()*1.3)));};
+actionBar._titlelabel.setTextSize((float) (Common.Floor(actionBar._titlelabel.getTextSize()*1.3)));};
 // The event name "Home_Click" routes the tap to _home_click, which closes this page.
-actionBar.AddHomeButton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // Runs after the home button is added so the background is applied to the finished bar.
 _actionbar_cor();
 return "";

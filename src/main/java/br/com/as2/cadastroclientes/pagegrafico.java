@@ -73,7 +73,9 @@ _actionbar._setbackground(drawable.getObject());
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
-// the chart type chosen on the main page decides the title and the query
+// the chart type chosen on the main page decides the title and the query; the items of the last
+// appear are cleared first, so each appear draws its own slices only
+_chartitems.Clear();
 switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._charttype, "indicacao", "parcelas", "atendentes")) {
 case 0: {
 _title = "Clientes por Indica\u00e7\u00e3o";
@@ -87,6 +89,8 @@ _title = "Atendentes / Vendedores";
 _chartatendentes();
 break; }
 }
+// The bar was built in _b4xpage_created, before _title was known, so the title is shown here.
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(_title));
 return "";
 }
 public String  _b4xpage_background() throws Exception{
@@ -153,16 +157,16 @@ public String  _create_actionbar() throws Exception{
 // The action bar takes its height from _pnlab, so this must run after the layout is loaded in
 // _b4xpage_created.
 _actionbar._initialize(ba, _pnlab, true, true, _pnlab.getHeight(), false, this);
-_actionbar._addbutton(Common.LoadBitmap(Common.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "", 0);
+_actionbar._addmenuitem(Common.LoadBitmap(Common.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "", 0);
 // Shifting the title left by the bar height leaves a square slot for the back button added above.
-_actionbar._lbltitle.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 // The title is set from _title, which _b4xpage_appear fills; at creation time it may still be
-// empty.
-_actionbar._lbltitle.setText(BA.ObjectToCharSequence(_title));
+// empty, so _b4xpage_appear sets it again.
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(_title));
 if (starter._istablet) {
-double size = _actionbar._lbltitle.getTextSize();
+double size = _actionbar._titlelabel.getTextSize();
 // On tablets the title text is enlarged by 30% and floored, e.g. 20 becomes 26.
-_actionbar._lbltitle.setTextSize((float) Common.Floor(size * 1.3));
+_actionbar._titlelabel.setTextSize((float) Common.Floor(size * 1.3));
 }
 _actionbar_cor();
 return "";
@@ -212,8 +216,7 @@ _cursor.setPosition(row);
 _chartitems.Add(_piechart1._createpieitem(_cursor.GetString("atendente") + " - \t" + _cursor.GetString("total"),
 (float) Double.parseDouble(_cursor.GetString("total")), 0));
 }
-// _chartitems is only initialized in _b4xpage_created and never cleared here, so each appear adds
-// another set of items to those already drawn.
+// _chartitems is cleared by _b4xpage_appear, so the pie holds this appear's items only.
 _piechart1._drawpie(_chartitems);
 return "";
 }

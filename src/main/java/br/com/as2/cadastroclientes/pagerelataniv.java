@@ -67,6 +67,7 @@ public class pagerelataniv extends B4AClass.ImplB4AClass implements BA.SubDelega
     public ButtonWrapper _btnabrirpdf = null;
     public ButtonWrapper _btnsavepdf = null;
     public float _valor_total = 0.0F;
+    public Object _ion = null;
     public dateutils _dateutils = null;
     public main_2 _main_2 = null;
     public historico _historico = null;
@@ -146,7 +147,7 @@ public String  _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _background = null;
 _background = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _background.Initialize(themecolors._primarydarkcolor,0);
-_actionbar._setbackgrounddrawable(_background.getObject());
+_actionbar._setbackground(_background.getObject());
 return "";
 }
 public String  _actionbar2_cor() throws Exception{
@@ -155,7 +156,7 @@ _background = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // Light grey background (240,240,240) for the second bar, unlike the theme colour used for the
 // first.
 _background.Initialize(Colors.RGB((int) (240),(int) (240),(int) (240)),0);
-_actionbar2._setbackgrounddrawable(_background.getObject());
+_actionbar2._setbackground(_background.getObject());
 return "";
 }
 // Removes the exported PDF files and the CSV export from the shared folder
@@ -198,8 +199,8 @@ return "";
      * reflects changes made on other pages.
      */
     public String _b4xpage_appear() throws Exception {
-        _prepare_layout();
-        _load_data();
+        _updateactionbar();
+        _buildreport();
         return "";
     }
 
@@ -276,12 +277,12 @@ return "";
     }
 
     public String _btnabrirpdf_click() throws Exception {
-        _open_pdf();
+        _openpdf();
         return "";
     }
 
     public String _btnexportarpdf_click() throws Exception {
-        _export_pdf();
+        _sharepdf();
         return "";
     }
 
@@ -350,7 +351,7 @@ return "";
     public String _buildreport() throws Exception {
         CSBuilder _txt = new CSBuilder();
         // The total starts at zero on every call. Only the "valores" report (case 11) shows it,
-        // and it reads it after _buildreport2 has run.
+        // and it reads it after _preencher_lista has run.
         _valor_total = 0.0F;
         // _d2 is declared outside the switch, while each date case declares its own _d1. If
         // parsing fails, both bounds keep their zero start value.
@@ -374,7 +375,7 @@ return "";
                 // This restores the app's default format. Later code, and the rest of the app,
                 // read dates with the global setting.
                 DateTime.setDateFormat(funcoes._getdevicedateformat(this.ba));
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome",
                         "datacadastro", "email", "", false, "");
                 _txt.Initialize();
                 _txt.Append(BA.ObjectToCharSequence("Clientes cadastrados no per\u00edodo:  "))
@@ -390,7 +391,7 @@ return "";
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, strftime('%d/%m/%Y',datanascimento) as datanascimento, telefonetrabalho, grupo, substr(datanascimento, 9,2) AS dia FROM cliente WHERE substr(datanascimento, 9,2) = '"
                         + _dia + "' AND substr(datanascimento, 6,2) = '"
                         + Common.NumberFormat(DateTime.GetMonth(DateTime.getNow()), 2, 0) + "'";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome",
                         "datanascimento", "", "", false, "");
                 // The file name is built after the query here. This is harmless because only the
                 // format changes, and it is restored on the next line.
@@ -408,7 +409,7 @@ return "";
                 // positions 6-7 of datanascimento (for example "03"), or nothing matches. Rows are
                 // ordered by the extracted day.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, strftime('%d/%m/%Y',datanascimento) as datanascimento, telefonetrabalho, grupo, substr(datanascimento, 9,2) AS dia FROM cliente WHERE substr(datanascimento, 6,2) = ? ORDER BY dia";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome",
                         "datanascimento", "", "", false, "");
                 // This file name has no date suffix, unlike most other reports.
@@ -423,7 +424,7 @@ return "";
                 // The situation filter value comes from _relat_sel_ini, the same field other
                 // reports use for a start date.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE situacao = ? ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "email",
                         "", "", false, "");
                 DateTime.setDateFormat("ddMMyyyy");
@@ -439,7 +440,7 @@ return "";
                 // The literals must match the stored tipopessoa text exactly, including the accent
                 // and upper case. Case 5 uses the same rule for 'JURÍDICA'.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, grupo, IFNULL(uf,'') AS uf, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE tipopessoa = 'F\u00cdSICA' ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome", "email",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome", "email",
                         "", "", false, "");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "clientes_pessoafisica_" + DateTime.Date(DateTime.getNow());
@@ -452,7 +453,7 @@ return "";
             }
             case 5: {
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho,  cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE tipopessoa = 'JUR\u00cdDICA' ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome", "email",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "", "nome", "email",
                         "", "", false, "");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "clientes_pessoajuridica_" + DateTime.Date(DateTime.getNow());
@@ -465,7 +466,7 @@ return "";
                 // Filtering by uf makes city the first sort key, so the listing groups clients
                 // city by city.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE uf = ? ORDER BY cidade, nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "cidade",
                         "", "", false, "");
                 _nome_arquivo = "clientes_por_estado";
@@ -475,7 +476,7 @@ return "";
             }
             case 7: {
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE cidade = ? ORDER BY bairro, nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "bairro",
                         "", "", false, "");
                 _nome_arquivo = "clientes_por_cidade";
@@ -489,7 +490,7 @@ return "";
                 // The two placeholders bind in order: cidade from _relat_sel_ini, then bairro from
                 // _relat_sel_fim.
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE (cidade = ?) AND (bairro = ?) ORDER BY cep, endereco, nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini,
                                 b4xpages._mainpage(this.ba)._relat_sel_fim},
                         _txt_sql, "id", "", "nome", "cep", "endereco", "endnumero", false, "");
@@ -502,7 +503,7 @@ return "";
             }
             case 9: {
                 _txt_sql = "SELECT nome, id, email, celular, telefone, redesocial2, tipopessoa, situacao, datacadastro, enviaremail, telefonetrabalho, cep, endereco, endnumero, endcomplemento, bairro, IFNULL(cidade,'') AS cidade, IFNULL(uf,'') AS uf, grupo, mesmoendcob, datanascimento, cpfcnpj, ultimacompra, atividade, preferencias, observacoes FROM cliente WHERE (grupo = ?) ORDER BY nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql,
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql,
                         new String[]{b4xpages._mainpage(this.ba)._relat_sel_ini}, _txt_sql, "id", "", "nome", "grupo",
                         "", "", false, "");
                 _nome_arquivo = "clientes_por_grupo";
@@ -539,7 +540,7 @@ return "";
                         : new String[]{b4xpages._mainpage(this.ba)._relat_sel_item1};
                 // The true flag and "valortotal2" are passed only by the contact-based reports.
                 // Case 11 is the one that later shows _valor_total.
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _sitargs, _txt_sql, "id", "", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, _sitargs, _txt_sql, "id", "", "nome",
                         "motivocontato", "datahora", "situacao", true, "valortotal2");
                 DateTime.setDateFormat("ddMMyyyy");
                 _nome_arquivo = "atendimentos_" + DateTime.Date(DateTime.getNow());
@@ -574,7 +575,7 @@ return "";
                 // If the query fails, the error is logged and a toast shown, and the summary is
                 // still built from whatever _valor_total and _quant_reg then hold.
                 try {
-                    _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _sitargs, _txt_sql, "id", "", "nome",
+                    _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, _sitargs, _txt_sql, "id", "", "nome",
                             "valortotal2", "datacontato", "motivocontato", true, "valortotal2");
                 } catch (Exception e) {
                     this.ba.setLastException(e);
@@ -610,7 +611,7 @@ return "";
                 _txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.redesocial2, a.tipopessoa, a.telefonetrabalho, a.cidade, a.uf, c.id as idcont, c.datacontato, c.horacontato, c.motivocontato, c.descricao, c.valortotal2, c.tipocontato, UPPER(c.situacao) AS situacao, c.observacao, (substr(datacontato,9,2) || '/' || substr(datacontato, 6,2) ||' - '|| strftime('%H:%M',c.horacontato)) AS datahora FROM cliente a INNER JOIN contato c ON c.idcliente = a.id WHERE "
                         + _cmotivo + "(c.datafull BETWEEN '" + BA.NumberToString(_d1) + "' AND '"
                         + BA.NumberToString(_d2) + "') ORDER BY c.datafull, c.horacontato, c.situacao, a.nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _motivoargs, _txt_sql, "id", "", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, _motivoargs, _txt_sql, "id", "", "nome",
                         "valortotal2", "datahora", "situacao", true, "valortotal2");
                 // A separate SUM query reuses the same motive clause, arguments and tick range, so
                 // the total matches the listed rows.
@@ -710,7 +711,7 @@ return "";
                         + "') ORDER BY " + _cordem + ", a.nome";
                 // "idcob" is passed here as an extra key beside "id", because one client can have
                 // several instalments.
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, _cobargs, _txt_sql, "id", "idcob", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, _cobargs, _txt_sql, "id", "idcob", "nome",
                         "valor", "datavencto", "situacao", false, "");
                 // The total query repeats the same situation clause, date filter and arguments as
                 // the listing, so both cover the same instalments.
@@ -741,7 +742,7 @@ return "";
                 _txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.telefonetrabalho, a.redesocial2, c.id as idcob, c.idcontato as idcont, c.numparcela, strftime('%d/%m/%Y',c.datavencto) AS datavencto, c.valor AS valor, UPPER(c.situacao) AS situacao FROM cliente a INNER JOIN cobranca c ON c.idcliente = a.id WHERE (c.datavencto = '"
                         + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()))
                         + "') ORDER BY c.datavencto, a.nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "idcob", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "idcob", "nome",
                         "valor", "datavencto", "situacao", false, "");
                 String _csqlresumo = "SELECT SUM(c.valor) As vlr_cobrado FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE (c.datavencto = '"
                         + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow())) + "')";
@@ -766,7 +767,7 @@ return "";
                 _txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.telefonetrabalho, a.redesocial2, c.id as idcob, c.idcontato as idcont, c.numparcela, strftime('%d/%m/%Y',c.datarecbto) AS datarecbto, c.valorpago AS valor, UPPER(c.situacao) AS situacao FROM cliente a INNER JOIN cobranca c ON c.idcliente = a.id WHERE (c.datarecbto = '"
                         + funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()))
                         + "') ORDER BY c.datarecbto, a.nome";
-                _buildreport2(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "idcob", "nome",
+                _preencher_lista(b4xpages._mainpage(this.ba)._databasesql, new String[0], _txt_sql, "id", "idcob", "nome",
                         "valor", "datarecbto", "situacao", false, "");
                 SQL.CursorWrapper _sgg = dbutils3._execquery(this.ba, b4xpages._mainpage(this.ba)._databasesql,
                         "SELECT SUM(c.valorpago) As vlr_recebido FROM cobranca c INNER JOIN cliente a ON c.idcliente = a.id WHERE (c.datarecbto = '"
@@ -819,23 +820,109 @@ return "";
         return "";
     }
 
+// "atendimento_ultimos": the most recent attendances, newest first. _relat_sel_item1 holds how many
+// (a number, e.g. "20"); any other value lists the last 20. Like _buildreport's other cases it fills
+// the list and _nome_arquivo, and it writes _lbresumo itself (_buildreport leaves it to this sub).
+public String  _buildrecentcontactsreport() throws Exception{
+String _limite = "";
+CSBuilder _txt = null;
+_limite = b4xpages._mainpage(ba)._relat_sel_item1;
+if (Common.IsNumber(_limite)==Common.False) { 
+_limite = "20";};
+_txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.redesocial2, a.tipopessoa, a.telefonetrabalho, a.cidade, a.uf, c.id as idcont, c.datacontato, c.horacontato, c.motivocontato, c.descricao, c.valortotal2, c.tipocontato, UPPER(c.situacao) AS situacao, c.observacao, (substr(datacontato,9,2) || '/' || substr(datacontato, 6,2) ||' - '|| strftime('%H:%M',c.horacontato)) AS datahora FROM cliente a INNER JOIN contato c ON c.idcliente = a.id ORDER BY c.datacontato DESC, c.horacontato DESC, a.nome LIMIT CAST(? AS INTEGER)";
+_preencher_lista(b4xpages._mainpage(ba)._databasesql,new String[]{_limite},_txt_sql,"id","","nome","motivocontato","datahora","situacao",false,"");
+DateTime.setDateFormat("ddMMyyyy");
+_nome_arquivo = "atendimentos_ultimos_"+DateTime.Date(DateTime.getNow());
+DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
+_txt = new CSBuilder();
+if (_quant_reg==0) { 
+_txt.Initialize().Color(Colors.RGB(128,0,0)).Append(BA.ObjectToCharSequence("N\u00e3o existem registros para visualiza\u00e7\u00e3o")).PopAll();
+ }else {
+_txt.Initialize().Append(BA.ObjectToCharSequence("\u00daltimos atendimentos:  ")).Color(Colors.RGB(0,0,128)).Bold().Append(BA.ObjectToCharSequence(_quant_reg)).PopAll();
+ };
+_lbresumo.setText(BA.ObjectToCharSequence(_txt.getObject()));
+return "";
+}
+
+// "recebimentos_forma": the instalments received (recebida or parcial) with datarecbto between
+// _relat_sel_ini and _relat_sel_fim (dd/MM/yyyy), by payment form (cobranca.formapagto, the form a
+// receipt shows). _relat_sel_item1 names one form; "Todas" (or "Todos", or nothing) takes every form.
+// It writes _lbresumo itself: the total received and the total of each form.
+public String  _buildpaymentsbyformreport() throws Exception{
+String _forma = "";
+String _dtini = "";
+String _dtfim = "";
+String _filtro = "";
+String[] _args = null;
+SQL.ResultSetWrapper _rs = null;
+double _total = 0;
+String _formas = "";
+String _nomeforma = "";
+int _i = 0;
+CSBuilder _txt = null;
+_forma = b4xpages._mainpage(ba)._relat_sel_item1;
+_dtini = funcoes._returndateformat_yyyy_mm_dd(ba,b4xpages._mainpage(ba)._relat_sel_ini);
+_dtfim = funcoes._returndateformat_yyyy_mm_dd(ba,b4xpages._mainpage(ba)._relat_sel_fim);
+if ((_forma).equals("Todas") || (_forma).equals("Todos") || (_forma).equals("")) { 
+_filtro = "WHERE ((c.situacao = 'recebida') OR (c.situacao = 'parcial')) AND (c.datarecbto BETWEEN ? AND ?)";
+_args = new String[]{_dtini,_dtfim};
+ }else {
+_filtro = "WHERE ((c.situacao = 'recebida') OR (c.situacao = 'parcial')) AND (c.formapagto = ?) AND (c.datarecbto BETWEEN ? AND ?)";
+_args = new String[]{_forma,_dtini,_dtfim};
+ };
+_txt_sql = "SELECT a.nome, a.id, a.email, a.celular, a.telefone, a.telefonetrabalho, a.redesocial2, c.id as idcob, c.idcontato as idcont, c.numparcela, IFNULL(c.formapagto,'') AS formapagto, strftime('%d/%m/%Y',c.datarecbto) AS datarecbto, c.valorpago AS valor, UPPER(c.situacao) AS situacao FROM cliente a INNER JOIN cobranca c ON c.idcliente = a.id "+_filtro+" ORDER BY formapagto, c.datarecbto, a.nome";
+DateTime.setDateFormat("ddMMyyyy");
+_nome_arquivo = "recebimentos_forma_"+DateTime.Date(DateTime.getNow());
+DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
+_txt = new CSBuilder();
+try { 
+_preencher_lista(b4xpages._mainpage(ba)._databasesql,_args,_txt_sql,"id","idcob","nome","valor","formapagto","datarecbto",false,"");
+// One total per form, with the same filter as the list, so the sums cover the listed rows.
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) b4xpages._mainpage(ba)._databasesql.ExecQuery2("SELECT IFNULL(c.formapagto,'') AS forma, SUM(c.valorpago) AS vlr_forma FROM cliente a INNER JOIN cobranca c ON c.idcliente = a.id "+_filtro+" GROUP BY forma ORDER BY vlr_forma DESC",_args).getObject());
+_total = 0;
+_formas = "";
+for (_i = 0; _i <= _rs.getRowCount()-1; _i++) {
+_rs.setPosition(_i);
+_total = _total+_rs.GetDouble("vlr_forma");
+_nomeforma = _rs.GetString("forma");
+if ((_nomeforma).equals("")) { 
+_nomeforma = "N\u00e3o informada";};
+_formas = _formas+(_i>0 ? "  |  " : "")+_nomeforma+": "+funcoes._getcurrencysymbol(ba)+funcoes._formatcurrency(ba,_rs.GetDouble("vlr_forma"));
+ }
+_rs.Close();
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+Common.LogImpl("7230556101",BA.ObjectToString(Common.LastException(ba)),0);
+Common.ToastMessageShow(BA.ObjectToCharSequence("Falha na consulta!\nContate nosso suporte."),false);
+_quant_reg = 0;
+ };
+if (_quant_reg==0) { 
+_txt.Initialize().Color(Colors.RGB(128,0,0)).Append(BA.ObjectToCharSequence("N\u00e3o existem registros para visualiza\u00e7\u00e3o")).PopAll();
+ }else {
+_txt.Initialize().Append(BA.ObjectToCharSequence("Total recebido:  ")).Color(Colors.RGB(0,0,128)).Bold().Append(BA.ObjectToCharSequence(funcoes._getcurrencysymbol(ba)+funcoes._formatcurrency(ba,_total))).Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Size(12).Append(BA.ObjectToCharSequence(_formas)).PopAll();
+ };
+_lbresumo.setText(BA.ObjectToCharSequence(_txt.getObject()));
+return "";
+}
+
 public String  _create_actionbar() throws Exception{
-_actionbar._addaction(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",(int)(0));
+_actionbar._addmenuitem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",(int)(0));
  //set text 'title' left margin to the left side of the logo icon
- _actionbar._title.setLeft(_actionbar._getpanel().getHeight());
+ _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
  // larger title font on large screens
  if (starter._istablet) { 
  // Example: a 20 px title becomes Floor(26.0) = 26 on large screens.
- double _fontsize = anywheresoftware.b4a.keywords.Common.Floor((_actionbar._title.getTextSize()*1.3));
- _actionbar._title.setTextSize((float)(_fontsize));};
+ double _fontsize = anywheresoftware.b4a.keywords.Common.Floor((_actionbar._titlelabel.getTextSize()*1.3));
+ _actionbar._titlelabel.setTextSize((float)(_fontsize));};
  _actionbar_cor();
 return "";
 }
 
 public String  _create_actionbar2() throws Exception{
 _actionbar2._setvisible(anywheresoftware.b4a.keywords.Common.True);
-_actionbar2._addaction(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"csv-32.png").getObject(),"CSV (Excel)",(byte) 2,(short) -1,"ExportarCSV_Click","",(int)(1));
-_actionbar2._addaction(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_file_pdf_box.png").getObject(),"PDF",(byte) 2,(short) -1,"Pdf_Click","",(int)(1));
+_actionbar2._addmenuitem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"csv-32.png").getObject(),"CSV (Excel)",(byte) 2,(short) -1,"ExportarCSV_Click","",(int)(1));
+_actionbar2._addmenuitem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_file_pdf_box.png").getObject(),"PDF",(byte) 2,(short) -1,"Pdf_Click","",(int)(1));
  _actionbar2_cor();
 return "";
 }
@@ -956,6 +1043,33 @@ return "";
 		new ResumableSub_GerarPdf_Relatorio(this).resume(ba, null);
 	}
 
+	public void _salvar_csv() throws Exception {
+		new ResumableSub_Salvar_CSV(this).resume(ba, null);
+	}
+
+	// Callers wait for "complete" on the returned wrapper; its value is true when the file was copied.
+	public Common.ResumableSubWrapper _savefile(File.InputStreamWrapper _source, String _mimetype, String _title) throws Exception {
+		ResumableSub_SaveFile rsub = new ResumableSub_SaveFile(this, _source, _mimetype, _title);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+
+	public void _postpdfwhatsapp() throws Exception {
+		new ResumableSub_PostPdfWhatsApp(this).resume(ba, null);
+	}
+
+	public void _ulv1_itemlongclick(long _itemid, int _position, PanelWrapper _clickedpanel) throws Exception {
+		new ResumableSub_ulv1_ItemLongClick(this, _itemid, _position, _clickedpanel).resume(ba, null);
+	}
+
+	// Starts _i for a result; the result raises ion_Event on this page (RS_SaveFile waits for it).
+	public String _startactivityforresult(IntentWrapper _i) throws Exception {
+		JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba());
+		_ion = _jo.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", Common.Null);
+		_jo.RunMethod("startActivityForResult", new Object[]{_ion, _i.getObject()});
+		return "";
+	}
+
 	public Object _getba() throws Exception {
 		new JavaObject();
 		return ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this))
@@ -1032,8 +1146,8 @@ return "";
 	}
 
 	public String _home_click(clsactionbar bar, ConcreteViewWrapper view) throws Exception {
-		_closepanels();
-		_updatelabels();
+		_deletefiles();
+		_limparlista();
 		b4xpages._closepage(ba, this);
 		return "";
 	}
@@ -1069,15 +1183,16 @@ lbl2 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (Tex
 String valor = _cursor.GetString(_field_desc2);
 // report types whose value column holds a monetary amount
 if (!funcoes._isnull(ba, valor) && !valor.equals("")) {
-// Reformats only when the report type is one of these five; any other type keeps the raw column
+// Reformats only when the report type is one of these six; any other type keeps the raw column
 // text. A value that is not numeric throws in parseDouble, which the enclosing handler logs, and
 // the detail label then keeps its layout text.
-switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat, "valores", "parcelas", "parcelas_dia", "atendimento_tipo", "recebimentos_dia")) {
+switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat, "valores", "parcelas", "parcelas_dia", "atendimento_tipo", "recebimentos_dia", "recebimentos_forma")) {
 case 0:
 case 1:
 case 2:
 case 3:
 case 4:
+case 5:
 valor = funcoes._formatcurrency(ba, Double.parseDouble(_cursor.GetString(_field_desc2)));
 break;
 }
@@ -1155,7 +1270,7 @@ return "";
 
 public String _limparlista() throws Exception {
 _ulv.ClearContent(ba);
-_actionbar._lbinfo.setText(BA.ObjectToCharSequence(""));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(""));
 _lbresumo.setText(BA.ObjectToCharSequence(""));
 return "";
 }
@@ -1171,21 +1286,21 @@ return "";
 // Fills the action bar subtitle according to the selected report type.
 public String _updateactionbar() throws Exception{
 CSBuilder builder = new CSBuilder();
-// BA.switchObjectToInt returns the index of the first match, so "parcelas" always maps to case 14
-// and case 17 is never reached; an unknown type falls to default and leaves the subtitle
+// The list follows _buildreport's, so case 17 is "recebimentos_forma" (it named "parcelas" a second
+// time, which case 14 always took); an unknown type falls to default and leaves the subtitle
 // unchanged.
-switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat,"todos","anivdia","aniv","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","atendimento_ultimos","parcelas","parcelas_dia","recebimentos_dia","parcelas")) {
+switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat,"todos","anivdia","aniv","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","atendimento_ultimos","parcelas","parcelas_dia","recebimentos_dia","recebimentos_forma")) {
 case 0: {
 // substring(0,5) needs _relat_sel_ini to hold at least five characters or it throws; only the
 // start is shortened while the end is shown in full.
 builder.Initialize().Append(BA.ObjectToCharSequence("Cadastros:   ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5))).Append(BA.ObjectToCharSequence(" - ")).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_fim)).PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 1: {
 // CSBuilder styles stack: Color applies to everything appended after it until PopAll closes all
 // open spans, so only the value after the label turns yellow.
 builder.Initialize().Append(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome2"))+":  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(DateTime.Date(DateTime.getNow()))).PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 2: {
 builder.Initialize();
@@ -1193,28 +1308,28 @@ builder.Initialize();
 // become 3; a non-numeric value throws NumberFormatException.
 builder.Append(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome3"))+":  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(funcoes._getmonth(ba,(int) Double.parseDouble(b4xpages._mainpage(ba)._relat_sel_ini))));
 builder.PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 3: {
 builder.Initialize().Append(BA.ObjectToCharSequence("Tipo de Cliente:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_ini)).PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 4: {
 // These two types have no parameter, so the subtitle is only the localized label.
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(lg._langmap.Get("relatorio.nome5")));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("relatorio.nome5")));
  break; }
 case 5: {
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(lg._langmap.Get("relatorio.nome6")));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("relatorio.nome6")));
  break; }
 case 6: {
 builder.Initialize().Append(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome7"))+":  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_ini)).PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 7: {
 builder.Initialize();
 builder.Append(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome8"))+":  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_ini));
 builder.PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 8: {
 builder.Initialize();
@@ -1222,35 +1337,35 @@ builder.Initialize();
 // single-value types.
 builder.Append(BA.ObjectToCharSequence("Bairro:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_fim));
 builder.PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 9: {
 builder.Initialize().Append(BA.ObjectToCharSequence("Clientes por grupo:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_ini)).PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 10: {
 // This case sets plain text with no colour span, yet it still needs at least five characters in
 // _relat_sel_ini.
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome9"))+":  "+b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("relatorio.nome9"))+":  "+b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim));
  break; }
 case 11: {
 // Only one span is open here (Size), so Pop closes it; the newline puts the period on a second
 // line in 14-point text, and nothing is coloured.
 builder.Initialize().Append(BA.ObjectToCharSequence("Valores dos Atendimentos:  ")).Append(BA.ObjectToCharSequence("\n")).Size(14).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim)).Pop();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 12: {
 builder.Initialize().Append(BA.ObjectToCharSequence("Atendimentos por Tipo:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_item1)).PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 13: {
 builder.Initialize();
 builder.Append(BA.ObjectToCharSequence("\u00daltimos Atendimentos:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_item1));
 builder.PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 14: {
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_item1+":  "+b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_item1+":  "+b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim));
  break; }
 case 15: {
 builder.Initialize();
@@ -1258,16 +1373,16 @@ builder.Initialize();
 // pattern, e.g. "25/12/2024" becomes "25/12".
 builder.Append(BA.ObjectToCharSequence("Vencimentos do Dia:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(DateTime.Date(DateTime.getNow()).substring(0,5)));
 builder.PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 16: {
 builder.Initialize();
 builder.Append(BA.ObjectToCharSequence("Recebimentos do Dia:  ")).Color(Colors.Yellow).Append(BA.ObjectToCharSequence(DateTime.Date(DateTime.getNow()).substring(0,5)));
 builder.PopAll();
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
  break; }
 case 17: {
-_actionbar._subtitle.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_item1+":  "+b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim));
+_actionbar._subtitlelabel.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._relat_sel_item1+":  "+b4xpages._mainpage(ba)._relat_sel_ini.substring(0,5)+" - "+b4xpages._mainpage(ba)._relat_sel_fim));
  break; }
 default:
  break;
@@ -1331,8 +1446,8 @@ return "";
                             }
                             // No PDF dialog open: clean up and allow the page to close.
                             this.state = -1;
-                            parent._beforeclose();
-                            parent._clearpage();
+                            parent._deletefiles();
+                            parent._limparlista();
                             Common.ReturnFromResumableSub(this, true);
                             return;
                         }
@@ -1450,7 +1565,7 @@ return "";
                     case 6:
                         {
                             state = 9;
-                            parent._openpremiumversion();
+                            parent._openSubscription();
                             return;
                         }
                     case 8:
@@ -1461,7 +1576,7 @@ return "";
                         return;
                     case 10:
                         state = -1;
-                        parent._exportpdfwhatsapp();
+                        parent._postpdfwhatsapp();
                         break;
                     // The result is unboxed from the event arguments, so a missing or non-Integer
                     // value would throw here.
@@ -1548,7 +1663,7 @@ this.state = 3;
 				this.state = 9;
 				// Returning here ends the flow, so non-premium users never reach the file check or
 				// the save.
-				parent._abrirversaopremium();
+				parent._openSubscription();
 				return;
 
 			case 8:
@@ -1579,9 +1694,9 @@ this.state = 13;
 
 			case 14:
 				this.state = -1;
-				// The stream is handed to _criarentrada, and the flow waits for its "complete"
+				// The stream is handed to _savefile, and the flow waits for its "complete"
 				// event, whose first value is the success flag read in state 16.
-				parent.__c.WaitFor("complete", ba, this, parent._criarentrada(parent.__c.File.OpenInput(parent._starter._provider._sharedfolder,parent._nomearq_pdf),"application/octet-stream",parent._nomearq_pdf));
+				parent.__c.WaitFor("complete", ba, this, parent._savefile(parent.__c.File.OpenInput(parent._starter._provider._sharedfolder,parent._nomearq_pdf),"application/octet-stream",parent._nomearq_pdf));
 				this.state = 16;
 				return;
 
@@ -1774,7 +1889,7 @@ _pdf.getCanvas().DrawRect((android.graphics.Rect)(_rect.getObject()),parent.__c.
 // Font sizes are divided by the device scale so the PDF text size doesn't grow with screen
 // density, for example 8 / 2.0 = 4 on a scale-2 device.
 _pdf.getCanvas().DrawText(ba,"RELATÓRIO",(float) (60),(float) (62),parent.__c.Typeface.DEFAULT,(float) (8.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._actionbar.lbTitle.getText(),(float) (60),(float) (75),parent.__c.Typeface.DEFAULT_BOLD,(float) (10/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._actionbar._titlelabel.getText(),(float) (60),(float) (75),parent.__c.Typeface.DEFAULT_BOLD,(float) (10/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,"Pág. "+BA.NumberToString(_p)+" ",(float) (540),(float) (62),parent.__c.Typeface.DEFAULT,(float) (8.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 _pdf.getCanvas().DrawText(ba,parent.__c.DateTime.Date(parent.__c.DateTime.getNow())+" "+parent.__c.DateTime.Time(parent.__c.DateTime.getNow()),(float) (450),(float) (75),parent.__c.Typeface.DEFAULT,(float) (8.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 _pdf.getCanvas().DrawText(ba,"Registros:  "+BA.NumberToString(_quantcli)+" ",(float) (540),(float) (75),parent.__c.Typeface.DEFAULT,(float) (8.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
@@ -2063,7 +2178,7 @@ _j = (int) (0);
 _p = (int) (_p+1);
 _pdf.getCanvas().DrawRect((android.graphics.Rect)(_rect.getObject()),parent.__c.Colors.Black,parent.__c.False,(float) (0.5));
 _pdf.getCanvas().DrawText(ba,"RELATÓRIO",(float) (60),(float) (62),parent.__c.Typeface.DEFAULT,(float) (8.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_pdf.getCanvas().DrawText(ba,parent._actionbar.lbTitle.getText(),(float) (60),(float) (75),parent.__c.Typeface.DEFAULT_BOLD,(float) (10/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_pdf.getCanvas().DrawText(ba,parent._actionbar._titlelabel.getText(),(float) (60),(float) (75),parent.__c.Typeface.DEFAULT_BOLD,(float) (10/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _pdf.getCanvas().DrawText(ba,"Pág. "+BA.NumberToString(_p)+" ",(float) (540),(float) (62),parent.__c.Typeface.DEFAULT,(float) (8.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
  if (true) break;
 
@@ -2111,9 +2226,9 @@ case 78:
 this.state = 81;
 this.catchState = 80;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-// OpenOutput with True appends, so a file already present under the same name is not truncated
-// first.
-_out = parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder,parent._nomearq_pdf,parent.__c.True);
+// OpenOutput with False truncates a file already present under the same name (the same report on
+// the same day); appending to it (True) left the earlier document in front and the PDF unreadable.
+_out = parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder,parent._nomearq_pdf,parent.__c.False);
 _pdf.WriteToStream((java.io.OutputStream)(_out.getObject()));
 _out.Close();
 // The document is closed only on success; if writing fails, _pdf is left open.
@@ -2419,7 +2534,8 @@ this.state = 7;
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize(_it.ACTION_SEND,"");
-_it.SetType("image/jpg");
+// The stream is the PDF, so the intent carries its type (it said "image/jpg", as for a picture).
+_it.SetType("application/pdf");
 break;
 
 case 7:
@@ -2440,7 +2556,7 @@ return;
 
 case 10:
 this.state = 15;
-// Both answers end the sub at this point; "Sim" only runs _buildpdffilename before returning.
+// Both answers end the sub at this point; "Sim" only runs _sharepdf (any app) before returning.
 if (_result==DialogResponse.POSITIVE) { 
 this.state = 12;
 }else {
@@ -2450,7 +2566,7 @@ break;
 
 case 12:
 this.state = 15;
-parent._buildpdffilename();
+parent._sharepdf();
 return;
 
 case 14:
@@ -2587,10 +2703,10 @@ break;
 							 
 							// The CSV is prepared first because the input stream opened on the
 							// next line reads this exact file from the export folder.
-							parent.prepararExportacao();
+							parent._writecsv();
 							// The same name plus ".csv" is both the file read here and the title
 							// offered for the new document, so the two always match.
-							Common.WaitFor("complete", ba, this, parent.saveFile(Common.File.OpenInput(parent._starter._provider._sharedfolder,parent._nome_arquivo+".csv"),"application/octet-stream",parent._nome_arquivo+".csv"));
+							Common.WaitFor("complete", ba, this, parent._savefile(Common.File.OpenInput(parent._starter._provider._sharedfolder,parent._nome_arquivo+".csv"),"application/octet-stream",parent._nome_arquivo+".csv"));
 							state = 9;
 							return;
 						}
@@ -2631,7 +2747,7 @@ break;
 						}
 						case 6: {
 							state = 7;
-							parent.aposSalvarCsv();
+							parent._sharecsv();
 						}
 						case 7: {
 							state = 8;
@@ -2693,7 +2809,7 @@ break;
 							_intent.PutExtra("android.intent.extra.TITLE",_title);
 							_intent.SetType(_mimetype);
 							 
-							parent.startIntent(_intent);
+							parent._startactivityforresult(_intent);
 							Common.WaitFor("ion_event", ba, this, null);
 							state = 5;
 							return;

@@ -138,11 +138,11 @@ public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
 
 /**
- * Sends an analytics event and opens the subscription page; when _istablet is false it only shows
- * a toast and opens nothing.
+ * Sends an analytics event and opens the subscription page; without an internet connection it only
+ * shows a toast and opens nothing (the check asked _istablet, not the connection its message names).
  */
 public String  _opensubscription() throws Exception{
-if (!funcoes._istablet(ba)) {
+if (!funcoes._isnetworkconnected(ba)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de assinatura!"),true);
 return "";
 }
@@ -214,8 +214,8 @@ starter._analytics.SendEvent("Resumo",(Map) AbsObjectWrapper.ConvertToWrapper(ne
 _datalist.Initialize();
 // Content fills the area below the action bar down to the bottom of the screen, and the scroll
 // view sits inside it with a 1% margin at the top.
-scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pcontent.getObject()),_pnlab.getHeight(),Common.PerYToCurrent(100.0F,ba));
-scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _scvdiario.getObject()),Common.PerYToCurrent(1.0F,ba),_pcontent.getHeight()-Common.PerYToCurrent(1.0F,ba));
+scalexy._fitbetween(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pcontent.getObject()),_pnlab.getHeight(),Common.PerYToCurrent(100.0F,ba));
+scalexy._fitbetween(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _scvdiario.getObject()),Common.PerYToCurrent(1.0F,ba),_pcontent.getHeight()-Common.PerYToCurrent(1.0F,ba));
 _scvdiario.getPanel().LoadLayout("diario2",ba);
 // Scroll height is the sum of the three stacked panels from diario2; a new panel in that layout
 // must be added here or it cannot be scrolled to.
@@ -481,7 +481,7 @@ return "";
 public String  _create_actionbar() throws Exception{
 // The title starts after a square the height of the action bar, which leaves room for the back
 // button.
-_actionbar._addbackbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+_actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Resumo do Dia:  "+DateTime.Date(DateTime.getNow())));
 if (starter._istablet) { 
@@ -561,7 +561,7 @@ _bd.Initialize();
 _bd.Target = _pnlbars;
 _bd.BarsWidth = Common.DipToCurrent((int) (40));
 _bd.Stacked = false;
-charts._setbarcolor(ba,_bd,Colors.ARGB((int) (230),(int) (60),(int) (50),(int) (200)));
+charts._addbarcolor(ba,_bd,Colors.ARGB((int) (230),(int) (60),(int) (50),(int) (200)));
 // Bars are added oldest to newest, so the current month is the rightmost bar.
 charts._addbarvalues(ba,_bd,_mesmenos5,new float[]{(float)(BA.ObjectToNumber(_orderedmap._get(_mesmenos5)))});
 charts._addbarvalues(ba,_bd,_mesmenos4,new float[]{(float)(BA.ObjectToNumber(_orderedmap._get(_mesmenos4)))});
@@ -652,6 +652,8 @@ _dtint = 0;
 _ld = new charts._linedata();
 _ld.Initialize();
 _ld.Target = parent._pnl2lines;
+// The points of the last run are dropped, so each appear or date change draws its own seven days.
+parent._datalist.Clear();
 // Series colour order is waiting, finished, cancelled. It must match the order of values in each
 // _addlinepoint call and the legend colours drawn at state 62.
 charts._setlinecolor(ba,_ld,Colors.RGB((int) (0),(int) (128),(int) (0)));
@@ -1264,15 +1266,15 @@ _qry = "SELECT COUNT(situacao) FROM cobranca WHERE (datavencto = '"+funcoes._ret
 _sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
 _lbrecdia.setText(BA.ObjectToCharSequence(_sint));
-_lst1.Add(_piechart1._addslice("Parcelas a Receber",(float)(Double.parseDouble(_sint)),Colors.RGB((int) (200),(int) (0),(int) (0))));
+_lst1.Add(_piechart1._createpieitem("Parcelas a Receber",(float)(Double.parseDouble(_sint)),Colors.RGB((int) (200),(int) (0),(int) (0))));
  };
 _lbrecdia.SetVisibleAnimated((int) (400),true);
 _qry = "SELECT COUNT(situacao) FROM cobranca WHERE (datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"') AND (situacao = 'recebida')";
 _sint = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 if (_sint!= null) { 
-_lst1.Add(_piechart1._addslice("Parcelas Recebidas",(float)(Double.parseDouble(_sint)),Colors.RGB((int) (17),(int) (133),(int) (130))));
+_lst1.Add(_piechart1._createpieitem("Parcelas Recebidas",(float)(Double.parseDouble(_sint)),Colors.RGB((int) (17),(int) (133),(int) (130))));
  };
-_piechart1._setdata(_lst1);
+_piechart1._drawpie(_lst1);
 _qry = "SELECT SUM(valorpago) FROM cobranca WHERE (datavencto = '"+funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(_data))+"') AND (situacao = 'recebida')";
 _valout_rec = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 // A SUM with no rows is null; it is turned into 0 so the subtraction below has a number.
