@@ -95,6 +95,10 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         view().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    public boolean RequestFocus() {
+        return view().requestFocus();
+    }
+
     public void setEnabled(boolean enabled) {
         view().setEnabled(enabled);
     }
@@ -169,6 +173,11 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void RemoveAllViews() {
         ((ViewGroup) getObject()).removeAllViews();
+    }
+
+    public void RemoveViewFromParent() {
+        View v = view();
+        if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
     }
 
     public void LoadLayout(String layout, BA ba) throws Exception {

@@ -118,7 +118,7 @@ public String  _actionbar_cor() throws Exception{
 ColorDrawable _cd = null;
 _cd = new ColorDrawable();
 _cd.Initialize(themecolors._primarydarkcolor,(int) (0));
-actionBar.setBackground(_cd.getObject());
+actionBar._setbackground(_cd.getObject());
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
@@ -193,7 +193,8 @@ lg._selectlanguage(ba);
 actionBar._initialize(ba,_pnlab,true,true,_pnlab.getHeight(),false,this);
 _create_actionbar();
 _language_loaded();
-_lbldestfolder.setText(BA.ObjectToCharSequence(backupDir));
+// backupDir is only set on Appear (after Created), so the label takes the folder it will get.
+_lbldestfolder.setText(BA.ObjectToCharSequence(starter._provider._sharedfolder));
 _csb = new CSBuilder();
 _csb.Initialize().Append(BA.ObjectToCharSequence("O backup \u00e9 sua \u00fanica garantia contra perda de dados.")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Bold().Append(BA.ObjectToCharSequence("* ATEN\u00c7\u00c3O:  o arquivo de backup deve ser exportado para seu e-mail ou drive virtual.")).PopAll();
 _lblaviso.setText(BA.ObjectToCharSequence(_csb.getObject()));
@@ -300,9 +301,9 @@ if (true) break;
 
 case 12:
 this.state = 21;
-// If createBackupFile returns true, the dialog is shown right away. Otherwise writeBackup is tried
-// with an empty second argument, and the dialog appears only if that call returns true.
-if (parent.sqliteBackup.createBackupFile(parent.backupName)) { 
+// If isNameAvailable returns true (a backup of this name exists), the dialog is shown right away.
+// Otherwise CreateBackup is tried with an empty note, and the dialog appears only if it returns true.
+if (parent.sqliteBackup._isnameavailable(parent.backupName)) { 
 this.state = 14;
 }else {
 this.state = 16;
@@ -319,7 +320,7 @@ if (true) break;
 
 case 17:
 this.state = 20;
-if (parent.sqliteBackup.writeBackup(parent.backupName,"")) { 
+if (parent.sqliteBackup._createbackup(parent.backupName,"")) { 
 this.state = 19;
 }if (true) break;
 
@@ -335,7 +336,7 @@ if (true) break;
 case 21:
 this.state = 24;
 // The last backup time is stored whenever states 12 to 21 finish without an exception. This also
-// happens when writeBackup returned false and no dialog was shown.
+// happens when CreateBackup returned false and no dialog was shown.
 b4xpages._mainpage(ba)._gstore._put("lastbackup",DateTime.getNow());
 if (true) break;
 
@@ -462,13 +463,13 @@ if (true) break;
 public String  _create_actionbar() throws Exception{
 // The title starts right after the home button, using the button's height as its width. For
 // example, a 56-pixel button puts the title at left 56.
-actionBar.titleLabel.setLeft(actionBar.getHomeButton().getHeight());
-actionBar.titleLabel.setText(BA.ObjectToCharSequence("Backup"));
-actionBar.addButton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+actionBar._titlelabel.setLeft(actionBar._getpanel().getHeight());
+actionBar._titlelabel.setText(BA.ObjectToCharSequence("Backup"));
+actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 if (starter._istablet) { 
 // On large screens the title text grows by 30 percent, rounded down. For example, 20 becomes 26,
 // and 15 becomes 19.
-actionBar.titleLabel.setTextSize((float) (Common.Floor(actionBar.titleLabel.getTextSize()*1.3)));
+actionBar._titlelabel.setTextSize((float) (Common.Floor(actionBar._titlelabel.getTextSize()*1.3)));
 }
 _actionbar_cor();
 return "";
@@ -533,7 +534,7 @@ if (true) break;
         }
     }
 }
-public Object  getActivityBA() throws Exception{
+public Object  _getba() throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
@@ -564,10 +565,10 @@ dbVersion = (int) (5);
 if (Common.Not(sqliteBackup.IsInitialized())) { 
 sqliteBackup._initialize(ba,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasesql,b4xpages._mainpage(ba)._databasedir,b4xpages._mainpage(ba)._databasename,backupDir,Common.True,dbVersion);
 }
-// The running flag is reset before runBackup, so each appearance starts the backup object from a
-// stopped state.
-sqliteBackup.setRunning(Common.False);
-sqliteBackup.runBackup();
+// Automatic backup is switched off before CreateAutoBackup runs, so each appearance makes the
+// automatic backup here (when its period has passed) rather than in Initialize.
+sqliteBackup._setautobackupenabled(Common.False);
+sqliteBackup._createautobackup();
 return "";
 }
 public Object  _initialize(BA _ba) throws Exception{
@@ -683,7 +684,7 @@ return "";
 public String  _startintentforresult(IntentWrapper _intent) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), getActivityBA());
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba());
 // the result arrives as the "ion_event" event
 activityResultEvent = _jo.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult","ion", Common.Null);
 // The event object goes together with the intent, and the activity delivers the result to it

@@ -88,7 +88,7 @@ public String  _actionbar_cor() throws Exception{
 ColorDrawable _cd = null;
 _cd = new ColorDrawable();
 _cd.Initialize(themecolors._primarydarkcolor,(int) (0));
-_actionbar.setBackgroundDrawable(_cd.getObject());
+_actionbar._setbackground(_cd.getObject());
 return "";
 }
 public void  _atualizardados() throws Exception{
@@ -284,7 +284,7 @@ _root.LoadLayout("laycaditem",ba);
 _actionbar._initialize(ba,_pnlab,true,true,_pnlab.getHeight(),false,this);
 _create_actionbar();
 _typeconst._initialize(ba);
-_typeconst.ApplyTextType((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
+_typeconst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
 // The page opens in Add mode; an item click switches it to Edit.
 b4xpages._mainpage(ba)._mode = "Add";
 _edtitem.RequestFocus();
@@ -466,9 +466,9 @@ break;
     }
 }
 public String  _create_actionbar() throws Exception{
-_actionbar.addMenuItem2(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+_actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // The title starts after the back icon, taken as square with the bar's height.
-_actionbar._titlelabel.setLeft(_actionbar.getBackgroundView().getHeight());
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("itens.titulo")));
 if (starter._istablet) { 
 // Large text scales the title by 1.3 and rounds down; for example 20 becomes 26.

@@ -80,7 +80,7 @@ public String  _actionbar_cor() throws Exception{
 ColorDrawable _cd = null;
 _cd = new ColorDrawable();
 _cd.Initialize(themecolors._primarydarkcolor,(int) (0));
-_actionbar._setbackgrounddrawable(_cd.getObject());
+_actionbar._setbackground(_cd.getObject());
 return "";
 }
 /**
@@ -161,7 +161,7 @@ _clvitens.getSingleLineLayout().Label.setTextColor(Common.Colors.Black);
 _clvitens.getSingleLineLayout().Label.setTextSize((float) (18));
 _typeconst._initialize(ba);
 // The entry field takes plain text with sentences capitalised.
-_typeconst._setinputtypes((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
+_typeconst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
 // A freshly created page always starts in Add mode, whatever mode was left on the shared pages
 // object.
 b4xpages._mainpage(ba)._mode = "Add";
@@ -357,7 +357,7 @@ if (true) break;
 }
 public String  _create_actionbar() throws Exception{
 _actionbar._addmenuitem(Common.LoadBitmap(Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
-_actionbar._titlelabel.setLeft(_actionbar._getactionbarpanel().getHeight());
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 if ((b4xpages._mainpage(ba)._currenttype).equals("item")) { 
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("itens.titulo"))));
  }else 

@@ -397,7 +397,7 @@ if (true) break;
 /**
  * Left empty; the event is consumed by the Wait For in the permission check.
  */
-public void  _activity_permissionresult(String _permission,boolean _result) throws Exception{
+public void  _b4xpage_permissionresult(String _permission,boolean _result) throws Exception{
 }
 /**
  * Empty handlers for events that only Wait For calls consume; they let the event names be found.
@@ -488,8 +488,8 @@ this.state = 10;
 _wfe = new Map();
 _wfe.Initialize();
 _wfe.Put((Object)("id"),_value);
-// Writes true to lida for the row whose id equals the clicked value.
-dbutils.updateRecord(ba,b4xpages._mainpage(ba)._pushsql,"notifica","lida",true,_wfe);
+// Writes "1" (read, as the reads test it) to lida for the row whose id equals the clicked value.
+dbutils._updaterecord(ba,b4xpages._mainpage(ba)._pushsql,"notifica","lida",(Object)("1"),_wfe);
  if (true) break;
 
 case 10:
@@ -606,10 +606,10 @@ return;
 case 18:
 this.state = -1;
 _rp = new RuntimePermissions();
-// The user's answer comes back through Activity_PermissionResult as the permission name and a
+// The user's answer comes back through B4XPage_PermissionResult as the permission name and a
 // boolean.
 _rp.CheckAndRequest(ba,"android.permission.POST_NOTIFICATIONS");
-Common.WaitFor("activity_permissionresult", ba, this, null);
+Common.WaitFor("b4xpage_permissionresult", ba, this, null);
 this.state = 19;
 return;
 

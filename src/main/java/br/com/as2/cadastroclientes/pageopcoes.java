@@ -372,15 +372,15 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _create_actionbar() throws Exception {
-        _actionbar._seticon(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
+        _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
                 (byte) 5, (short) 1, "Home_Click", "", 0);
         // The title starts at the panel height so it sits to the right of a square icon of that
         // same size.
-        _actionbar._titleview.setLeft(_actionbar._getpanel().getHeight());
-        _actionbar._titleview.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.opcoes")));
+        _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.opcoes")));
         if (starter._istablet) {
-            LabelWrapper titleView = _actionbar._titleview;
-            double textSize = _actionbar._titleview.getTextSize();
+            LabelWrapper titleView = _actionbar._titlelabel;
+            double textSize = _actionbar._titlelabel.getTextSize();
             // Large-font mode scales the title by 1.3 and rounds down, e.g. 20 px becomes
             // floor(26.0) = 26 px.
             titleView.setTextSize((float) Common.Floor(textSize * 1.3));
@@ -573,7 +573,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _language_loaded() throws Exception {
-        _actionbar._titleview.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.opcoes")));
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get("menu.opcoes")));
         return "";
     }
 
@@ -839,7 +839,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         parent._dialogview = B4XViewWrapper.XUI.CreatePanel(ba, "");
                         parent._dialogview.SetLayoutAnimated(0, 0, 0, Common.PerXToCurrent(98.0F, ba), _altura);
                         parent._dialogview.LoadLayout("dialogcor", ba);
-                        _rs = parent._dialog._showtemplate(parent._dialogview, "Confirmar", "", "Cancelar");
+                        _rs = parent._dialog._showcustom(parent._dialogview, "Confirmar", "", "Cancelar");
                         Common.WaitFor("complete", ba, this, _rs);
                         state = 5;
                         return;
@@ -858,7 +858,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         themecolors._setthemebyname(ba, parent._select_color);
                         b4xpages._mainpage(ba)._gstore._put("color_theme", parent._select_color);
                         _b = (pagemain) b4xpages._getpage(ba, "Page_Main");
-                        _b._updatecolor(parent._select_color);
+                        _b._applythemecolor(parent._select_color);
                         parent._actionbar_cor();
                         continue;
                     case 4:

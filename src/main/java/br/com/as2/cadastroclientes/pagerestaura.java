@@ -181,8 +181,8 @@ return "";
 }
 public String  _b4xpage_appear() throws Exception{
 // Reloaded each time the page appears, so files added or removed elsewhere show up in the list.
-_sqlitebackup._loadbackuplist(_clvbkpnames);
-_sqlitebackup._refreshlist();
+_sqlitebackup._loadbackupsintolistview(_clvbkpnames);
+_sqlitebackup._loadbackupinfos();
 return "";
 }
 public String  _b4xpage_background() throws Exception{
@@ -326,7 +326,7 @@ case 4:
 this.state = 9;
 // Restores the entry chosen from the list; a valid backup shows the restart message, anything else
 // the failure text.
-if (parent._sqlitebackup._isvalidbackup(_backupname)) { 
+if (parent._sqlitebackup._restorebackup(_backupname)) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -415,7 +415,7 @@ this.state = 4;
 // the view matches the folder even if the delete fails.
 parent._clvbkpnames._removeat(_index);
 parent._sqlitebackup._deletebackup(_backupname);
-parent._sqlitebackup._reloadlist();
+parent._sqlitebackup._loadbackupsintolistview(parent._clvbkpnames);
 if (true) break;
 
 case 4:
@@ -427,15 +427,15 @@ if (true) break;
     }
 }
 public String  _create_actionbar() throws Exception{
-_actionbar._addbutton((android.graphics.Bitmap)(__c.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+_actionbar._addmenuitem((android.graphics.Bitmap)(__c.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // The title starts one panel height in, leaving room for the square back button on the left.
-_actionbar._title.setLeft(_actionbar._getpanel().getHeight());
-_actionbar._title.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("restaura.titulo"))));
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("restaura.titulo"))));
 if (starter._istablet) { 
 // On tablets the title is enlarged by 30%: a 20 px text becomes Floor(26.0) = 26 px.
-_actionbar._title.setTextSize((float) (__c.Floor(_actionbar._title.getTextSize()*1.3)));};
+_actionbar._titlelabel.setTextSize((float) (__c.Floor(_actionbar._titlelabel.getTextSize()*1.3)));};
 // The add button is kept so the first-use tip can point at it.
-_btnadd = _actionbar._addbutton((android.graphics.Bitmap)(__c.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject()),"",(byte) (5),(short) (-1),"Add_Click","",(int) (0));
+_btnadd = _actionbar._addmenuitem((android.graphics.Bitmap)(__c.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject()),"",(byte) (5),(short) (-1),"Add_Click","",(int) (0));
 _actionbar_cor();
 return "";
 }
@@ -487,7 +487,7 @@ B4XViewWrapper.XUI.MsgboxAsync(ba,(java.lang.CharSequence)(BA.ObjectToCharSequen
 return "";
 }
 public String  _language_loaded() throws Exception{
-_actionbar._title.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("restaura.titulo"))));
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("restaura.titulo"))));
 _lbrestaura.setText(BA.ObjectToCharSequence(lg._langmap.Get((Object)("restaura.clique"))));
 // The leading space keeps the footer text off the label edge.
 _lbrodape.setText(BA.ObjectToCharSequence(" "+BA.ObjectToString(lg._langmap.Get((Object)("restaura.longo")))));
@@ -555,7 +555,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent.__c.LogImpl("7236453897",parent._sqlitebackup._getbackupname(_filename),0);
+parent.__c.LogImpl("7236453897",parent._sqlitebackup._removebackupextension(_filename),0);
 parent.__c.LogImpl("7236453898",".dbbkp: "+BA.NumberToString(_filename.indexOf(".dbbkp")),Colors.Cyan);
 parent.__c.LogImpl("7236453899","cadcli_: "+BA.ObjectToString(_filename.startsWith("cadcli_")),Colors.Cyan);
 parent.__c.LogImpl("7236453900","FileNameUri: "+parent._getdisplayname(_filename),Colors.Cyan);
@@ -645,14 +645,14 @@ if (true) break;
 
 case 19:
 this.state = 20;
-// The backup name handed to the validity check is derived from the local file name, not from the
+// The backup name handed to the restore is derived from the local file name, not from the
 // URI picked in the chooser.
-_backupname = parent._sqlitebackup._getbackupname(_nome_arq);
+_backupname = parent._sqlitebackup._removebackupextension(_nome_arq);
 if (true) break;
 
 case 20:
 this.state = 29;
-if (parent._sqlitebackup._isvalidbackup(_backupname)) { 
+if (parent._sqlitebackup._restorebackup(_backupname)) { 
 this.state = 22;
 }else {
 this.state = 28;
