@@ -125,6 +125,26 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
         refresh();
     }
 
+    /** Adds a slide whose picture is a view the page made (e.g. an image view), kept at its own place and size. */
+    public void addPage(String pageTitle, String description, int color, B4XViewWrapper picture, String image) throws Exception {
+        BALayout page = new BALayout(slideRoot.getContext());
+        page.setBackgroundColor(color);
+        if (!image.isEmpty()) {
+            CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
+            b.Initialize(File.getDirAssets(), image);
+            page.setBackground(new android.graphics.drawable.BitmapDrawable(page.getResources(), b.getObject()));
+        }
+        View v = (View) picture.getObject();
+        if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
+        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        page.addView(v, lp instanceof BALayout.LayoutParams ? lp : new BALayout.LayoutParams(0, 0, lp == null ? -1 : lp.width, lp == null ? -2 : lp.height));
+        page.setVisibility(pages.getSize() == current ? View.VISIBLE : View.GONE);
+        slideRoot.addView(page, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        pages.Add(wrap(page));
+        titles.add(description.isEmpty() ? pageTitle : pageTitle + "\n" + description);
+        refresh();
+    }
+
     public B4XViewWrapper getSlide(int index) {
         return (B4XViewWrapper) pages.Get(index);
     }

@@ -146,7 +146,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Records that the onboarding has been completed under the "show_onboard5" setting before
         // the page leaves, so the flag is stored even if the next calls fail.
         b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
-        _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(0);
+        _asslidingonboarding1._setcurrentindex(0);
         b4xpages._closepage(ba, this);
         return "";
     }
@@ -170,18 +170,18 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
                 break;
             }
             case 1: {
-                // The backup prompt appears each time page 4 is shown until "confirma_backup" is
-                // stored as true; a missing setting counts as false.
+                // Each time page 4 is shown until "confirma_backup" is stored as true, btn2 is reset
+                // and the next button disabled (_resetbtn2); a missing setting counts as false.
                 if (b4xpages._mainpage(ba)._gstore._getdefault("confirma_backup", false).equals(false)) {
-                    _showbackupprompt();
+                    _resetbtn2();
                 }
                 break;
             }
             case 2: {
-                // The registration prompt opens only while lbinfo44 is empty, so an existing
-                // registration text suppresses it.
+                // The plan prices are loaded only while lbinfo44 is empty, so prices already shown
+                // stay.
                 if (_lbinfo44.getText().length() == 0) {
-                    _showregistrationprompt();
+                    _loadprices();
                 }
                 break;
             }
@@ -201,10 +201,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // -7829368 is 0xFF888888, an opaque gray, used for both fill and border with zero border
         // width and a 24dip corner radius.
         _btn2.SetColorAndBorder(-7829368, 0, -7829368, Common.DipToCurrent(24));
-        _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
-                .setEnabled(true);
-        _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
-                .setTextColor(Colors.White);
+        _asslidingonboarding1.getNextButton().setEnabled(true);
+        _asslidingonboarding1.getNextButton().setTextColor(Colors.White);
         return "";
     }
 
@@ -223,10 +221,10 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
             _btn3.SetColorAndBorder(-7829368, 0, -7829368, Common.DipToCurrent(20));
         }
         _btn3.setText(BA.ObjectToCharSequence(_cs.getObject()));
-        // The registration prompt is opened when the starter's startup text has more than 2
+        // The plan prices are loaded when the starter's startup text has more than 2
         // characters, each time the page appears.
         if (starter._startuptext.length() > 2) {
-            _showregistrationprompt();
+            _loadprices();
         }
         return "";
     }
@@ -245,7 +243,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 	/**
 	 * Builds every onboarding slide once when the page is created. Each slide's layout is loaded
-	 * right after its addPage call, and the index passed to getSlide or _getpanel must equal that
+	 * right after its addPage call, and the index passed to getSlide must equal that
 	 * slide's position in addPage order (0 to 5). Reordering the addPage blocks without
 	 * renumbering would load a layout into the wrong slide.
 	 */
@@ -298,10 +296,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// leak into the next text.
 		CSBuilder c = new CSBuilder();
 
-		_asslidingonboarding1.addPage(Temp1,Temp1, (int)(0),loadLogo("logo_as2.png"),Imagem);
-		// The first slide is reached through the slide host panel, while later slides use
-		// getSlide. Both take the same zero-based index.
-		_asslidingonboarding1.getSlideHost()._getpanel((int)(0)).LoadLayout("onpage1",
+		_asslidingonboarding1.addPage(Temp1,Temp1, (int)(0),_createimage("logo_as2.png"),Imagem);
+		// Every slide is reached with getSlide and its zero-based index.
+		_asslidingonboarding1.getSlide((int)(0)).LoadLayout("onpage1",
 				ba);
 		_pnlpage1.SetBackgroundImageNew(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(),"fundo1.jpg").getObject());
 
@@ -325,9 +322,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 		// Slide 1 holds the profile questions. Its layout supplies _pnlpageperfil, the footer
 		// panels and the three choice buttons used below.
-		_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),loadLogo
+		_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),_createimage
 		("logo_as2.png"),"");
-		_asslidingonboarding1.getSlideHost()._getpanel((int)(1)).LoadLayout(
+		_asslidingonboarding1.getSlide((int)(1)).LoadLayout(
 			"layperfil",      ba);
 
 			_pnlpageperfil.SetBackgroundImageNew(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(),"fundo6.jpg").getObject());
@@ -369,12 +366,12 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 			// Runs only after layperfil has loaded into slide 1, so the views from that layout
 			// already exist when it runs.
-			initSearchLists();
+			_loadprofile();
 
 
 
 
-			_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),loadLogo
+			_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),_createimage
 			("logo_as2.png"),"");
 			_asslidingonboarding1.getSlide((int)(2)).LoadLayout("onpage5",
 		 			ba);
@@ -424,7 +421,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 
 
-				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),loadLogo
+				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),_createimage
 				("logo_as2.png"),
 		Imagem);
 				_asslidingonboarding1.getSlide((int)(3)).LoadLayout("onpage3",
@@ -456,7 +453,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 
 
-				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),loadLogo
+				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),_createimage
 				("logo_as2.png"),
 		Imagem);
 				_asslidingonboarding1.getSlide((int)(4)).LoadLayout("onpage2",
@@ -502,7 +499,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 				Common.LogImpl("7180093068", "Price1: " + starter._sprice1, Common.Colors.Green);
 				Common.LogImpl("7180093069", "Price2: " + starter._sprice2, Common.Colors.Cyan);
 
-				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),loadLogo("logo_as2.png"),Imagem);
+				_asslidingonboarding1.addPage(Temp1,Temp1,(int)(0),_createimage("logo_as2.png"),Imagem);
 				_asslidingonboarding1.getSlide((int)(5)).LoadLayout("onpage4",
 		 			ba);
 
@@ -561,12 +558,13 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 				// rescale the page fonts when the system font scale is enlarged
 				{
-					// Fonts are scaled only when the system font scale is above 1. Slides 1, 3 and
-					// 5 are covered, by their panels or by slide index. The panels of slides 2 and
-					// 4 are not passed here.
+					// Fonts are scaled only when the system font scale is above 1. Every slide is
+					// covered, by its panel or (the profile slide) by slide index.
 					if (funcoes._getuserfontscale(ba) > 1)
 					{
 						funcoes._resetuserfontscale(ba, _pnlpage1);
+						funcoes._resetuserfontscale(ba, _pnlpage2);
+						funcoes._resetuserfontscale(ba, _pnlpage5);
 						// Slide 1 has no panel field of its own, so its slide view is wrapped as a
 						// PanelWrapper to pass it to the recursive scaler.
 						funcoes._resetuserfontscale(ba, (PanelWrapper)AbsObjectWrapper.ConvertToWrapper(
@@ -600,15 +598,13 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // The confirmation is saved to the store before the button is enabled, so the choice
         // persists even if the page closes right after.
         b4xpages._mainpage(ba)._gstore._put("confirma_backup", true);
-        _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
-                .setEnabled(true);
-        _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
-                .setTextColor(-1);
+        _asslidingonboarding1.getNextButton().setEnabled(true);
+        _asslidingonboarding1.getNextButton().setTextColor(-1);
         // This uses the same colour for fill and border, with a 24dip corner radius matching the
         // one used in _resetbtn2.
         _btn2.SetColorAndBorder(-7829368, 0, -7829368, Common.DipToCurrent(24));
         // This passes 5 to the onboarding component. Both close paths pass 0 instead.
-        _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(5);
+        _asslidingonboarding1._setcurrentindex(5);
         return "";
     }
 
@@ -627,7 +623,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // The flag is written before the page closes, so it is already stored by the time the next
         // page appears.
         b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
-        _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(0);
+        _asslidingonboarding1._setcurrentindex(0);
         // The event is sent with screen "Abertura" so this entry point can be told apart from
         // others that send Acesso_Assinatura.
         starter._analytics.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Abertura"}));
@@ -644,7 +640,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
      */
     public String _btnfechar1_click() throws Exception {
         b4xpages._mainpage(ba)._gstore._put("show_onboard5", true);
-        _asslidingonboarding1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(0);
+        _asslidingonboarding1._setcurrentindex(0);
         b4xpages._closepage(ba, this);
         return "";
     }
@@ -738,10 +734,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _resetbtn2() throws Exception {
         _btn2.SetColorAndBorder(B4XViewWrapper.XUI.Color_RGB(0, 128, 255), 0, B4XViewWrapper.XUI.Color_RGB(0, 128, 255),
                 Common.DipToCurrent(24));
-        _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
-                .setEnabled(false);
-        _asslidingonboarding1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3()
-                .setTextColor(-7829368);
+        _asslidingonboarding1.getNextButton().setEnabled(false);
+        _asslidingonboarding1.getNextButton().setTextColor(-7829368);
         return "";
     }
 
@@ -1001,7 +995,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						// with 3 pages that is index 2. An empty page list gives -1, which a
 						// non-negative index never matches.
 						if (parent._asslidingonboarding1._getcurrentindex()
-								== parent._asslidingonboarding1._getpagelist()._getsize() - 1) {
+								== parent._asslidingonboarding1._getpagelist().getSize() - 1) {
 							state = 10;
 						}
 						continue;
@@ -1098,7 +1092,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			this.state = 1;
 			// The sub stops here until the permission request raises "complete". It resumes in
 			// state 7 with the granted flag in os[0].
-			Common.WaitFor("complete", ba, this, parent._requestnotificationpermission());
+			Common.WaitFor("complete", ba, this, parent._checkandrequestnotificationpermission());
 			this.state = 7;
 		}
 	}
@@ -1139,7 +1133,7 @@ _textcolor = (int) (0xff5b5b5b);
 parent._searchtemplate._searchfield._gettextfield().setTextColor(_textcolor);
 parent._searchtemplate._searchfield._textcolor = _textcolor;
 parent._searchtemplate._customlistview1._sv.getScrollViewInnerPanel().setColor((int) (0xffdfdfdf));
-parent._searchtemplate._customlistview1._sv.setColor(parent._dialog._panelcolor);
+parent._searchtemplate._customlistview1._sv.setColor(parent._dialog._backgroundcolor);
 parent._searchtemplate._customlistview1._defaulttextbackgroundcolor = parent._xui.Color_White;
 parent._searchtemplate._customlistview1._defaulttextcolor = _textcolor;
  if (true) break;
@@ -1173,18 +1167,19 @@ parent._searchtemplate._searchfield._clearview.setTextColor(_textcolor);
 
 case 9:
 this.state = 10;
-parent._dialog._result = parent._xui.DialogResponse_Positive;
-// The cancel button is given the positive response code, so cancelling is not told apart from
-// confirming by result alone.
-parent._dialog._cancelbutton = parent._xui.DialogResponse_Positive;
-parent._dialog._backgroundcolor = parent._xui.Color_Gray;
-parent._dialog._titlecolor = (int) (0xff007dc3);
-parent._searchtemplate._searchfield._hint = "Selecione ou Digite e CONFIRME";
+// The dialog's colours, as pagemain sets them for the same picker: DialogResponse_Positive is -1,
+// the colour white, for the panel and the buttons bar; grey for the border and divider; the
+// title bar in blue.
+parent._dialog._backgroundcolor = parent._xui.DialogResponse_Positive;
+parent._dialog._foregroundcolor = parent._xui.DialogResponse_Positive;
+parent._dialog._dividercolor = parent._xui.Color_Gray;
+parent._dialog._accentcolor = (int) (0xff007dc3);
+parent._searchtemplate._searchfield._hinttext = "Selecione ou Digite e CONFIRME";
 parent._searchtemplate._searchfield._clear();
 _items = new anywheresoftware.b4a.objects.collections.List();
 _items.Initialize();
 _atv_lst = new anywheresoftware.b4a.objects.collections.List();
-_atv_lst = parent._businessfunctions._getbusinesscategories(ba);
+_atv_lst = funcoes._getbusinesscategories(ba);
  if (true) break;
 
 case 10:
@@ -1209,12 +1204,14 @@ this.state = 14;
 // Items are set only after the loop, so the template receives the full name list at once.
 parent._searchtemplate._setitems(_items);
 parent._dialog._title = "Ramo de Atividade";
-parent._dialog._buttonsfont = parent._xui.CreateFontAwesome((float) (20));
+parent._dialog._font = parent._xui.CreateFontAwesome((float) (20));
 _rs = new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper();
 _rs = parent._dialog._showtemplate(parent._searchtemplate,parent.__c.Chr((int) (0xf00c)),"",parent.__c.Chr((int) (0xf00d)));
 parent._dialog._getbutton(parent._xui.DialogResponse_Positive).setTextColor(parent._xui.Color_RGB((int) (0),(int) (160),(int) (0)));
 parent._dialog._getbutton(parent._xui.DialogResponse_Cancel).setTextColor(parent.__c.Colors.Red);
-parent._dialog._titlefont = parent._xui.CreateDefaultBoldFont((float) (15));
+// The buttons' font goes back to bold 15 once the dialog is up, so the icon font applies to this
+// dialog's buttons only.
+parent._dialog._font = parent._xui.CreateDefaultBoldFont((float) (15));
 // Suspends here; the dialog's "complete" event re-enters resume() at state 24 with the chosen
 // response in result[0].
 parent.__c.WaitFor("complete", ba, this, (Object)(_rs));
@@ -1247,7 +1244,7 @@ if (true) break;
 case 19:
 this.state = 20;
 parent._btntipoatividade.setText(BA.ObjectToCharSequence(parent._searchtemplate._searchfield._gettext()));
-parent._updatelayout();
+parent._saveTipoAtividade();
  if (true) break;
 
 case 20:
@@ -1305,9 +1302,9 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 1;
                 _textcolor = 0xFF5B5B5B;
                 // fill the list with the business types
-parent._listtemplate1._items = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Autônomo"),(Object)("MEI"),(Object)("Microempresa"),(Object)("Empresa de Pequeno Porte"),(Object)("Empresa de Médio/Grande Porte"),(Object)("Empresa Pública"),(Object)("Sem Fins Lucrativos")});
-parent._listtemplate1._useautoheight = anywheresoftware.b4a.keywords.Common.False;
-parent._listtemplate1._setitemsize(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),ba));
+parent._listtemplate1._options = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Autônomo"),(Object)("MEI"),(Object)("Microempresa"),(Object)("Empresa de Pequeno Porte"),(Object)("Empresa de Médio/Grande Porte"),(Object)("Empresa Pública"),(Object)("Sem Fins Lucrativos")});
+parent._listtemplate1._allowmultiselection = anywheresoftware.b4a.keywords.Common.False;
+parent._listtemplate1._resize(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),ba));
 parent._listtemplate1._customlistview1._defaulttextbackgroundcolor = parent._xui.Color_White;
 parent._listtemplate1._customlistview1._defaulttextcolor = _textcolor;
 parent._listtemplate1._customlistview1._asview().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba));
@@ -1351,8 +1348,8 @@ this.state = 3;
 case 3:
 this.state = 4;
 // The chosen text is copied to the button before the view refresh so the refresh sees it.
-parent._btntiponegocio.setText(BA.ObjectToCharSequence(parent._listtemplate1._selectedtext));
-parent._refreshview();
+parent._btntiponegocio.setText(BA.ObjectToCharSequence(parent._listtemplate1._selecteditem));
+parent._saveTipoNegocio();
  if (true) break;
 
 case 4:
@@ -1393,7 +1390,7 @@ parent._listtemplate2._options = anywheresoftware.b4a.keywords.Common.ArrayToLis
         "Buscar novos clientes", "Controlar finan\u00e7as", "Prestar atendimento personalizado",
         "Fazer marketing com os clientes", "Come\u00e7ar um neg\u00f3cio",
         "Facilitar contatos com clientes", "Acompanhar a jornada do cliente", "Organizar clientes"});
-parent._listtemplate2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5 = anywheresoftware.b4a.keywords.Common.False;
+parent._listtemplate2._allowmultiselection = anywheresoftware.b4a.keywords.Common.False;
 // The template, the list view and the dialog all use 90% of screen width and 65% of screen height;
 // change them together.
 parent._listtemplate2._resize(parent.__c.PerXToCurrent((float) (90),ba),parent.__c.PerYToCurrent((float) (65),ba));
@@ -1439,7 +1436,7 @@ this.state = 4;
 parent._btntipoobjetivo.setText(BA.ObjectToCharSequence(parent._listtemplate2._selecteditem));
 parent._lbinfocdc.setText(BA.ObjectToCharSequence(parent._funcoes._getgoaldescription(ba,parent._listtemplate2._selecteditem)));
 parent._lbinfocdc.setTextColor(parent._xui.Color_RGB((int) (0),(int) (0),(int) (205)));
-parent._refreshobjetivo();
+parent._saveTipoObjetivo();
 break;
 
 case 4:

@@ -104,6 +104,9 @@ public class pageagenda
   public ButtonWrapper _btnsaveimgentrega = null;
   public String _imagename = "";
   public clssaveas _saveas = null;
+  public ConcreteViewWrapper btnCalendar = null;
+  public LabelWrapper lbdescricao = null;
+  public LabelWrapper lbid = null;
   public dateutils dateUtils = null;
   public main_2 mainModule = null;
   public historico historyModule = null;
@@ -171,7 +174,7 @@ public class pageagenda
     ColorDrawable _cd = new ColorDrawable();
     // Solid fill in the dark primary theme color with no rounded corners.
     _cd.Initialize(themecolors._primarydarkcolor, (int) (0));
-    _actionbar.setBackground(_cd.getObject());
+    _actionbar._setbackground(_cd.getObject());
     return "";
   }
 
@@ -192,8 +195,10 @@ public class pageagenda
     // counts from 1, so _selectedindex must be 1 to 7 and _weekdays must hold at least seven entries
     // here.
     _sel_dia = _weekdays[_selectedindex - 1];
-    highlightSelectedDay();
-    refreshList();
+    // The list is loaded before the labels: _updatedaylabels writes the day's count from _cursor
+    // into the title, so it must read the cursor of the new day.
+    loadAgenda();
+    _updatedaylabels();
     return "";
   }
 
@@ -201,14 +206,16 @@ public class pageagenda
     try {
       // Runs on every appearance, so the week and the event list are rebuilt from the database
       // each time the page is shown, not only when it is created.
-      loadDayData(_sel_dia);
+      _atualiza_semana(_sel_dia);
       // The list is initialized before loading events; Clear removes any dates left from an
       // earlier appearance.
       _datelist.Initialize();
       _datelist.Clear();
-      loadEvents();
-      highlightSelectedDay();
-      refreshList();
+      loadDates();
+      // loadAgenda before _updatedaylabels: the title's count is read from _cursor, which
+      // loadDates has just pointed at its own query.
+      loadAgenda();
+      _updatedaylabels();
     } catch (Exception e) {
       ba.setLastException(e);
       Common.LogImpl("7182255632", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -233,6 +240,8 @@ public class pageagenda
     _root1.LoadLayout("agenda", ba);
     _actionbar._initialize(ba, _pnlab, true, true, (int) (_pnlab.getHeight()), false, this);
     _create_actionbar();
+    // The save-as helper needs its BA before _gravarimagempasta hands it the image.
+    _saveas._initialize(ba);
     // Sets the global date format for the whole app, not only this page; dates parsed or shown
     // elsewhere after this use dd/MM/yyyy.
     DateTime.setDateFormat("dd/MM/yyyy");
@@ -277,7 +286,7 @@ rsub.resume(ba, null);
 }
 
 public String  _btnfechar2_click() throws Exception{
-_closedialog();
+_fechacompartilhamento();
 return "";
 }
 
@@ -302,7 +311,7 @@ rsub.resume(ba, null);
 }
 
 public String  _btnshareimage_click() throws Exception{
-_showsharedialog();
+openShare();
 return "";
 }
 
@@ -344,7 +353,7 @@ _pnlx.AddView(_calendar.getView().getObject(),(int) (0),(int) (0),_pcalend.getWi
 // can still be scrolled into view.
 _pnlx.setHeight(_calendar.getView().getHeight());
 _scvtest.getPanel().setHeight(_pnlx.getHeight());
-_calendar.setCalendarVisible(true);
+_calendar._setvisible(true);
 // The dialog is shown only after the calendar is fully built, so the visibility check at the top
 // stops a second build while it is open.
 _pdialogo.setLeft((int) (0));
@@ -417,6 +426,9 @@ _btnsaveimgentrega = new ButtonWrapper();
 // File name used when the agenda card image is saved or shared.
 _imagename = "cartaoagenda.jpg";
 _saveas = new clssaveas();
+btnCalendar = new ConcreteViewWrapper();
+lbdescricao = new LabelWrapper();
+lbid = new LabelWrapper();
 return "";
 }
 
@@ -463,25 +475,25 @@ return "";
 
 	public String _create_actionbar() throws Exception {
 
-		_actionbar.addItem(Common.LoadBitmapSample(File.getDirAssets(),
+		_actionbar._addmenuitem(Common.LoadBitmapSample(File.getDirAssets(),
 				"ic_arrow_left_white_24dp.png", Common.DipToCurrent(32), Common.DipToCurrent(32)).getObject(),
 				"", (byte) 5, (short) 1, "Home_Click", "", 0);
 		
-		_actionbar.titleLabel.setLeft(_actionbar.getHolder().getHeight());
-		_actionbar.titleLabel.setText(BA.ObjectToCharSequence("Agenda"));
+		_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+		_actionbar._titlelabel.setText(BA.ObjectToCharSequence("Agenda"));
 		if (starter._istablet){
-			_actionbar.titleLabel.setTextSize((float) Common.Floor(_actionbar.titleLabel.getTextSize() * 1.3));
+			_actionbar._titlelabel.setTextSize((float) Common.Floor(_actionbar._titlelabel.getTextSize() * 1.3));
 		}
     	
-		_actionbar.addItem(Common.LoadBitmapSample(File.getDirAssets(),
+		_actionbar._addmenuitem(Common.LoadBitmapSample(File.getDirAssets(),
 				"ic_action_new.png", Common.DipToCurrent(32), Common.DipToCurrent(32)).getObject(),
 				"", (byte) 5, (short) -1, "AddContato_Click", "", 0);
 		
-		btnCalendar = _actionbar.addItem(Common.LoadBitmapSample(File.getDirAssets(),
+		btnCalendar = _actionbar._addmenuitem(Common.LoadBitmapSample(File.getDirAssets(),
 				"ic_calendar.png", Common.DipToCurrent(32), Common.DipToCurrent(32)).getObject(),
 				"Mês", (byte) 2, (short) -1, "Calend_Click", "", 1);
 		
-		_actionbar.setTitle(btnCalendar, btnCalendar.getHeight());
+		_actionbar._setitemlayout(btnCalendar, btnCalendar.getHeight());
 		_actionbar_cor();
 
 		return "";
@@ -661,12 +673,12 @@ return "";
     public String _cscal_itemclick(long _data) throws Exception {
         DateTime.setDateFormat("dd/MM/yyyy");
         _selectedindex = DateTime.GetDayOfWeek(_data);
-        // _sel_dia and the week arrays must be updated before _atualiza_agenda and
-        // _marca_dia_selecionado run, since both read them.
+        // _sel_dia and the week arrays must be updated before loadAgenda and
+        // _updatedaylabels run, since both read them.
         _sel_dia = _data;
         _atualiza_semana(_data);
-        _atualiza_agenda();
-        _marca_dia_selecionado();
+        loadAgenda();
+        _updatedaylabels();
         _pdialogo.setVisible(false);
         return "";
     }
@@ -677,7 +689,7 @@ return "";
         int _mes = DateTime.GetMonth(_data);
         // GetMonth returns 1 to 12, so subtract one to index the month names.
         Common.ToastMessageShow(BA.ObjectToCharSequence(BA.NumberToString(_dia) + " / "
-                + _modulo_datas._nomes_meses[_mes - 1] + " /  " + BA.NumberToString(_ano)), false);
+                + funcoes._getmonth(ba, _mes) + " /  " + BA.NumberToString(_ano)), false);
         return "";
     }
 
@@ -703,8 +715,8 @@ return "";
         _selectedindex = DateTime.GetDayOfWeek(_data);
         _sel_dia = _data;
         _atualiza_semana(_data);
-        _atualiza_agenda();
-        _marca_dia_selecionado();
+        loadAgenda();
+        _updatedaylabels();
         return "";
     }
 
@@ -794,10 +806,10 @@ return "";
     }
 
     public String _lb1_click() throws Exception {
-        // The label number matches the weekday value (1 to 7) used by GetDayOfWeek. Only the
-        // highlight changes here; the week and agenda stay as they are.
+        // The label number matches the weekday value (1 to 7) used by GetDayOfWeek. The day of the
+        // shown week with that weekday becomes the selected day, and its agenda is loaded.
         _selectedindex = 1;
-        _marca_dia_selecionado();
+        onDaySelected();
         return "";
     }
 
@@ -807,25 +819,25 @@ return "";
 
     public String _lb2_click() throws Exception {
         _selectedindex = 2;
-        _marca_dia_selecionado();
+        onDaySelected();
         return "";
     }
 
     public String _lb3_click() throws Exception {
         _selectedindex = 3;
-        _marca_dia_selecionado();
+        onDaySelected();
         return "";
     }
 
     public String _lb4_click() throws Exception {
         _selectedindex = 4;
-        _marca_dia_selecionado();
+        onDaySelected();
         return "";
     }
 
     public String _lb5_click() throws Exception {
         _selectedindex = 5;
-        _marca_dia_selecionado();
+        onDaySelected();
         return "";
     }
 
@@ -841,33 +853,33 @@ return "";
 
 	public String _lb6_click() throws Exception{
 		_selectedindex = (int) (6);
-		updateView();
+		onDaySelected();
 		return "";
 	}
 
 	public String _lb7_click() throws Exception{
 		_selectedindex = (int) (7);
-		updateView();
+		onDaySelected();
 		return "";
 	}
 
 	public String _lbdir_click() throws Exception{
 		// Moves to the day after the last shown day; the selected day is then rebuilt from the new
 		// first day plus _selectedindex-1, so the same position stays selected.
-		showDay(DateTime.Add(_ult_dia,(int) (0),(int) (0),(int) (1)));
+		_atualiza_semana(DateTime.Add(_ult_dia,(int) (0),(int) (0),(int) (1)));
 		_sel_dia = DateTime.Add(_pri_dia,(int) (0),(int) (0),(int) (_selectedindex-1));
 		loadAgenda();
-		updateView();
+		_updatedaylabels();
 		return "";
 	}
 
 	public String _lbesq_click() throws Exception{
 		// Moves to the day before the first shown day; as with the right arrow, _sel_dia is
-		// recomputed only after showDay has set _pri_dia.
-		showDay(DateTime.Add(_pri_dia,(int) (0),(int) (0),(int) (-1)));
+		// recomputed only after _atualiza_semana has set _pri_dia.
+		_atualiza_semana(DateTime.Add(_pri_dia,(int) (0),(int) (0),(int) (-1)));
 		_sel_dia = DateTime.Add(_pri_dia,(int) (0),(int) (0),(int) (_selectedindex-1));
 		loadAgenda();
-		updateView();
+		_updatedaylabels();
 		return "";
 	}
 
@@ -965,7 +977,7 @@ return "";
 					m.Put("descricao", _cursor.GetString("descricao"));
 					m.Put("id", _cursor.GetString("id"));
 
-					PanelWrapper p = createCell(_clv1._asview().getWidth(),"cellagenda", Common.DipToCurrent(5), m);
+					PanelWrapper p = createAgendaItem(_clv1._asview().getWidth(),"cellagenda", Common.DipToCurrent(5), m);
 
 					_clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject()), _cursor.GetString("id"));
 				}
@@ -989,9 +1001,9 @@ return "";
 		case 1: {
 			touchCurrentX = _x;
 			// Action 1 is the release; only a drag of more than 100 pixels toward smaller x is
-			// recognised, and it only shows a toast.
+			// recognised, and it only shows a toast naming that direction (right to left).
 			if (Common.Abs(_x-_touchx)>100 && touchCurrentX<_touchx) {
-				Common.ToastMessageShow(BA.ObjectToCharSequence("esquerda -> direita"),(boolean) (Common.False));
+				Common.ToastMessageShow(BA.ObjectToCharSequence("direita -> esquerda"),(boolean) (Common.False));
 			};
 			break; }
 		}
@@ -1069,7 +1081,7 @@ return "";
         // PopAll closes every style still open, so the Size and Typeface set above stop at the end
         // of the text.
         builder.PopAll();
-        _actionbar._lbltitulo.setText(BA.ObjectToCharSequence(builder.getObject()));
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(builder.getObject()));
         return "";
     }
 
@@ -1082,6 +1094,123 @@ return "";
         rsub.resume(ba, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(),
                 rsub);
+    }
+
+    /**
+     * Writes the snapshot of the day's list as a JPEG. Callers wait for Complete (Success As
+     * Boolean); the file is starter._provider._sharedfolder/_imagename.
+     */
+    public Common.ResumableSubWrapper _salvarimagem() throws Exception {
+        ResumableSub_SalvarImagem rsub = new ResumableSub_SalvarImagem(this);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+
+    public void _postwhatsapp() throws Exception {
+        ResumableSub_PostWhatsapp rsub = new ResumableSub_PostWhatsapp(this);
+        rsub.resume(ba, null);
+    }
+
+    /**
+     * Writes the list's image to _dir/_filename: SalvarImagem writes it to the shared folder under
+     * _imagename (it waits for nothing, so the file is there when it returns), and it is copied
+     * from there.
+     */
+    public String _saveimage(String _dir, String _filename) throws Exception {
+        _salvarimagem();
+        if (File.Exists(starter._provider._sharedfolder, _imagename)) {
+            File.Copy(starter._provider._sharedfolder, _imagename, _dir, _filename);
+        }
+        return "";
+    }
+
+    // Shares the agenda image (_imagename in the shared folder) through the app the user picks.
+    public String _shareother() throws Exception {
+        IntentWrapper _in = new IntentWrapper();
+        _in.Initialize("android.intent.action.SEND", "");
+        _in.SetType("image/jpg");
+        _in.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri(_imagename));
+        _in.WrapAsIntentChooser("Compartilhar");
+        try {
+            Common.StartActivity(ba, _in.getObject());
+        } catch (Exception e) {
+            ba.setLastException(e);
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Op\u00e7\u00e3o n\u00e3o dispon\u00edvel!"), false);
+        }
+        starter._analytics.SendEvent("PostShare", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+        return "";
+    }
+
+    /**
+     * Shares the agenda image with the first activity whose name starts with
+     * "com.facebook.katana" (else "com.facebook").
+     */
+    public String _sharefacebook() throws Exception {
+        PackageManagerWrapper _pm = new PackageManagerWrapper();
+        IntentWrapper _in = new IntentWrapper();
+        _in.Initialize("android.intent.action.SEND", "");
+        _in.SetType("image/jpg");
+        String _fb = "";
+        BA.IterableList _activities = _pm.QueryIntentActivities(_in.getObject());
+        for (int _i = 0; _i < _activities.getSize(); _i++) {
+            String _cn = BA.ObjectToString(_activities.Get(_i));
+            if (_cn.startsWith("com.facebook.katana")) {
+                _fb = _cn;
+                break;
+            }
+            if (_fb.length() == 0 && _cn.startsWith("com.facebook")) {
+                _fb = _cn;
+            }
+        }
+        if (_fb.length() == 0) {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Facebook n\u00e3o dispon\u00edvel!"), false);
+            return "";
+        }
+        _in.SetComponent(_fb);
+        _in.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri(_imagename));
+        try {
+            Common.StartActivity(ba, _in.getObject());
+        } catch (Exception e) {
+            ba.setLastException(e);
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Facebook n\u00e3o dispon\u00edvel!"), false);
+        }
+        starter._analytics.SendEvent("PostFacebook", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+        return "";
+    }
+
+    // Shares the agenda image with the Instagram app; without it a toast says so.
+    public String _shareinstagram() throws Exception {
+        IntentWrapper _in = new IntentWrapper();
+        _in.Initialize("android.intent.action.SEND", "");
+        _in.SetType("image/*");
+        _in.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri(_imagename));
+        _in.SetPackage("com.instagram.android");
+        try {
+            Common.StartActivity(ba, _in.getObject());
+        } catch (Exception e) {
+            ba.setLastException(e);
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Instagram n\u00e3o dispon\u00edvel!"), false);
+        }
+        starter._analytics.SendEvent("PostInstagram", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+        return "";
+    }
+
+    // Sends the agenda image by e-mail, with the shown day in the subject.
+    public String _sharemail() throws Exception {
+        IntentWrapper _in = new IntentWrapper();
+        _in.Initialize("android.intent.action.SEND", "");
+        _in.SetType("message/rfc822");
+        _in.PutExtra("android.intent.extra.SUBJECT", "Agenda " + DateTime.Date(_sel_dia));
+        _in.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri(_imagename));
+        _in.WrapAsIntentChooser("Enviar e-mail");
+        try {
+            Common.StartActivity(ba, _in.getObject());
+        } catch (Exception e) {
+            ba.setLastException(e);
+            Common.ToastMessageShow(BA.ObjectToCharSequence("E-mail n\u00e3o dispon\u00edvel!"), false);
+        }
+        starter._analytics.SendEvent("PostEmail", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+        return "";
     }
 
     @Override
@@ -1161,7 +1290,7 @@ return "";
                         state = 14;
                         // The image must be generated before _load reads _imagename from the
                         // shared folder.
-                        parent._geraimagemagenda();
+                        parent._salvarimagem();
                         parent._b4ximageview1._load(starter._provider._sharedfolder, parent._imagename);
                         parent._btnwhats.setVisible(false);
                         parent._btninsta.setVisible(false);
@@ -1283,7 +1412,7 @@ return "";
                         continue;
                     case 6:
                         state = 7;
-                        parent._fechadialogshare();
+                        parent._fechacompartilhamento();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 7:
@@ -1332,7 +1461,7 @@ return "";
                         this.state = 1;
                         // state is set to 11 before returning, so the "complete" result is stored
                         // by case 11 first and only then tested in case 1.
-                        parent.__c.WaitFor("complete", ba, this, parent._showsharedialog("Gravar imagem"));
+                        parent.__c.WaitFor("complete", ba, this, parent._verificaassinatura("Gravar imagem"));
                         this.state = 11;
                         return;
                     case 1:
@@ -1424,7 +1553,7 @@ return "";
                         this.state = 1;
                         // Case 7 copies the dialog result into _result, and case 1 then decides
                         // whether to continue.
-                        parent.__c.WaitFor("complete", ba, this, parent._showsharedialog("Compartilhar imagem"));
+                        parent.__c.WaitFor("complete", ba, this, parent._verificaassinatura("Compartilhar imagem"));
                         this.state = 7;
                         return;
                     case 1:
@@ -1472,7 +1601,7 @@ return "";
 
                     case 0:
                         this.state = 1;
-                        parent.__c.WaitFor("complete", ba, this, parent._showsharedialog("Compartilhar imagem"));
+                        parent.__c.WaitFor("complete", ba, this, parent._verificaassinatura("Compartilhar imagem"));
                         this.state = 7;
                         return;
                     case 1:
@@ -1488,7 +1617,7 @@ return "";
 
                     case 6:
                         this.state = -1;
-                        parent._sharewhatsapp();
+                        parent._postwhatsapp();
                         break;
 
                     case 7:
@@ -1516,7 +1645,7 @@ return "";
 
                     case 0:
                         this.state = 1;
-                        parent.__c.WaitFor("complete", ba, this, parent._showsharedialog("Compartilhar imagem"));
+                        parent.__c.WaitFor("complete", ba, this, parent._verificaassinatura("Compartilhar imagem"));
                         this.state = 7;
                         return;
                     case 1:
@@ -1560,7 +1689,7 @@ return "";
 
                     case 0:
                         this.state = 1;
-                        parent.__c.WaitFor("complete", ba, this, parent._showsharedialog("Compartilhar imagem"));
+                        parent.__c.WaitFor("complete", ba, this, parent._verificaassinatura("Compartilhar imagem"));
                         this.state = 7;
                         return;
                     case 1:
@@ -1604,7 +1733,7 @@ return "";
 
                     case 0:
                         this.state = 1;
-                        parent.__c.WaitFor("complete", ba, this, parent._showsharedialog("Compartilhar imagem"));
+                        parent.__c.WaitFor("complete", ba, this, parent._verificaassinatura("Compartilhar imagem"));
                         this.state = 7;
                         return;
                     case 1:
@@ -1696,7 +1825,7 @@ return "";
 
                     case 8:
                         this.state = -1;
-                        parent._opencalendar();
+                        parent._showcalendar();
                         break;
 
                     case 9:
@@ -1881,8 +2010,8 @@ return "";
  * field "state" picks the next case after every return to the framework.
  */
     /**
-     * Long-click handler. When _check_device_developer is true, it waits for shareWithOtherApp to
-     * complete and then calls shareWithOtherApp a second time unless the awaited result was false.
+     * Long-click handler. When _check_device_developer is true, it waits for the premium check
+     * (_verificaassinatura) and then shares with _shareother unless the awaited result was false.
      * When the check is false, it goes straight to state 10 and ends without sharing.
      */
     public static class ResumableSub_lb1_LongClick extends BA.ResumableSub {
@@ -1917,9 +2046,10 @@ return "";
                     case 3: {
                         state = 4;
                         Common common = parent.__c;
-                        // shareWithOtherApp runs once here to supply the value being awaited. The
-                        // sub then suspends, and the "complete" event resumes it in state 11.
-                        Common.WaitFor("complete", ba, this, parent.shareWithOtherApp());
+                        // The premium check runs here to supply the value being awaited, as in the
+                        // share buttons' flows (the share itself comes in case 9). The sub then
+                        // suspends, and the "complete" event resumes it in state 11.
+                        Common.WaitFor("complete", ba, this, parent._verificaassinatura("Compartilhar imagem"));
                         state = 11;
                         return;
                     }
@@ -1927,8 +2057,8 @@ return "";
                         state = 9;
                         boolean z = _result;
                         Common common1 = parent.__c;
-                        // A false result ends the sub at case 6, so the second call in case 9
-                        // happens only when the first share reported true.
+                        // A false result ends the sub at case 6, so the share in case 9 happens
+                        // only when the check reported true.
                         if (!z) {
                             state = 6;
                         }
@@ -1940,7 +2070,7 @@ return "";
                     }
                     case 9: {
                         state = 10;
-                        parent.shareWithOtherApp();
+                        parent._shareother();
                         break;
                     }
                     case 10: {
@@ -2056,11 +2186,11 @@ return "";
                         }
                         case 6: {
                             state = 9;
-                            // After sharing with another app, the flow still falls through to the
-                            // WhatsApp search in cases 10 onward. So the intent can also be
-                            // started with an empty component.
-                            parent.shareWithOtherApp();
-                            break;
+                            // After sharing with another app the sub ends here, like the "Não"
+                            // branch in case 8; going on to the WhatsApp search would start a
+                            // second intent with an empty component.
+                            parent._shareother();
+                            return;
                         }
                         case 8: {
                             state = 9;
@@ -2094,10 +2224,9 @@ return "";
                         }
                         case 14: {
                             state = 17;
-                            // substring(0, 12) throws StringIndexOutOfBoundsException for names
-                            // shorter than 12 characters. catchState is still 0 at this point, so
-                            // that exception propagates out of resume.
-                            if (_cn.substring(0, 12).equals("com.whatsapp")) {
+                            // startsWith, not substring(0, 12): a component name shorter than 12
+                            // characters would throw here, outside any try (catchState is 0).
+                            if (_cn.startsWith("com.whatsapp")) {
                                 state = 16;
                             }
                             break;
@@ -2434,7 +2563,7 @@ if (true) break;
 case 8:
 this.state = 11;
 // openPremium
-parent._openpremium();
+parent.openSubscription();
 _ret = parent.__c.False;
 if (true) break;
 

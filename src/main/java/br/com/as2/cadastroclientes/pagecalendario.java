@@ -137,7 +137,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _ascalendaradvanced1_visiblerangechanged(long _minvisibledate, long _maxvisibledate) throws Exception {
         dateutils._period _p = new dateutils._period();
         _p.Days = 8;
-        _actionbar._lbtitle.setText(BA.ObjectToCharSequence(funcoes._capitalize(ba, dateutils._getmonthname(ba, dateutils._addperiod(ba, _minvisibledate, _p)))
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(funcoes._capitalize(ba, dateutils._getmonthname(ba, dateutils._addperiod(ba, _minvisibledate, _p)))
                 + "/" + BA.NumberToString(DateTime.GetYear(dateutils._addperiod(ba, _minvisibledate, _p)))));
         return "";
     }
@@ -343,10 +343,12 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _clvcalendar_itemclick(int _index, Object _value) throws Exception {
-        // The item value is the date string given when the row was added. It is parsed with
-        // whatever DateTime date format is current at click time.
+        // The item value is the date string given when the row was added, always "dd/MM/yyyy".
+        // Atualizar_Calendario switches the global format to the device's after the list is
+        // filled, so the format is set back here before parsing (else 05/03 could read as May 3).
+        DateTime.setDateFormat("dd/MM/yyyy");
         long _d = DateTime.DateParse(BA.ObjectToString(_value));
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(_d);
+        _ascalendaradvanced1.setSelectedDate(_d);
         return "";
     }
 
@@ -354,8 +356,8 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "", 0);
         // Moves the title right by the bar height to leave room for the back icon, which is
         // square.
-        _actionbar._lbtitle.setLeft(_actionbar._getpageview().getHeight());
-        _actionbar._lbtitle.setText(BA.ObjectToCharSequence(funcoes._capitalize(ba, dateutils._getmonthname(ba, DateTime.getNow()))
+        _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(funcoes._capitalize(ba, dateutils._getmonthname(ba, DateTime.getNow()))
                 + "/" + BA.NumberToString(DateTime.GetYear(DateTime.getNow()))));
         // The "Exibir" item is added only while the "ocultacalendario" setting is true.
         if (b4xpages._mainpage(ba)._gstore._getdefault("ocultacalendario", false).equals(true)) {
@@ -364,29 +366,29 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_help_circle_outline_white_18dp.png").getObject(), "", (byte) 5, (short) -1, "Help_Click", "", 0);
         if (starter._isdeveloper) {
             // Scales the title text by 1.3 and floors it. For example, 20 becomes 26.
-            _actionbar._lbtitle.setTextSize((float) Common.Floor(_actionbar._lbtitle.getTextSize() * 1.3));
+            _actionbar._titlelabel.setTextSize((float) Common.Floor(_actionbar._titlelabel.getTextSize() * 1.3));
         }
         _actionbar_cor();
         return "";
     }
 
     public String _ascalendaradvanced_setup() throws Exception {
-        _ascalendaradvanced1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(_ascalendaradvanced1._createascalendaradvanced_weeknameshort("Dom",
+        _ascalendaradvanced1.setWeekNamesShort(_ascalendaradvanced1._createascalendaradvanced_weeknameshort("Dom",
                 "Seg", "Ter", "Qua", "Qui", "Sex", "S\u00e1b"));
-        _ascalendaradvanced1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(_ascalendaradvanced1._createascalendaradvanced_monthnameshort("Jan",
+        _ascalendaradvanced1.setMonthNamesShort(_ascalendaradvanced1._createascalendaradvanced_monthnameshort("Jan",
                 "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"));
-        _ascalendaradvanced1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().PastDaysTextColor = Colors.Gray;
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5();
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+        _ascalendaradvanced1.getDayLabel().PastDaysTextColor = Colors.Gray;
+        _ascalendaradvanced1.initView();
+        _ascalendaradvanced1.refresh();
+        _ascalendaradvanced1.clearSelection();
+        _ascalendaradvanced1.redraw();
+        _ascalendaradvanced1.applyStyle();
         dateutils._period _p = new dateutils._period();
         _p.Days = -15;
         dateutils._period _p2 = new dateutils._period();
         _p2.Days = 15;
         // visible range: 15 days before and after the current date
-        _ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(dateutils._addperiod(ba,
+        _ascalendaradvanced1.setRange(dateutils._addperiod(ba,
                 _dt_atual, _p), dateutils._addperiod(ba, _dt_atual, _p2));
         return "";
     }
@@ -728,27 +730,27 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     case 10:
                         this.state = 15;
                         _clr = B4XViewWrapper.XUI.Color_RGB(210, 0, 210);
-                        parent._ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(DateTime.DateParse(_f.data),
+                        parent._ascalendaradvanced1.addEvent(DateTime.DateParse(_f.data),
                                 _clr, "Feriado", Colors.White);
-                        parent._ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(DateTime.DateParse(_f.data),
+                        parent._ascalendaradvanced1.setDayColor(DateTime.DateParse(_f.data),
                                 _clr);
                         break;
 
                     case 12:
                         this.state = 15;
                         _clr = B4XViewWrapper.XUI.Color_RGB(25, 150, 25);
-                        parent._ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(DateTime.DateParse(_f.data),
+                        parent._ascalendaradvanced1.addEvent(DateTime.DateParse(_f.data),
                                 _clr, "Comemora", Colors.White);
-                        parent._ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(DateTime.DateParse(_f.data),
+                        parent._ascalendaradvanced1.setDayColor(DateTime.DateParse(_f.data),
                                 _clr);
                         break;
 
                     case 14:
                         this.state = 15;
                         _clr = B4XViewWrapper.XUI.Color_RGB(15, 115, 215);
-                        parent._ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(DateTime.DateParse(_f.data),
+                        parent._ascalendaradvanced1.addEvent(DateTime.DateParse(_f.data),
                                 _clr, "Profiss\u00e3o", Colors.White);
-                        parent._ascalendaradvanced1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(DateTime.DateParse(_f.data),
+                        parent._ascalendaradvanced1.setDayColor(DateTime.DateParse(_f.data),
                                 _clr);
                         break;
 
