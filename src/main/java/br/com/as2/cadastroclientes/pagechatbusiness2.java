@@ -325,6 +325,8 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
         DateTime.setTimeFormat("HH:mm");
         _pnlchat.LoadLayout("lay_chat3", ba);
         textEngine._initialize(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnlchat.getObject()));
+        // The text view draws with the engine whose runs and scale _additem uses.
+        _bbcodeview1._textengine = textEngine;
         // The bitmap creator starts at 300 by 300; _buildbitmap enlarges it when a bubble needs
         // more room.
         bitmapCreator._initialize(ba, 300, 300);

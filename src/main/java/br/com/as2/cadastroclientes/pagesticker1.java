@@ -77,12 +77,12 @@ public String  _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _d = null;
 _d = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _d.Initialize(_themecolors._primarydarkcolor,(int) (0));
-_actionbar.setBackground((android.graphics.drawable.Drawable)(_d.getObject()));
+_actionbar._setbackground((android.graphics.drawable.Drawable)(_d.getObject()));
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
 if (_stickergrid.IsInitialized()) { 
-_stickergrid.clearItems();
+_stickergrid._clearitems();
  };
 _preencherstickers();
 return "";
@@ -179,17 +179,17 @@ _lbpacotes = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public String  _create_actionbar() throws Exception{
-_actionbar.addMenuItem((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+_actionbar._addmenuitem((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // the "show" button appears only while the stickers are hidden
 if ((b4xpages._mainpage(ba))._gstore._getdefault("ocultasticker",(Object)(__c.True)).equals((Object)(__c.True))) { 
-_actionbar.addMenuItem((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_eye-off-custom.png").getObject()),"",(byte) (5),(short) (-1),"Exibir_Click","",(int) (0));
+_actionbar._addmenuitem((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_eye-off-custom.png").getObject()),"",(byte) (5),(short) (-1),"Exibir_Click","",(int) (0));
  };
 // The title starts one header-height from the left, which leaves a square space for the back icon
 // added first.
-_actionbar.titleLabel.setLeft(_actionbar.getHeaderPanel().getHeight());
-_actionbar.titleLabel.setText(BA.ObjectToCharSequence("Figurinhas de Atendimento"));
-_actionbar.titleLabel.setTextColor(__c.Colors.White);
-_actionbar.titleLabel.setTextSize((float) (17));
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence("Figurinhas de Atendimento"));
+_actionbar._titlelabel.setTextColor(__c.Colors.White);
+_actionbar._titlelabel.setTextSize((float) (17));
 _actionbar_cor();
 return "";
 }

@@ -134,7 +134,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _actionbar_cor() throws Exception {
         ColorDrawable cd = new ColorDrawable();
         cd.Initialize(themecolors._primarydarkcolor, 0);
-        _actionbar.setBackgroundDrawable(cd.getObject());
+        _actionbar._setbackground(cd.getObject());
         return "";
     }
 
@@ -212,10 +212,10 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         if (_limpar_tela) {
             _lbtipo2.setText(BA.ObjectToCharSequence(""));
             _lbinfo2.setText(BA.ObjectToCharSequence(""));
-            // The grid is initialized only in PreencherStickers. The check keeps clear() from
+            // The grid is initialized only in PreencherStickers. The check keeps _clearitems() from
             // running before the first fill.
             if (_stickergrid.IsInitialized()) {
-                _stickergrid.clear();
+                _stickergrid._clearitems();
             }
         }
         return "";
@@ -327,13 +327,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * The left-arrow item raises Home_Click, which returns to the main page.
      */
     public String _create_actionbar() throws Exception {
-        _actionbar.addMenuItem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
+        _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
                 (byte) 5, (short) 1, "Home_Click", "", 0);
         // Title starts right after the home button
-        _actionbar.titleLabel.setLeft(_actionbar.getHomeButton().getHeight());
-        _actionbar.titleLabel.setText(BA.ObjectToCharSequence("Detalhes das Figurinhas"));
-        _actionbar.titleLabel.setTextColor(-1);
-        _actionbar.titleLabel.setTextSize(17.0F);
+        _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+        _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Detalhes das Figurinhas"));
+        _actionbar._titlelabel.setTextColor(-1);
+        _actionbar._titlelabel.setTextSize(17.0F);
         _actionbar_cor();
         return "";
     }
@@ -1183,10 +1183,10 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             continue;
                         case 12:
                             state = 13;
-                            // _z is the 0-based grid index, and the sticker id is 1-based. Index 0
-                            // gives "1", which selects 1.webp and is also sent as "fig" in the
-                            // share events.
-                            parent._id_stk = BA.NumberToString(BA.ObjectToNumber(_z) + 1.0);
+                            // _v is the 0-based sticker index given to _additem, and the sticker id is
+                            // 1-based. Value 0 gives "1", which selects 1.webp and is also sent as
+                            // "fig" in the share events.
+                            parent._id_stk = BA.NumberToString(BA.ObjectToNumber(_v) + 1.0);
                             continue;
                         case 13:
                             state = 18;
@@ -1358,16 +1358,16 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         continue;
                     case 19:
                         state = 22;
-                        // Only files that produced a bitmap get a grid cell and a pack entry. The
-                        // grid slot and pack order both follow _i, so a skipped file leaves its
-                        // slot empty.
+                        // Only files that produced a bitmap get a grid cell and a pack entry. Cells
+                        // are appended in _i order with _i as their value, so a skipped file gets
+                        // no cell and the click reads the sticker from the value.
                         if (parent._thumbbitmap.IsInitialized()) {
                             state = 21;
                         }
                         continue;
                     case 21:
                         state = 22;
-                        parent._stickergrid.setItemData(_i, "", "", -16777216, parent._thumbbitmap);
+                        parent._stickergrid._additem(_i, "", "", -16777216, parent._thumbbitmap);
                         parent._stickercommander.AddStickerToPack(ba, (Uri) parent._buildfileuri(_nome_fig), parent._cachedname);
                         // Progress is i / _totf as a percentage. With _totf 29, i = 0 gives 0 and
                         // i = 29 gives 100. If _totf is 0 the ratio is NaN and the int cast gives
