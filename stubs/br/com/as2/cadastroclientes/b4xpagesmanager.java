@@ -84,8 +84,9 @@ public class b4xpagesmanager extends B4AClass.ImplB4AClass {
 
     public void _showpageandremovepreviouspages(String id) throws Exception {
         _showpage(id);
-        Object page = _getpage(id);
+        Object page = _getpage(id), main = _getpage("MainPage");
         stack.clear();
+        if (page != main) stack.add(main); // the main page is never removed
         stack.add(page);
     }
 

@@ -482,18 +482,18 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	public String _setupdatabase(boolean _is_development) throws Exception {
-		// On the non-development path the return value of _getdatabasepath is not stored, so
-		// _databasedir stays as it was.
+		// On the non-development path _databasedir is the configured folder when it holds the
+		// file, else the copy in storage (_getdatabasepath).
 		if (_is_development) {
 			try {
-				_databasedir = dbutils.resolveDatabaseDir(ba, _databasename);
+				_databasedir = dbutils3._ensurefileinstorage(ba, _databasename);
 			} catch (Exception e7) {
 				ba.setLastException(e7);
 				Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao acessar pasta do banco de dados"), true);
 				Common.LogImpl("71441798", "SetupDatabase: " + BA.ObjectToString(Common.LastException(ba)), 0);
 			}
 		} else {
-			dbutils3._getdatabasepath(ba);
+			_databasedir = dbutils3._getdatabasepath(ba);
 		}
 		_inicializardatabase();
 		return "";

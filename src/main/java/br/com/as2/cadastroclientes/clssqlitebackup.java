@@ -60,7 +60,7 @@ public int _maxbackups = 0;
 public boolean _autobackupenabled = false;
 public int _autobackupperiod = 0;
 public b4a.example.dateutils _dateutils = null;
-public br.com.as2.cadastroclientes.mainactivity _main = null;
+public br.com.as2.cadastroclientes.main _main = null;
 public br.com.as2.cadastroclientes.historico _historico = null;
 public br.com.as2.cadastroclientes.starter _starter = null;
 public br.com.as2.cadastroclientes.funcoes _funcoes = null;
@@ -570,7 +570,8 @@ return "";
 }
 /**
  * Returns False if the backup file is missing, or if closing or copying the current database
- * fails. In that second case the original database is reopened first.
+ * fails. In that second case the original database is reopened first. It also returns False when
+ * the backup cannot be copied in; the safety copy is then put back.
  */
 public boolean  _restorebackup(String _name) throws Exception{
  //BA.debugLine="Public Sub RestoreBackup(Name As String) As Boolea";
@@ -627,8 +628,8 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.File.Copy(_backupdirectory,"BkpTemp.db",_dbdirectory,_dbname);
 //BA.debugLine="sqlDb.Initialize(dbDirectory, dbName, True)";
 _sqldb.Initialize(_dbdirectory,_dbname,anywheresoftware.b4a.keywords.Common.True);
-//BA.debugLine="Return True";
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+//BA.debugLine="Return False";
+if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 //BA.debugLine="End Sub";
 return false;
@@ -650,7 +651,7 @@ return "";
 public String  _savesettings() throws Exception{
  //BA.debugLine="Public Sub SaveSettings";
 b4xpages._mainpage(getActivityBA())._gstore._put("MaxBackups",(Object)(_maxbackups));
-b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackup",(Object)(_autobackupenabled));
+b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackupONOFF",(Object)(_autobackupenabled));
 b4xpages._mainpage(getActivityBA())._gstore._put("AutoBackupPeriod",(Object)(_autobackupperiod));
 //BA.debugLine="End Sub";
 return "";

@@ -7,9 +7,94 @@ import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
+/**
+ * Client of a REST API (api.php) over the tables of a remote database: each operation sends one
+ * request with the API key, table and filter in the query string (a Map as a JSON body for inserts
+ * and updates), and reports its result to <prefix>_<Operation> on the module given to Initialize.
+ */
 public class magicapi extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "br.com.as2.cadastroclientes.magicapi");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+            this.getClass().getMethod("_class_globals", br.com.as2.cadastroclientes.magicapi.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
     public Common __c = null;
+    public String _baseurl = "";
+    public Object _module = null;
+    public String _eventprefix = "";
     public String _api_key = "";
+public String  _class_globals() throws Exception{
+_baseurl = "";
+_eventprefix = "";
+_api_key = "";
+return "";
+}
+// Module receives the <EventPrefix>_<Operation> callbacks; requests go to BaseUrl/api.php with ApiKey.
+public String  _initialize(BA _ba,Object _modulex,String _eventprefixx,String _baseurlx,String _apikey) throws Exception{
+innerInitialize(_ba);
+_module = _modulex;
+_eventprefix = _eventprefixx;
+_baseurl = _baseurlx;
+_api_key = _apikey;
+return "";
+}
+public void  _delete(String _tablename,String _id) throws Exception{
+ResumableSub_Delete rsub = new ResumableSub_Delete(this,_tablename,_id);
+rsub.resume(ba, null);
+}
+public void  _deletebycolumn(String _tablename,String _column,String _value) throws Exception{
+ResumableSub_DeleteByColumn rsub = new ResumableSub_DeleteByColumn(this,_tablename,_column,_value);
+rsub.resume(ba, null);
+}
+public void  _deletebycolumn_comparison(String _tablename,String _column,String _value,String _comparison) throws Exception{
+ResumableSub_DeleteByColumn_comparison rsub = new ResumableSub_DeleteByColumn_comparison(this,_tablename,_column,_value,_comparison);
+rsub.resume(ba, null);
+}
+public void  _gettable(String _tablename) throws Exception{
+ResumableSub_GetTable rsub = new ResumableSub_GetTable(this,_tablename);
+rsub.resume(ba, null);
+}
+public void  _insertmaps(Map _maps,String _tablename) throws Exception{
+ResumableSub_Insertmaps rsub = new ResumableSub_Insertmaps(this,_maps,_tablename);
+rsub.resume(ba, null);
+}
+public void  _search(String _tablename,String _column,String _value) throws Exception{
+ResumableSub_Search rsub = new ResumableSub_Search(this,_tablename,_column,_value);
+rsub.resume(ba, null);
+}
+public void  _search_comparison(String _tablename,String _column,String _value,String _comparison) throws Exception{
+ResumableSub_Search_comparison rsub = new ResumableSub_Search_comparison(this,_tablename,_column,_value,_comparison);
+rsub.resume(ba, null);
+}
+public void  _searchforid(String _tablename,String _id) throws Exception{
+ResumableSub_SearchforId rsub = new ResumableSub_SearchforId(this,_tablename,_id);
+rsub.resume(ba, null);
+}
+public void  _update(String _tablename,String _id,Map _data) throws Exception{
+ResumableSub_Update rsub = new ResumableSub_Update(this,_tablename,_id,_data);
+rsub.resume(ba, null);
+}
+public void  _updatebycolumn(String _tablename,String _column,String _value,Map _data) throws Exception{
+ResumableSub_UpdateByColumn rsub = new ResumableSub_UpdateByColumn(this,_tablename,_column,_value,_data);
+rsub.resume(ba, null);
+}
+public void  _updatebycolumn_comparison(String _tablename,String _column,String _value,String _comparison,Map _data) throws Exception{
+ResumableSub_UpdateByColumn_comparison rsub = new ResumableSub_UpdateByColumn_comparison(this,_tablename,_column,_value,_comparison,_data);
+rsub.resume(ba, null);
+}
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 
 // Sends a delete request by id, waits for the job and reports the result to ModuleName_Delete.
 public static class ResumableSub_Delete extends BA.ResumableSub {
@@ -80,14 +165,14 @@ case 7:
 this.state = 12;
 // The callback is optional: if the caller module lacks ModuleName_Delete, the result is silently
 // dropped.
-if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._modulename+"_Delete")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._eventprefix+"_Delete")) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 12;
 // Callback arguments are the table name and a success flag, True only when the job succeeded.
-anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._modulename+"_Delete",_table,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._eventprefix+"_Delete",_table,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 12:
@@ -100,13 +185,13 @@ if (true) break;
 
 case 15:
 this.state = 20;
-if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._modulename+"_Delete")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._eventprefix+"_Delete")) { 
 this.state = 17;
 }if (true) break;
 
 case 17:
 this.state = 20;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._modulename+"_Delete",_table,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._eventprefix+"_Delete",_table,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 20:
@@ -130,13 +215,13 @@ if (true) break;
 
 case 24:
 this.state = 29;
-if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._modulename+"_Delete")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._eventprefix+"_Delete")) { 
 this.state = 26;
 }if (true) break;
 
 case 26:
 this.state = 29;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._modulename+"_Delete",_table,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._eventprefix+"_Delete",_table,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 29:
@@ -225,7 +310,7 @@ if (true) break;
 
 case 7:
 this.state = 10;
-if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._modulename+"_DeleteByColumn")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._eventprefix+"_DeleteByColumn")) { 
 this.state = 9;
 }if (true) break;
 
@@ -233,7 +318,7 @@ case 9:
 this.state = 10;
 // Reports the table name with True; the column and value are not passed back, so callers running
 // several deletes cannot tell them apart.
-anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._modulename+"_DeleteByColumn",_tablename,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._eventprefix+"_DeleteByColumn",_tablename,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 10:
@@ -246,13 +331,13 @@ if (true) break;
 
 case 13:
 this.state = 16;
-if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._modulename+"_DeleteByColumn")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._eventprefix+"_DeleteByColumn")) { 
 this.state = 15;
 }if (true) break;
 
 case 15:
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._modulename+"_DeleteByColumn",_tablename,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._eventprefix+"_DeleteByColumn",_tablename,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 16:
@@ -273,13 +358,13 @@ if (true) break;
 
 case 20:
 this.state = 23;
-if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._modulename+"_DeleteByColumn")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(_ba,parent._module,parent._eventprefix+"_DeleteByColumn")) { 
 this.state = 22;
 }if (true) break;
 
 case 22:
 this.state = 23;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._modulename+"_DeleteByColumn",_tablename,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.CallSubNew3(_ba,parent._module,parent._eventprefix+"_DeleteByColumn",_tablename,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 23:
@@ -382,7 +467,7 @@ if (true) break;
                             this.state = 10;
                             // The callback is optional: if the module has no _DeleteByColumn sub,
                             // the result is dropped silently.
-                            if (parent.__c.SubExists(ba,parent._callback,parent._moduleName+"_DeleteByColumn")) {
+                            if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_DeleteByColumn")) {
                                 this.state = 9;
                             }
                             if (true) break;
@@ -391,7 +476,7 @@ if (true) break;
                             this.state = 10;
                             // The callback receives the table name, not the column or value, so
                             // concurrent deletes on one table are indistinguishable.
-                            parent.__c.CallSubNew3(ba,parent._callback,parent._moduleName+"_DeleteByColumn",_tablename,parent.__c.True);
+                            parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_DeleteByColumn",_tablename,parent.__c.True);
                             if (true) break;
 
                         case 10:
@@ -403,14 +488,14 @@ if (true) break;
                             if (true) break;
                         case 13:
                             this.state = 16;
-                            if (parent.__c.SubExists(ba,parent._callback,parent._moduleName+"_DeleteByColumn")) {
+                            if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_DeleteByColumn")) {
                                 this.state = 15;
                             }
                             if (true) break;
 
                         case 15:
                             this.state = 16;
-                            parent.__c.CallSubNew3(ba,parent._callback,parent._moduleName+"_DeleteByColumn",_tablename,parent.__c.False);
+                            parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_DeleteByColumn",_tablename,parent.__c.False);
                             if (true) break;
 
                         case 16:
@@ -432,14 +517,14 @@ if (true) break;
 
                         case 20:
                             this.state = 23;
-                            if (parent.__c.SubExists(ba,parent._callback,parent._moduleName+"_DeleteByColumn")) {
+                            if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_DeleteByColumn")) {
                                 this.state = 22;
                             }
                             if (true) break;
 
                         case 22:
                             this.state = 23;
-                            parent.__c.CallSubNew3(ba,parent._callback,parent._moduleName+"_DeleteByColumn",_tablename,parent.__c.False);
+                            parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_DeleteByColumn",_tablename,parent.__c.False);
                             if (true) break;
 
                         case 23:
@@ -507,8 +592,8 @@ this.state = 4;
 this.catchState = 19;
 _job = new br.com.as2.cadastroclientes.httpjob();
 _job._initialize /*String*/ (ba,"",parent);
-_job.download(parent._serverurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename);
-_job.getRequest().SetHeader("Accept","application/json");
+_job._download(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename);
+_job._getrequest().SetHeader("Accept","application/json");
 // suspends until the job raises JobDone; resumes in state 25
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_job));
 this.state = 25;
@@ -520,7 +605,7 @@ if (true) break;
 
 case 4:
 this.state = 17;
-if (_job._jobsuccess /*boolean*/ ) { 
+if (_job._success /*boolean*/ ) { 
 this.state = 6;
 }else {
 this.state = 12;
@@ -528,7 +613,7 @@ this.state = 12;
 
 case 6:
 this.state = 7;
-_response = _job.getString().trim();
+_response = _job._getstring().trim();
 parent.__c.LogImpl("7179109899","s: "+_response,0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response);
@@ -540,13 +625,13 @@ if (true) break;
 case 7:
 this.state = 10;
 // The callback is optional; without a matching sub in the event module, the result is discarded.
-if (parent.__c.SubExists(ba,parent._eventmodule,parent._eventbase+"_GetTable")) { 
+if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_GetTable")) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
-parent.__c.CallSubNew3(ba,parent._eventmodule,parent._eventbase+"_GetTable",(Object)(_records),(Object)(parent.__c.True));
+parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_GetTable",(Object)(_records),(Object)(parent.__c.True));
  if (true) break;
 
 case 10:
@@ -559,14 +644,14 @@ if (true) break;
 
 case 13:
 this.state = 16;
-if (parent.__c.SubExists(ba,parent._eventmodule,parent._eventbase+"_GetTable")) { 
+if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_GetTable")) { 
 this.state = 15;
 }if (true) break;
 
 case 15:
 this.state = 16;
 // The download failed, so _records was never assigned and is passed as null.
-parent.__c.CallSubNew3(ba,parent._eventmodule,parent._eventbase+"_GetTable",(Object)(_records),(Object)(parent.__c.False));
+parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_GetTable",(Object)(_records),(Object)(parent.__c.False));
  if (true) break;
 
 case 16:
@@ -576,7 +661,7 @@ this.state = 17;
 case 17:
 this.state = 24;
 // Runs on both the success and failure paths, but is skipped when an exception jumps to state 19.
-_job.release();
+_job._release();
  if (true) break;
 
 case 19:
@@ -589,7 +674,7 @@ if (true) break;
 
 case 20:
 this.state = 23;
-if (parent.__c.SubExists(ba,parent._eventmodule,parent._eventbase+"_GetTable")) { 
+if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_GetTable")) { 
 this.state = 22;
 }if (true) break;
 
@@ -597,7 +682,7 @@ case 22:
 this.state = 23;
 // _records is still null if the failure happened before parsing, so the callback may receive null
 // with False.
-parent.__c.CallSubNew3(ba,parent._eventmodule,parent._eventbase+"_GetTable",(Object)(_records),(Object)(parent.__c.False));
+parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_GetTable",(Object)(_records),(Object)(parent.__c.False));
  if (true) break;
 
 case 23:
@@ -664,7 +749,7 @@ if (true) break;
                             _generator = new JSONParser.JSONGenerator();
                             _generator.Initialize(_maps);
                             _json = _generator.ToString();
-                            _job._post(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename,_json);
+                            _job._poststring(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename,_json);
                             _job._getrequest().SetHeader("Accept","application/json");
                             _job._getrequest().SetContentType("application/json");
                             // Suspends until the jobdone event for this job arrives, and execution
@@ -692,7 +777,7 @@ if (true) break;
 
                         case 6:
                             this.state = 7;
-                            _response = _job._getresponse().trim();
+                            _response = _job._getstring().trim();
                             _result = new Map();
                             // A reply that is not a JSON object throws here, which jumps to state
                             // 23; the callback there then passes a map that was created but not
@@ -705,14 +790,14 @@ if (true) break;
                             // The callback is optional; if the event module has no
                             // <prefix>_Insertmaps sub, the reply is parsed and then dropped
                             // without notice.
-                            if (Common.SubExists(ba, parent._eventmodule,parent._eventprefix+"_Insertmaps")) { 
+                            if (Common.SubExists(ba, parent._module,parent._eventprefix+"_Insertmaps")) { 
                                 this.state = 9;
                             }
                             if (true) break;
 
                         case 9:
                             this.state = 12;
-                            Common.CallSubNew3(ba, (Object)(parent._eventmodule),parent._eventprefix+"_Insertmaps",(Object)(_result), (Object)(Common.True));
+                            Common.CallSubNew3(ba, (Object)(parent._module),parent._eventprefix+"_Insertmaps",(Object)(_result), (Object)(Common.True));
                             if (true) break;
 
                         case 12:
@@ -727,7 +812,7 @@ if (true) break;
 
                         case 15:
                             this.state = 20;
-                            if (Common.SubExists(ba, parent._eventmodule,parent._eventprefix+"_Insertmaps")) { 
+                            if (Common.SubExists(ba, parent._module,parent._eventprefix+"_Insertmaps")) { 
                                 this.state = 17;
                             }
                             if (true) break;
@@ -736,7 +821,7 @@ if (true) break;
                             this.state = 20;
                             // On an HTTP failure _result was never assigned, so the callback gets
                             // null, not a map, together with False.
-                            Common.CallSubNew3(ba, (Object)(parent._eventmodule),parent._eventprefix+"_Insertmaps",(Object)(_result), (Object)(Common.False));
+                            Common.CallSubNew3(ba, (Object)(parent._module),parent._eventprefix+"_Insertmaps",(Object)(_result), (Object)(Common.False));
                             if (true) break;
 
                         case 20:
@@ -762,7 +847,7 @@ if (true) break;
 
                         case 24:
                             this.state = 29;
-                            if (Common.SubExists(ba, parent._eventmodule,parent._eventprefix+"_Insertmaps")) { 
+                            if (Common.SubExists(ba, parent._module,parent._eventprefix+"_Insertmaps")) { 
                                 this.state = 26;
                             }
                             if (true) break;
@@ -771,7 +856,7 @@ if (true) break;
                             this.state = 29;
                             // _result holds whatever was set before the exception: null if the
                             // failure came before parsing, otherwise the new map.
-                            Common.CallSubNew3(ba, (Object)(parent._eventmodule),parent._eventprefix+"_Insertmaps",(Object)(_result), (Object)(Common.False));
+                            Common.CallSubNew3(ba, (Object)(parent._module),parent._eventprefix+"_Insertmaps",(Object)(_result), (Object)(Common.False));
                             if (true) break;
 
                         case 29:
@@ -1038,7 +1123,7 @@ _m = _parser.NextArray();
 
 case 7:
 state = 10;
-if (parent.__c.SubExists(ba,parent._callback,parent._eventname+"_Search")){
+if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_Search")){
 state = 9;
 }if (true) break;
 
@@ -1046,7 +1131,7 @@ case 9:
 state = 10;
 // Callback receives the parsed array and True; it is called only when the target sub exists, so a
 // missing handler silently drops the result.
-parent.__c.CallSubNew3(ba,parent._callback,parent._eventname+"_Search",(Object)(_m),(Object)(parent.__c.True));
+parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_Search",(Object)(_m),(Object)(parent.__c.True));
  if (true) break;
 
 case 10:
@@ -1059,14 +1144,14 @@ if (true) break;
 
 case 13:
 state = 16;
-if (parent.__c.SubExists(ba,parent._callback,parent._eventname+"_Search")){
+if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_Search")){
 state = 15;
 }if (true) break;
 
 case 15:
 state = 16;
 // On an HTTP failure _m was never assigned, so the callback gets null with False.
-parent.__c.CallSubNew3(ba,parent._callback,parent._eventname+"_Search",(Object)(_m),(Object)(parent.__c.False));
+parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_Search",(Object)(_m),(Object)(parent.__c.False));
  if (true) break;
 
 case 16:
@@ -1088,13 +1173,13 @@ parent.__c.LogImpl("7179240983","Search Comparison Fail",0);
 
 case 20:
 state = 23;
-if (parent.__c.SubExists(ba,parent._callback,parent._eventname+"_Search")){
+if (parent.__c.SubExists(ba,parent._module,parent._eventprefix+"_Search")){
 state = 22;
 }if (true) break;
 
 case 22:
 state = 23;
-parent.__c.CallSubNew3(ba,parent._callback,parent._eventname+"_Search",(Object)(_m),(Object)(parent.__c.False));
+parent.__c.CallSubNew3(ba,parent._module,parent._eventprefix+"_Search",(Object)(_m),(Object)(parent.__c.False));
  if (true) break;
 
 case 23:
@@ -1191,13 +1276,13 @@ if (true) break;
                             state = 10;
                             // The callback is optional: if the target has no <prefix>_SearchforId
                             // sub, the result is dropped silently.
-                            if (parent.__c.SubExists(ba, parent._eventtarget,parent._eventprefix + "_SearchforId")) {
+                            if (parent.__c.SubExists(ba, parent._module,parent._eventprefix + "_SearchforId")) {
                                 state = 9;
                             }
                             break;
                         case 9:
                             state = 10;
-                            parent.__c.CallSubNew3(ba, parent._eventtarget,parent._eventprefix + "_SearchforId",(Object)(_m),(boolean)(true));
+                            parent.__c.CallSubNew3(ba, parent._module,parent._eventprefix + "_SearchforId",(Object)(_m),(boolean)(true));
                             break;
                         case 10:
                             state = 17;
@@ -1208,13 +1293,13 @@ if (true) break;
                             break;
                         case 13:
                             state = 16;
-                            if (parent.__c.SubExists(ba, parent._eventtarget,parent._eventprefix + "_SearchforId")) {
+                            if (parent.__c.SubExists(ba, parent._module,parent._eventprefix + "_SearchforId")) {
                                 state = 15;
                             }
                             break;
                         case 15:
                             state = 16;
-                            parent.__c.CallSubNew3(ba, parent._eventtarget,parent._eventprefix + "_SearchforId",(Object)(_m),(boolean)(false));
+                            parent.__c.CallSubNew3(ba, parent._module,parent._eventprefix + "_SearchforId",(Object)(_m),(boolean)(false));
                             break;
                         case 16:
                             state = 17;
@@ -1234,7 +1319,7 @@ if (true) break;
                             break;
                         case 20:
                             state = 23;
-                            if (parent.__c.SubExists(ba, parent._eventtarget,parent._eventprefix + "_SearchforId")) {
+                            if (parent.__c.SubExists(ba, parent._module,parent._eventprefix + "_SearchforId")) {
                                 state = 22;
                             }
                             break;
@@ -1242,7 +1327,7 @@ if (true) break;
                             state = 23;
                             // _m may be null or an already parsed map here, depending on where the
                             // exception happened.
-                            parent.__c.CallSubNew3(ba, parent._eventtarget,parent._eventprefix + "_SearchforId",(Object)(_m),(boolean)(false));
+                            parent.__c.CallSubNew3(ba, parent._module,parent._eventprefix + "_SearchforId",(Object)(_m),(boolean)(false));
                             break;
                         case 23:
                             state = 24;
@@ -1333,9 +1418,9 @@ if (true) break;
                             // The key, table and id go into the query string unencoded, so a value
                             // containing & or = would split into extra parameters; only the record
                             // map goes in the body as JSON.
-                            _job._postString(parent._baseUrl + "/api.php?api_key=" + parent._api_key + "&table=" + _tablename + "&id=" + _id, _json);
-                            _job._getRequest().SetHeader("Accept", "application/json");
-                            _job._getRequest().SetContentType("application/json");
+                            _job._poststring(parent._baseurl + "/api.php?api_key=" + parent._api_key + "&table=" + _tablename + "&id=" + _id, _json);
+                            _job._getrequest().SetHeader("Accept", "application/json");
+                            _job._getrequest().SetContentType("application/json");
 
                             // Returns to the message loop here; state 25 is set first so the
                             // JobDone resumption lands on the code that picks up the finished job.
@@ -1362,14 +1447,14 @@ if (true) break;
                             this.state = 10;
                             // The event is optional: when the module has no such sub the result is
                             // silently dropped.
-                            if (parent.__c.SubExists(ba, parent._module, parent._eventPrefix + "_Update")) {
+                            if (parent.__c.SubExists(ba, parent._module, parent._eventprefix + "_Update")) {
                                 this.state = 9;
                             }
                             if (true) break;
 
                         case 9:
                             this.state = 10;
-                            parent.__c.CallSubNew3(ba, parent._module, parent._eventPrefix + "_Update", _tablename, parent.__c.True);
+                            parent.__c.CallSubNew3(ba, parent._module, parent._eventprefix + "_Update", _tablename, parent.__c.True);
                             if (true) break;
 
                         case 10:
@@ -1382,14 +1467,14 @@ if (true) break;
 
                         case 13:
                             this.state = 16;
-                            if (parent.__c.SubExists(ba, parent._module, parent._eventPrefix + "_Update")) {
+                            if (parent.__c.SubExists(ba, parent._module, parent._eventprefix + "_Update")) {
                                 this.state = 15;
                             }
                             if (true) break;
 
                         case 15:
                             this.state = 16;
-                            parent.__c.CallSubNew3(ba, parent._module, parent._eventPrefix + "_Update", _tablename, parent.__c.False);
+                            parent.__c.CallSubNew3(ba, parent._module, parent._eventprefix + "_Update", _tablename, parent.__c.False);
                             if (true) break;
 
                         case 16:
@@ -1398,9 +1483,9 @@ if (true) break;
 
                         case 17:
                             this.state = 24;
-                            // The job is completed only on the normal path; an exception thrown
+                            // The job is released only on the normal path; an exception thrown
                             // earlier skips this and goes to state 19.
-                            _job._complete();
+                            _job._release();
                             if (true) break;
 
                         case 19:
@@ -1417,14 +1502,14 @@ if (true) break;
 
                         case 20:
                             this.state = 23;
-                            if (parent.__c.SubExists(ba, parent._module, parent._eventPrefix + "_Update")) {
+                            if (parent.__c.SubExists(ba, parent._module, parent._eventprefix + "_Update")) {
                                 this.state = 22;
                             }
                             if (true) break;
 
                         case 22:
                             this.state = 23;
-                            parent.__c.CallSubNew3(ba, parent._module, parent._eventPrefix + "_Update", _tablename, parent.__c.False);
+                            parent.__c.CallSubNew3(ba, parent._module, parent._eventprefix + "_Update", _tablename, parent.__c.False);
                             if (true) break;
 
                         case 23:
@@ -1514,9 +1599,9 @@ _gen.Initialize(_data);
 _jsn = _gen.ToString();
 // Table, column and value go into the query string as given, without encoding, so characters like
 // "&" or spaces in them change the request; only the data map travels in the JSON body.
-_j._post(parent._base_url+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value,_jsn);
-_j._getRequest().SetHeader("Accept","application/json");
-_j._getRequest().SetContentType("application/json");
+_j._poststring(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value,_jsn);
+_j._getrequest().SetHeader("Accept","application/json");
+_j._getrequest().SetContentType("application/json");
 // Suspends until the job raises jobdone; execution resumes in state 25 with the finished job in
 // result[0].
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_j));
@@ -1548,14 +1633,14 @@ case 7:
 this.state = 10;
 // The event is raised only if the module defines <prefix>_UpdateByColumn; otherwise the outcome is
 // silently dropped.
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,parent._module,parent._event_prefix+"_UpdateByColumn")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,parent._module,parent._eventprefix+"_UpdateByColumn")) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 //C
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._module,parent._event_prefix+"_UpdateByColumn",(Object)(_tablename),(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._module,parent._eventprefix+"_UpdateByColumn",(Object)(_tablename),(Object)(anywheresoftware.b4a.keywords.Common.True));
  if (true) break;
 
 case 10:
@@ -1572,14 +1657,14 @@ if (true) break;
 case 13:
 //if
 this.state = 16;
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,parent._module,parent._event_prefix+"_UpdateByColumn")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,parent._module,parent._eventprefix+"_UpdateByColumn")) { 
 this.state = 15;
 }if (true) break;
 
 case 15:
 //C
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._module,parent._event_prefix+"_UpdateByColumn",(Object)(_tablename),(Object)(anywheresoftware.b4a.keywords.Common.False));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._module,parent._eventprefix+"_UpdateByColumn",(Object)(_tablename),(Object)(anywheresoftware.b4a.keywords.Common.False));
  if (true) break;
 
 case 16:
@@ -1607,14 +1692,14 @@ if (true) break;
 case 20:
 //if
 this.state = 23;
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,parent._module,parent._event_prefix+"_UpdateByColumn")) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,parent._module,parent._eventprefix+"_UpdateByColumn")) { 
 this.state = 22;
 }if (true) break;
 
 case 22:
 //C
 this.state = 23;
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._module,parent._event_prefix+"_UpdateByColumn",(Object)(_tablename),(Object)(anywheresoftware.b4a.keywords.Common.False));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,parent._module,parent._eventprefix+"_UpdateByColumn",(Object)(_tablename),(Object)(anywheresoftware.b4a.keywords.Common.False));
  if (true) break;
 
 case 23:
@@ -1701,11 +1786,11 @@ _gen.Initialize(_data);
 _jsn = _gen.ToString();
 // Table, column, value and comparison go into the query string as given, with no encoding; only
 // the map body is sent as JSON.
-_j._postjson(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value+"&comparison="+_comparison,_jsn);
-// Headers are set after _postjson, which builds the request they apply to; calling them earlier
+_j._poststring(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value+"&comparison="+_comparison,_jsn);
+// Headers are set after _poststring, which builds the request they apply to; calling them earlier
 // would have no request to change.
-_j._newrequest().SetHeader("Accept","application/json");
-_j._newrequest().SetContentType("application/json");
+_j._getrequest().SetHeader("Accept","application/json");
+_j._getrequest().SetContentType("application/json");
 // Waits for the jobdone event of this particular job, so other jobs finishing in between do not
 // resume this sub.
 parent.__c.WaitFor("jobdone", ba, this, _j);

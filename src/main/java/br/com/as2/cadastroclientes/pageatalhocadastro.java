@@ -153,8 +153,11 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
                 b4xpages._mainpage(ba)._adview.Resume();
             }
             // Starts loading an interstitial on every appearance so one can be ready by the time a
-            // client is saved.
-            interstitialAd.LoadAd(ba);
+            // client is saved. Only an initialized one: ad-free users (premium flag) never get it
+            // initialized in _b4xpage_created.
+            if (interstitialAd.IsInitialized()) {
+                interstitialAd.LoadAd(ba);
+            }
         }
         return "";
     }
@@ -199,7 +202,7 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
             _bannerheight = 0;
         }
         _pbanner.setHeight(_bannerheight);
-        scalexy._scaleviewxy(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+        scalexy._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _pbanner.getObject()), _pdetail.getHeight());
         // Ad-free users never get an initialized interstitial, and every ad call later checks
         // IsInitialized or adfree before using it.
@@ -234,17 +237,17 @@ public class pageatalhocadastro extends B4AClass.ImplB4AClass implements BA.SubD
         _btngravar3.setVisible(true);
         _spntipoendereco.Clear();
         _spntipoendereco.AddAll(_listtemp);
-        typeConst._settextformat((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtnome.getObject()),
+        typeConst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtnome.getObject()),
                 new int[]{typeConst._type_class_text(), typeConst._type_text_flag_cap_words()});
-        typeConst._settextformat((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtendereco.getObject()),
+        typeConst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtendereco.getObject()),
                 new int[]{typeConst._type_class_text(), typeConst._type_text_flag_cap_words()});
-        typeConst._settextformat((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtbairro.getObject()),
+        typeConst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtbairro.getObject()),
                 new int[]{typeConst._type_class_text(), typeConst._type_text_flag_cap_words()});
-        typeConst._settextformat((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtcidade.getObject()),
+        typeConst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtcidade.getObject()),
                 new int[]{typeConst._type_class_text(), typeConst._type_text_flag_cap_words()});
-        typeConst._settextformat((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtmail.getObject()),
+        typeConst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtmail.getObject()),
                 new int[]{typeConst._type_class_text(), typeConst._type_text_variation_email_address()});
-        typeConst._settextformat((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtuf.getObject()),
+        typeConst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtuf.getObject()),
                 new int[]{typeConst._type_class_text(), typeConst._type_text_flag_cap_characters()});
         // Input type 3 is Android's phone input class, which gives the postal code field a numeric
         // keypad.

@@ -287,7 +287,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						continue;
 					case 3:
 						this.state = 6;
-						parent._apiClient._insertmap(_user,"users");
+						parent._apiClient._insertmaps(_user,"users");
 						Common.WaitFor("mg_insertmaps", ba, this, null);
 						this.state = 12;
 						return;
@@ -356,7 +356,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_cd=new ColorDrawable();
 		// Paints the action bar with the theme's dark primary color, corner radius 0.
 		_cd.Initialize(themecolors._primarydarkcolor,0);
-		_actionBar._setBackground(_cd.getObject());
+		_actionBar._setbackground(_cd.getObject());
 		return "";
 	}
 	public String _b4xpage_appear() throws Exception{
@@ -700,9 +700,9 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						return;
 					case 7:
 						this.state = 10;
-						// The identifier is checked with the CPF check-digit routine; a value that
-						// fails is not shared.
-						if (!parent._funcoes._isvalidcpfcnpj(ba,parent._edtidonline.getText())) {
+						// The identifier is checked with the modulo-11 check-digit routine; a value
+						// that fails is not shared.
+						if (!parent._funcoes._isvalidcheckdigit(ba,parent._edtidonline.getText())) {
 							this.state = 9;
 						}
 						continue;
@@ -816,7 +816,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			Map _perfilmap = new Map();
 			// IfNull turns every missing column into "", so the equals("") checks below never get
 			// a null.
-			_perfilmap = dbutils.queryMap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil, IfNull(mreg,'') mreg, IfNull(registrousuario,'') registrousuario, IfNull(datasync,'') datasync FROM perfil",(String[])(Common.Null));
+			_perfilmap = dbutils._executemap(ba,b4xpages._mainpage(ba)._databasesql,"SELECT IfNull(nome,'') nome, IfNull(nomefantasia,'') nomefantasia, IfNull(email,'') email, IfNull(site,'') site, IfNull(telefone,'') telefone, IfNull(celular,'') celular, IfNull(cidade,'') cidade, IfNull(uf,'') uf, IfNull(guid_perfil,'') guid_perfil, IfNull(mreg,'') mreg, IfNull(registrousuario,'') registrousuario, IfNull(datasync,'') datasync FROM perfil",(String[])(Common.Null));
 			if (_perfilmap.IsInitialized() && _perfilmap !=null ) {
 				_edtnome.setText(BA.ObjectToCharSequence(_perfilmap.Get("nome")));
 				_edtfantasia.setText(BA.ObjectToCharSequence(_perfilmap.Get("nomefantasia")));
@@ -874,7 +874,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		float _titlesize = 0f;
 		try {
 			// The title starts one bar height from the left, leaving room for the back icon.
-			_actionBar._titlelabel.setLeft(_actionBar._gettopview().getHeight());
+			_actionBar._titlelabel.setLeft(_actionBar._getpanel().getHeight());
 			_actionBar._titlelabel.setText(BA.ObjectToCharSequence("Perfil de Usu\u00e1rio"));
 			if (starter._hasappbar) {
 				_titlesize = _actionBar._titlelabel.getTextSize();
@@ -884,7 +884,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 			_actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
 			// The item's "Gravar_Click" event reaches _gravar_click.
 			_saveButton = _actionBar._addmenuitem(Common.LoadBitmap(File.getDirAssets(),"ic_action_accept.png").getObject(),"Gravar",(byte) 2,(short) -1,"Gravar_Click","",2);
-			_actionBar._addactionview(_saveButton,_saveButton.getHeight());
+			_actionBar._setitemlayout(_saveButton,_saveButton.getHeight());
 			_actionbar_cor();
 		} catch (Exception e19) {
 			ba.setLastException(e19);
@@ -1045,7 +1045,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		// Hides the keyboard before leaving so it does not stay open on the next page.
 		Phone.HideKeyboard((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(),(BALayout) _page.getObject()));
 		_gravardados();
-		b4xpages._showpage(ba,"Page_Perfil");
+		b4xpages._closepage(ba,this);
 		return "";
 	}
 	public String _home_click(clsactionbar _ac,ConcreteViewWrapper bt) throws Exception{
@@ -1056,7 +1056,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		}else {
 			b4xpages._mainpage(ba)._mode = "";
 		}
-		b4xpages._showpage(ba,"Page_Perfil");
+		b4xpages._closepage(ba,this);
 		return "";
 	}
 	/**

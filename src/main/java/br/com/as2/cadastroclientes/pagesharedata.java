@@ -166,7 +166,9 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _btnreloadoffline_click() throws Exception {
         List _lst_clear = new List();
         _lst_clear.Initialize();
-        _b4xtable2._setdata(_lst_clear);
+        // This button sits under the local table (laytable1), so the local table is the one
+        // emptied before FillData refills it; the online table keeps its rows.
+        _b4xtable1._setdata(_lst_clear);
         _filldata();
         Common.ToastMessageShow(BA.ObjectToCharSequence("Dados recarregados!"), false);
         return "";
@@ -1220,7 +1222,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 7;
                         // Records are searched by the identifier field, which SendData fills with
                         // _idonline.
-                        parent._adcounter._searchbycolumn("cliente", "identifier", parent._idonline);
+                        parent._adcounter._search("cliente", "identifier", parent._idonline);
                         Common.WaitFor("mg_search", ba, this, null);
                         state = 13;
                         return;
@@ -1913,15 +1915,16 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         // The progress dialog is hidden on both the success and the failure path.
                         Common.ProgressDialogHide();
                         (_fval = new Map()).Initialize();
-                        // The value stored is the current time in ticks, taken after the transfer
-                        // finishes, whether it succeeded or failed.
-                        _fval.Put("alterado", DateTime.getNow());
+                        // The sync stamp perfil.datasync (read back by pageperfil) is the current
+                        // time in ticks, taken after the transfer finishes, whether it succeeded
+                        // or failed.
+                        _fval.Put("datasync", DateTime.getNow());
                         break;
                     case 36:
                         state = 41;
-                        // When the cliente table has no rows, the timestamp map is inserted as a
-                        // new row. Otherwise, updaterecord is called without a where clause.
-                        if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "cliente", "") == 0L) {
+                        // When the perfil table has no row, the timestamp map is inserted as a new
+                        // row. Otherwise its single row is updated without a where clause.
+                        if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "") == 0L) {
                             state = 38;
                         } else {
                             state = 40;
@@ -1929,11 +1932,11 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 38:
                         state = 41;
-                        dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _fval);
+                        dbutils3._insertrecord(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _fval);
                         break;
                     case 40:
                         state = 41;
-                        dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "cliente", _fval);
+                        dbutils3._updateallrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", _fval);
                         break;
                     case 41:
                         state = -1;

@@ -153,9 +153,21 @@ public class starter extends Service {
 
 	public static class _tp_contato {
 		public boolean IsInitialized;
+		public String id;
+		public String nome;
+		public String motivocontato;
+		public String situacao;
+		public String datacontato;
+		public String horacontato;
 
 		public void Initialize() {
 			IsInitialized = true;
+			id = "";
+			nome = "";
+			motivocontato = "";
+			situacao = "";
+			datacontato = "";
+			horacontato = "";
 		}
 
 		@Override

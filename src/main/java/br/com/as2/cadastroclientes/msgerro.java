@@ -1,0 +1,18 @@
+package br.com.as2.cadastroclientes;
+
+/**
+ * Code module msgerro. The tree only declares fields of this module (public msgerro _msgerro); no member of it
+ * is called anywhere, so it holds only its process globals.
+ */
+public class msgerro {
+	private static msgerro mostCurrent = new msgerro();
+	public anywheresoftware.b4a.keywords.Common __c = null;
+
+	public static Object getObject() {
+		throw new RuntimeException("Code module does not support this method.");
+	}
+
+	public static String _process_globals() throws Exception {
+		return "";
+	}
+}

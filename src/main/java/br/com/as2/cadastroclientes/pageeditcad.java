@@ -1,0 +1,71 @@
+package br.com.as2.cadastroclientes;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Page_EditCad: the form that adds or edits a client (table cliente). Shown by pagedisplay,
+ * pagelistagem and pagemain in mode "Add" with _currentindex -1 on the main page; an edit leaves the
+ * client id in _currentindex. The page takes both when it appears.
+ * Registered by b4xmainpage as "Page_EditCad". It becomes a full screen in a later issue.
+ */
+public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+	private static HashMap<String, Method> htSubs;
+
+	private void innerInitialize(BA _ba) throws Exception {
+		if (ba == null) {
+			ba = new BA(_ba, this, htSubs, "br.com.as2.cadastroclientes.pageeditcad");
+			if (htSubs == null) {
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
+			}
+		}
+		if (BA.isShellModeRuntimeCheck(ba)) {
+			this.getClass().getMethod("_class_globals", pageeditcad.class).invoke(this, new Object[] { null });
+		} else {
+			ba.raiseEvent2(null, true, "class_globals", false);
+		}
+	}
+
+	public Common __c = null;
+	public B4XViewWrapper _root = null;
+	public B4XViewWrapper.XUI _xui = null;
+	public String _mode = "";
+	public int _idcliente = 0;
+
+	public String _class_globals() throws Exception {
+		_root = new B4XViewWrapper();
+		_xui = new B4XViewWrapper.XUI();
+		_mode = "";
+		_idcliente = 0;
+		return "";
+	}
+
+	public String _initialize(BA _ba) throws Exception {
+		innerInitialize(_ba);
+		return "";
+	}
+
+	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
+		_root = _root1;
+		_root.LoadLayout("layoutcad", ba);
+		return "";
+	}
+
+	public String _b4xpage_appear() throws Exception {
+		// What the page that showed this one left on the main page.
+		_mode = b4xpages._mainpage(ba)._mode;
+		_idcliente = b4xpages._mainpage(ba)._currentindex;
+		return "";
+	}
+
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		return BA.SubDelegator.SubNotFound;
+	}
+}

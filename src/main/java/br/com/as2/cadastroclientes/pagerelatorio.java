@@ -1,0 +1,64 @@
+package br.com.as2.cadastroclientes;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Page_Relatorio: the report menu and its period; shown by pagemain (btnRelat). What it chooses
+ * goes to the main page's _relat_sel_ini, _relat_sel_fim (dd/MM/yyyy), _relat_sel_item1, _tipo_relat and
+ * _charttype, which Page_RelatAniv and Page_Grafico read.
+ * Registered by b4xmainpage as "Page_Relatorio". It becomes a full screen in a later issue.
+ */
+public class pagerelatorio extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+	private static HashMap<String, Method> htSubs;
+
+	private void innerInitialize(BA _ba) throws Exception {
+		if (ba == null) {
+			ba = new BA(_ba, this, htSubs, "br.com.as2.cadastroclientes.pagerelatorio");
+			if (htSubs == null) {
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
+			}
+		}
+		if (BA.isShellModeRuntimeCheck(ba)) {
+			this.getClass().getMethod("_class_globals", pagerelatorio.class).invoke(this, new Object[] { null });
+		} else {
+			ba.raiseEvent2(null, true, "class_globals", false);
+		}
+	}
+
+	public Common __c = null;
+	public B4XViewWrapper _root = null;
+	public B4XViewWrapper.XUI _xui = null;
+
+	public String _class_globals() throws Exception {
+		_root = new B4XViewWrapper();
+		_xui = new B4XViewWrapper.XUI();
+		return "";
+	}
+
+	public String _initialize(BA _ba) throws Exception {
+		innerInitialize(_ba);
+		return "";
+	}
+
+	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
+		_root = _root1;
+		_root.LoadLayout("relatorio1", ba);
+		return "";
+	}
+
+	public String _b4xpage_appear() throws Exception {
+		return "";
+	}
+
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		return BA.SubDelegator.SubNotFound;
+	}
+}
