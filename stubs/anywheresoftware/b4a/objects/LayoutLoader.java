@@ -28,7 +28,7 @@ class LayoutLoader {
     /**
      * Loads the layout into root. Each entry of the JSON array: name, type, parent (a view of this
      * layout; the root when absent), event (the name when absent), left/top/width/height in dip, and
-     * text/color/textsize where given.
+     * text/color/textsize/visible where given.
      */
     static void load(String name, BA ba, ViewGroup root) throws Exception {
         String file = name.toLowerCase();
@@ -85,6 +85,7 @@ class LayoutLoader {
             containers.put(vname, vw instanceof ScrollViewWrapper ? ((ScrollViewWrapper) vw).getPanel().getObject()
                     : vw instanceof HorizontalScrollViewWrapper ? ((HorizontalScrollViewWrapper) vw).getPanel().getObject()
                     : vw.getObject() instanceof ViewGroup ? (ViewGroup) vw.getObject() : root);
+            if (o.has("visible")) vw.getObject().setVisibility(o.getBoolean("visible") ? View.VISIBLE : View.GONE);
             views.put(vname, new ViewWrapperAndAnchor(vw));
             if (field != null) field.set(owner, value);
         }

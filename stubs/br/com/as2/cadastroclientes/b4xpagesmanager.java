@@ -39,7 +39,21 @@ public class b4xpagesmanager extends B4AClass.ImplB4AClass {
         return "";
     }
 
+    /** The id of the visible page (the start command prints it). */
+    public String _gettoppageid() {
+        for (java.util.Map.Entry<String, Object> e : pages.entrySet())
+            if (e.getValue() == top() && !e.getKey().equals("mainpage")) return idOf(e.getKey());
+        return top() == null ? "" : "MainPage";
+    }
+
+    private final LinkedHashMap<String, String> ids = new LinkedHashMap<>();
+
+    private String idOf(String key) {
+        return ids.getOrDefault(key, key);
+    }
+
     public void _addpage(String id, Object page) {
+        ids.put(id.toLowerCase(), id);
         pages.put(id.toLowerCase(), page);
     }
 

@@ -498,7 +498,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         // rows of type "catolica" or "gentileza" are excluded. The month number is
                         // concatenated into the SQL text as a quoted string.
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND  (mes ='"
+                                b4xpages._mainpage(ba)._calendsql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND  (mes ='"
                                         + BA.NumberToString(parent._mes_anterior)
                                         + "') AND (tipo <> 'catolica') AND (tipo <> 'gentileza') ORDER BY mes, dia"));
                         break;
@@ -551,7 +551,7 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _rs.Close();
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND (mes ='"
+                                b4xpages._mainpage(ba)._calendsql.ExecQuery("SELECT dia, mes, data, tipo FROM calendar WHERE (dia > 0 AND dia < 32) AND (mes ='"
                                         + BA.NumberToString(parent._mes_proximo)
                                         + "') AND (tipo <> 'catolica') AND (tipo <> 'gentileza') ORDER BY mes, dia"));
                         break;
