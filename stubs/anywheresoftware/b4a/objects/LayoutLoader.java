@@ -77,7 +77,11 @@ class LayoutLoader {
                 View v = vw.getObject();
                 parent.addView(v, new BALayout.LayoutParams(left, top, width, height));
                 applyText(v, o);
-                if (o.has("color")) v.setBackgroundColor(color(o.get("color")));
+                if (o.has("color")) { // the designer's colour background is a GradientDrawable (it takes corner radii)
+                    android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
+                    g.setColor(color(o.get("color")));
+                    v.setBackground(g);
+                }
                 value = vw;
             }
             if (ftype != null && !ftype.isInstance(value))
@@ -107,6 +111,7 @@ class LayoutLoader {
         TextView t = (TextView) v;
         if (o.has("text")) t.setText(o.getString("text"));
         if (o.has("textsize")) t.setTextSize((float) o.getDouble("textsize"));
+        if (o.has("textcolor")) t.setTextColor(color(o.get("textcolor")));
     }
 
     private static Field field(Object owner, String name) {

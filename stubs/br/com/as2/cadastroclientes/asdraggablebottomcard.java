@@ -99,6 +99,7 @@ public class asdraggablebottomcard extends B4AClass.ImplB4AClass {
             card.setVisibility(View.VISIBLE);
             card.setTranslationY(cardHeight);
             float target = expanded ? 0 : bodyHeight + footer.getLayoutParams().height;
+            target = Math.max(target, cardHeight - ((View) card.getParent()).getHeight()); // never above the parent's top
             card.animate().translationY(target).setDuration(DURATION_MS).withEndAction(() -> {
                 callbackBA.raiseEvent(this, eventName + "_opened");
                 callbackBA.raiseEvent(this, eventName + "_visiblebodyheightchanged", (double) (expanded ? bodyHeight : 0));

@@ -19,8 +19,8 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
     private int width;
     private boolean open;
 
-    /** The drawer on parent; its left panel is width by height. */
-    public String _initialize(BA _ba, Object _callback, String _eventname, B4XViewWrapper _parent, int _width, int _height) {
+    /** The drawer on parent; its left panel is width wide and reaches from top down to the bottom. */
+    public String _initialize(BA _ba, Object _callback, String _eventname, B4XViewWrapper _parent, int _width, int _top) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xdrawer");
         callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
         eventName = _eventname.toLowerCase();
@@ -35,7 +35,7 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
         left.setClickable(true);
         left.setTranslationX(-_width);
         left.setVisibility(View.GONE);
-        p.addView(left, new BALayout.LayoutParams(0, 0, _width, _height));
+        p.addView(left, new BALayout.LayoutParams(0, _top, _width, ViewGroup.LayoutParams.MATCH_PARENT));
         return "";
     }
 

@@ -2002,7 +2002,7 @@ return "";
         _language_loaded();
         Common.LogImpl("72556186", "Translation file loaded " + funcoes._getdevicedateformat(this.ba), 0);
 
-        // The drawer covers 100% of the screen width and the full height of _pnlab. Its left panel
+        // The drawer covers 100% of the screen width and starts below _pnlab. Its left panel
         // only exists after this initialization, which is why the left menu layout is loaded right
         // after.
         _drawer._initialize(this.ba, this, "Drawer", _pagepanelview, Common.PerXToCurrent(100.0F, this.ba),

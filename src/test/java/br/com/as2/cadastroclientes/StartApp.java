@@ -15,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The start command (README): the host's part only. Starts the main activity under Robolectric, runs
@@ -24,17 +28,35 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a common phone screen
 public class StartApp {
+    /** Starts main and runs the main looper, one task at a time, until the page shows (60 s at most). */
+    static main startUntil(String pageId) throws Exception {
+        main activity = Robolectric.buildActivity(main.class).setup().get();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 60000;
+        while (!topPage().equals(pageId) && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1); // lets background work (files, HTTP) post its results
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+        return activity;
+    }
+
+    static String topPage() {
+        return b4xpages._manager == null ? "" : b4xpages._manager._gettoppageid();
+    }
+
     @Test
     public void start() throws Exception {
-        main activity = Robolectric.buildActivity(main.class).setup().get();
-        String page = "";
-        for (int i = 0; i < 600 && !page.equals("Page_Main"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            page = b4xpages._manager == null ? "" : b4xpages._manager._gettoppageid();
-        }
-        System.out.println("Page shown: " + page);
+        ShadowLog.stream = System.out; // the app's log goes to the console
+        main activity = startUntil("Page_Main");
+        System.out.println("Page shown: " + topPage());
         View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight()); // the frame's layout pass, before drawing
         Bitmap bmp = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bmp));
         File png = new File("target/start.png");
