@@ -67,14 +67,14 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
         Context c = base.getContext();
         int fh = Common.DipToCurrent(56), bw = Common.DipToCurrent(110);
         int w = base.getLayoutParams().width, h = base.getLayoutParams().height;
-        slideRoot = new BALayout(c);
+        slideRoot = new ShadowPanel(c);
         base.addView(slideRoot, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, h - fh));
         title = new TextView(c);
         title.setGravity(Gravity.CENTER);
         title.setTextColor(Color.WHITE);
         title.setTextSize(22);
         base.addView(title, new BALayout.LayoutParams(0, Common.DipToCurrent(20), ViewGroup.LayoutParams.MATCH_PARENT, Common.DipToCurrent(40)));
-        footer = new BALayout(c);
+        footer = new ShadowPanel(c);
         footer.setBackgroundColor(0x40000000);
         base.addView(footer, new BALayout.LayoutParams(0, h - fh, ViewGroup.LayoutParams.MATCH_PARENT, fh));
         skip = button(c, "Pular", v -> {
@@ -220,5 +220,17 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
 
     public B4XViewWrapper getSlideFooter() {
         return wrap(footer);
+    }
+
+    /** The slide area and the footer take a shadow (setShadowLayer, called by reflection) as an elevation in its colour. */
+    public static class ShadowPanel extends BALayout {
+        public ShadowPanel(android.content.Context c) {
+            super(c);
+        }
+
+        public void setShadowLayer(float radius, float dx, float dy, int color) {
+            setElevation(radius);
+            setOutlineSpotShadowColor(color);
+        }
     }
 }
