@@ -15,17 +15,14 @@ public class BA {
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
 
     public final Object target;
-    public final String className;
     public HashMap<String, Method> htSubs;
     public Context context;
     public BA processBA;
-    public BA sharedProcessBA;
     private Exception lastException;
 
     public BA(Context context, Object target, String className) {
         this.context = context;
         this.target = target;
-        this.className = className;
         if (applicationContext == null && context != null) applicationContext = context.getApplicationContext();
     }
 

@@ -8,13 +8,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4XCanvas;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class bitmapcreator {
     public int _mwidth, _mheight;
@@ -33,26 +33,20 @@ public class bitmapcreator {
         return "";
     }
 
+    /** The canvas paint that replaces the pixels it covers. */
     private static Paint paint(int color, boolean filled, int strokeWidth) {
-        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setColor(color);
-        p.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
-        p.setStrokeWidth(strokeWidth);
+        Paint p = CanvasWrapper.paint(color, filled, strokeWidth);
         p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         return p;
     }
 
-    private static RectF rectF(B4XCanvas.B4XRect r) {
-        return new RectF(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
-    }
-
     public String _drawrect(B4XCanvas.B4XRect rect, int color, boolean filled, int strokeWidth) {
-        canvas.drawRect(rectF(rect), paint(color, filled, strokeWidth));
+        canvas.drawRect(rect.getObject(), paint(color, filled, strokeWidth));
         return "";
     }
 
     public String _drawrectrounded(B4XCanvas.B4XRect rect, int color, boolean filled, int strokeWidth, int radius) {
-        canvas.drawRoundRect(rectF(rect), radius, radius, paint(color, filled, strokeWidth));
+        canvas.drawRoundRect(rect.getObject(), radius, radius, paint(color, filled, strokeWidth));
         return "";
     }
 

@@ -3,6 +3,7 @@
 package b4a.example;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.DateTime;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -30,12 +31,7 @@ public class dateutils {
 
     /** ticks moved by the period's years, months and days, in local calendar time. */
     public static long _addperiod(BA ba, long ticks, _period period) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(ticks);
-        c.add(Calendar.YEAR, period.Years);
-        c.add(Calendar.MONTH, period.Months);
-        c.add(Calendar.DAY_OF_MONTH, period.Days);
-        return c.getTimeInMillis();
+        return DateTime.Add(ticks, period.Years, period.Months, period.Days);
     }
 
     private static LocalDateTime local(long ticks) {

@@ -12,7 +12,6 @@ import android.view.ViewParent;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -44,7 +43,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object callback, String eventName) {
         ba = new BA(_ba, this, null, "b4a.example3.customlistview");
-        callbackBA = callback instanceof B4AClass ? ((B4AClass) callback).getBA() : _ba;
+        callbackBA = ((B4AClass) callback).getBA();
         this.eventName = eventName.toLowerCase();
         Context ctx = _ba.context;
         sv = new ScrollView(ctx);
@@ -56,7 +55,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
             }
         };
         sv.addView(inner, new ScrollView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        _sv = wrap(sv);
+        _sv = B4XViewWrapper.wrap(sv);
         sv.setOnScrollChangeListener((v, x, y, ox, oy) -> raiseVisibleRange());
         inner.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> raiseVisibleRange());
         return "";
@@ -70,16 +69,13 @@ public class customlistview extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    private static B4XViewWrapper wrap(View v) {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
-    }
 
     public B4XViewWrapper _asview() {
-        return wrap(base);
+        return B4XViewWrapper.wrap(base);
     }
 
     public B4XViewWrapper _getbase() {
-        return wrap(base);
+        return B4XViewWrapper.wrap(base);
     }
 
     private static int heightOf(View v) {
@@ -88,10 +84,8 @@ public class customlistview extends B4AClass.ImplB4AClass {
     }
 
     private int listWidth() {
-        ViewGroup.LayoutParams lp = base == null ? null : base.getLayoutParams();
-        if (lp != null && lp.width >= 0) return lp.width;
-        int w = base == null ? 0 : base.getWidth();
-        return w > 0 ? w : ba.context.getResources().getDisplayMetrics().widthPixels;
+        if (base.getLayoutParams().width >= 0) return base.getLayoutParams().width;
+        return base.getWidth() > 0 ? base.getWidth() : ba.context.getResources().getDisplayMetrics().widthPixels;
     }
 
     private int viewHeight() {
@@ -108,7 +102,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
         BALayout container = new BALayout(ba.context);
         container.addView(p, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, heightOf(p)));
         final _clvitem item = new _clvitem();
-        item.Panel = wrap(container);
+        item.Panel = B4XViewWrapper.wrap(container);
         item.Value = value;
         container.setOnClickListener(v -> callbackBA.raiseEvent(this, eventName + "_itemclick", items.indexOf(item), item.Value));
         container.setOnLongClickListener(v -> {
@@ -130,10 +124,8 @@ public class customlistview extends B4AClass.ImplB4AClass {
         label.setText(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text));
         label.setTextColor(_defaulttextcolor);
         label.setGravity(Gravity.CENTER_VERTICAL);
-        if (_designerlabel != null && _designerlabel.IsInitialized()) {
-            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, _designerlabel.getObject().getTextSize());
-            label.setTypeface(_designerlabel.getObject().getTypeface());
-        }
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, _designerlabel.getObject().getTextSize());
+        label.setTypeface(_designerlabel.getObject().getTypeface());
         int pad = (int) (10 * density), width = listWidth();
         label.setPadding(pad, pad, pad, pad);
         label.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -142,7 +134,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
         pnl.setBackgroundColor(_defaulttextbackgroundcolor);
         pnl.setLayoutParams(new BALayout.LayoutParams(0, 0, width, height));
         pnl.addView(label, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, height));
-        return _add(wrap(pnl), value);
+        return _add(B4XViewWrapper.wrap(pnl), value);
     }
 
     /** Stacks the containers one under another and sets the scrolled content's height. */
@@ -182,7 +174,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
 
     /** The panel given to Add (or made by AddTextItem) for item index. */
     public B4XViewWrapper _getpanel(int index) {
-        return wrap(((ViewGroup) items.get(index).Panel.getObject()).getChildAt(0));
+        return B4XViewWrapper.wrap(((ViewGroup) items.get(index).Panel.getObject()).getChildAt(0));
     }
 
     public Object _getvalue(int index) {

@@ -19,8 +19,10 @@ import android.widget.Toast;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.B4AException;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -211,18 +213,12 @@ public class Common {
      */
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
                                       CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
-        AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setMessage(message).setTitle(title).setCancelable(cancelable);
-        final AlertDialog[] dialog = new AlertDialog[1];
-        final int[] result = {anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL};
-        DialogInterface.OnClickListener click = (d, which) -> result[0] = which;
-        if (!positive.isEmpty()) b.setPositiveButton(positive, click);
-        if (!cancel.isEmpty()) b.setNeutralButton(cancel, click);
-        if (!negative.isEmpty()) b.setNegativeButton(negative, click);
-        if (icon != null && icon.IsInitialized()) b.setIcon(new android.graphics.drawable.BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        dialog[0] = b.create();
-        dialog[0].setOnDismissListener(d -> ba.raiseEvent(dialog[0], "msgbox_result", result[0]));
-        dialog[0].show();
-        return dialog[0];
+        final int[] result = new int[1];
+        final AlertDialog dialog = InputDialog.build(ba, message, title, positive, cancel, negative,
+                icon != null && icon.IsInitialized() ? icon.getObject() : null, cancelable, null, result);
+        dialog.setOnDismissListener(d -> ba.raiseEvent(dialog, "msgbox_result", result[0]));
+        dialog.show();
+        return dialog;
     }
 
     /** Shows a list to pick one item from; raises inputlist_result(index) on ba (DialogResponse.CANCEL when none). */
@@ -293,10 +289,7 @@ public class Common {
     /** Decodes dir/fileName scaled to width x height (inside it, keeping the aspect ratio, when keepAspectRatio). */
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws IOException {
         CanvasWrapper.BitmapWrapper b = LoadBitmapSample(dir, fileName, width, height);
-        Bitmap bmp = b.getObject();
-        float sx = width / (float) bmp.getWidth(), sy = height / (float) bmp.getHeight();
-        if (keepAspectRatio) sx = sy = Math.min(sx, sy);
-        b.setObject(Bitmap.createScaledBitmap(bmp, Math.max(1, Math.round(bmp.getWidth() * sx)), Math.max(1, Math.round(bmp.getHeight() * sy)), true));
+        b.setObject(B4XViewWrapper.B4XBitmapWrapper.resize(b.getObject(), width, height, keepAspectRatio));
         return b;
     }
 

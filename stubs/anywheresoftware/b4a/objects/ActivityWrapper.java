@@ -20,8 +20,4 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
     public void setTitle(CharSequence title) {
         ((Activity) getObject().getContext()).setTitle(title);
     }
-
-    public CharSequence getTitle() {
-        return ((Activity) getObject().getContext()).getTitle();
-    }
 }

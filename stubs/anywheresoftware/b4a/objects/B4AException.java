@@ -7,9 +7,4 @@ public class B4AException extends AbsObjectWrapper<Exception> {
     public String getMessage() {
         return getObject().getMessage();
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(getObjectOrNull());
-    }
 }

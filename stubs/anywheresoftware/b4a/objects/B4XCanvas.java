@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class B4XCanvas {
     private View view;
@@ -45,11 +46,7 @@ public class B4XCanvas {
     }
 
     public void DrawCircle(float x, float y, float radius, int color, boolean filled, float strokeWidth) {
-        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setColor(color);
-        p.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
-        p.setStrokeWidth(strokeWidth);
-        canvas.drawCircle(x, y, radius, p);
+        canvas.drawCircle(x, y, radius, CanvasWrapper.paint(color, filled, strokeWidth));
     }
 
     /** Shows what was drawn. */
@@ -72,22 +69,6 @@ public class B4XCanvas {
     public static class B4XRect extends AbsObjectWrapper<RectF> {
         public void Initialize(float left, float top, float right, float bottom) {
             setObject(new RectF(left, top, right, bottom));
-        }
-
-        public float getLeft() {
-            return getObject().left;
-        }
-
-        public float getTop() {
-            return getObject().top;
-        }
-
-        public float getRight() {
-            return getObject().right;
-        }
-
-        public float getBottom() {
-            return getObject().bottom;
         }
 
         public float getWidth() {

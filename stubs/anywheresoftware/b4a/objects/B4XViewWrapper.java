@@ -3,7 +3,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
@@ -19,12 +18,11 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     private View view() {
@@ -35,7 +33,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return (TextView) getObject();
     }
 
-    private static B4XViewWrapper wrap(Object o) {
+    /** o (a view) in a B4XViewWrapper. */
+    public static B4XViewWrapper wrap(Object o) {
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), o);
     }
 
@@ -249,7 +248,7 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             return of(resize(getObject(), width, height, keepAspectRatio));
         }
 
-        static Bitmap resize(Bitmap b, int width, int height, boolean keepAspectRatio) {
+        public static Bitmap resize(Bitmap b, int width, int height, boolean keepAspectRatio) {
             if (keepAspectRatio) {
                 float s = Math.min((float) width / b.getWidth(), (float) height / b.getHeight());
                 width = Math.round(b.getWidth() * s);
@@ -271,11 +270,11 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         public static final int DialogResponse_Positive = -1, DialogResponse_Cancel = -3, DialogResponse_Negative = -2;
 
         public static int Color_RGB(int r, int g, int b) {
-            return Color_ARGB(255, r, g, b);
+            return Colors.RGB(r, g, b);
         }
 
         public static int Color_ARGB(int a, int r, int g, int b) {
-            return (a << 24) | (r << 16) | (g << 8) | b;
+            return Colors.ARGB(a, r, g, b);
         }
 
         public static int PaintOrColorToColor(Object color) {
@@ -330,16 +329,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         }
 
         public static B4XBitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
-            try (InputStream in = File.OpenInput(dir, fileName).getObject()) {
-                Bitmap b = BitmapFactory.decodeStream(in);
-                if (b == null) throw new IOException("Not a bitmap: " + fileName);
-                return B4XBitmapWrapper.of(b);
-            }
+            return B4XBitmapWrapper.of(Common.LoadBitmap(dir, fileName).getObject());
         }
 
         /** The bitmap scaled to width x height, or to fit in them when keepAspectRatio. */
         public static B4XBitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws IOException {
-            return B4XBitmapWrapper.of(B4XBitmapWrapper.resize(LoadBitmap(dir, fileName).getObject(), width, height, keepAspectRatio));
+            return B4XBitmapWrapper.of(Common.LoadBitmapResize(dir, fileName, width, height, keepAspectRatio).getObject());
         }
     }
 }

@@ -27,7 +27,7 @@ public class BillingClientWrapper {
 
     private static BillingResultWrapper ok() {
         BillingResultWrapper r = new BillingResultWrapper();
-        r.setObject(new BillingResult(0, ""));
+        r.setObject(new BillingResult(0));
         return r;
     }
 

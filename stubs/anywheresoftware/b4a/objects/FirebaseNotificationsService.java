@@ -11,16 +11,8 @@ import java.util.Set;
 
 public class FirebaseNotificationsService {
     public static class FirebaseMessageWrapper {
-        private BA ba;
-        private String eventName;
-
+        /** No message ever arrives, so there are no events to raise: nothing to keep. */
         public void Initialize(BA ba, String eventName) {
-            this.ba = ba;
-            this.eventName = eventName.toLowerCase();
-        }
-
-        public boolean IsInitialized() {
-            return ba != null;
         }
 
         private static SharedPreferences prefs() {

@@ -46,10 +46,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         getObject().setFlags(flags);
     }
 
-    public int getFlags() {
-        return getObject().getFlags();
-    }
-
     /** Puts value under name with its own type (text, text array, parcelable such as a Uri, or any serializable). */
     public void PutExtra(String name, Object value) {
         Intent i = getObject();

@@ -11,13 +11,14 @@ import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor;
 import anywheresoftware.b4a.keywords.LayoutValues;
+import anywheresoftware.b4a.objects.streams.File;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -32,13 +33,7 @@ class LayoutLoader {
      */
     static void load(String name, BA ba, ViewGroup root) throws Exception {
         String file = name.toLowerCase();
-        JSONArray items;
-        try (InputStream in = BA.applicationContext.getAssets().open(file + ".json")) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            items = new JSONArray(out.toString("UTF-8"));
-        }
+        JSONArray items = new JSONArray(File.ReadString(File.getDirAssets(), file + ".json"));
         Object owner = ba.target;
         float density = BA.applicationContext.getResources().getDisplayMetrics().density;
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
@@ -114,17 +109,13 @@ class LayoutLoader {
         if (o.has("textcolor")) t.setTextColor(color(o.get("textcolor")));
     }
 
+    /** The owner's field of that name, or null when it has none (a view that the code never names). */
     private static Field field(Object owner, String name) {
-        for (Class<?> c = owner == null ? null : owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
+        try {
+            return Reflection.field(owner.getClass(), name);
+        } catch (NoSuchFieldException e) {
+            return null;
         }
-        return null;
     }
 
     /** The custom view class (one with _designercreateview) named by the field's type or by type. */
@@ -168,11 +159,7 @@ class LayoutLoader {
                 if (a[i] != null && !types[i].isInstance(a[i]) && AbsObjectWrapper.class.isAssignableFrom(types[i]))
                     a[i] = AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper<?>) types[i].getDeclaredConstructor().newInstance(), a[i]);
             }
-            try {
-                return m.invoke(target, a);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
-            }
+            return Reflection.invoke(m, target, a);
         }
         throw new NoSuchMethodException(target.getClass().getName() + "." + name);
     }
@@ -188,17 +175,13 @@ class LayoutLoader {
         int width = size(root, true), height = size(root, false);
         for (Method m : script.getMethods()) {
             if (!m.getName().equals("LS_general")) continue;
-            try {
-                if (m.getParameterTypes().length == 4) m.invoke(null, views, width, height, density);
-                else {
-                    LayoutValues lv = new LayoutValues();
-                    lv.Width = width;
-                    lv.Height = height;
-                    lv.Scale = density;
-                    m.invoke(null, ba, root, lv, new HashMap<String, Object>(), views, width, height, density);
-                }
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+            if (m.getParameterTypes().length == 4) Reflection.invoke(m, null, new Object[]{views, width, height, density});
+            else {
+                LayoutValues lv = new LayoutValues();
+                lv.Width = width;
+                lv.Height = height;
+                lv.Scale = density;
+                Reflection.invoke(m, null, new Object[]{ba, root, lv, new HashMap<String, Object>(), views, width, height, density});
             }
         }
     }

@@ -121,11 +121,6 @@ public class ListViewWrapper extends ViewWrapper<ListViewWrapper.B4AListView> {
         return getObject().two;
     }
 
-    /** The value of a single-line item is its text. */
-    public void AddSingleLine(CharSequence text) {
-        add(getObject().single, text, "", text);
-    }
-
     public void AddSingleLine2(CharSequence text, Object value) {
         add(getObject().single, text, "", value);
     }

@@ -3,7 +3,6 @@
 package anywheresoftware.b4a.phone;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,28 +62,13 @@ public class Phone {
             this.eventName = eventName.toLowerCase();
         }
 
-        @SuppressWarnings("deprecation")
-        public void Show(BA ba, String mimeType, String title) {
+        public void Show(final BA ba, String mimeType, String title) {
             Intent in = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE);
-            ResultFragment f = new ResultFragment();
-            f.ba = ba;
-            f.event = eventName + "_result";
-            ((Activity) ba.context).getFragmentManager().beginTransaction().add(f, "b4a_chooser").commitNow();
-            f.startActivityForResult(Intent.createChooser(in, title), 1);
-        }
-    }
-
-    /** The headless fragment that gets the picked document. */
-    @SuppressWarnings("deprecation")
-    public static class ResultFragment extends Fragment {
-        BA ba;
-        String event;
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            getFragmentManager().beginTransaction().remove(this).commit();
-            boolean ok = resultCode == Activity.RESULT_OK && data != null && data.getData() != null;
-            ba.raiseEvent(this, event, ok, ok ? anywheresoftware.b4a.objects.streams.File.getDirContent() : "", ok ? data.getData().toString() : "");
+            final String event = eventName + "_result";
+            ba.startActivityForResult((resultCode, data) -> {
+                boolean ok = resultCode == Activity.RESULT_OK && data != null && data.getData() != null;
+                ba.raiseEvent(this, event, ok, ok ? anywheresoftware.b4a.objects.streams.File.getDirContent() : "", ok ? data.getData().toString() : "");
+            }, Intent.createChooser(in, title));
         }
     }
 

@@ -5,9 +5,9 @@ package anywheresoftware.b4j.object;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.agraham.reflection.Reflection;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -67,11 +67,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                 Object[] conv = convert(m.getParameterTypes(), a);
                 if (conv == null) continue;
                 m.trySetAccessible();
-                try {
-                    return m.invoke(pass == 0 ? null : target, conv);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
-                }
+                return Reflection.invoke(m, pass == 0 ? null : target, conv);
             }
         }
         throw new NoSuchMethodException(method + " of " + target + " taking " + Arrays.toString(a));
@@ -83,21 +79,9 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return jo;
     }
 
-    private Field field(String name) throws NoSuchFieldException {
-        Object target = getObject();
-        for (Class<?> k = target instanceof Class ? (Class<?>) target : target.getClass(); k != null; k = k.getSuperclass()) {
-            try {
-                Field f = k.getDeclaredField(name);
-                f.trySetAccessible();
-                return f;
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     public Object GetField(String name) throws Exception {
-        Field f = field(name);
+        Object target = getObject();
+        Field f = Reflection.field(target instanceof Class ? (Class<?>) target : target.getClass(), name);
         return f.get(Modifier.isStatic(f.getModifiers()) ? null : getObject());
     }
 

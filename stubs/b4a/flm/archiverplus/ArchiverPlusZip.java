@@ -19,11 +19,13 @@ import java.util.zip.ZipInputStream;
 public class ArchiverPlusZip {
     private static final int ZIP_OK = 0, ZIP_RUNNING = 1, ZIP_ERROR = 2;
     private volatile int resultCode = ZIP_OK;
-    private String password;
 
-    /** The password of an encrypted archive; java.util.zip reads only unencrypted entries, so it goes unused. */
+    /**
+     * The password of an encrypted archive. java.util.zip reads only unencrypted archives (an
+     * encrypted entry fails UnZip with code 2), and the app's archives carry none: its password is
+     * empty (starter._zippassword), so there is nothing to keep.
+     */
     public void DecryptZipWithString(String password) {
-        this.password = password;
     }
 
     public int getZipResultCode() {
@@ -54,7 +56,6 @@ public class ArchiverPlusZip {
     }
 
     private static void unzip(String zipFile, String destDir) throws IOException {
-        byte[] buf = new byte[8192];
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 File f = new File(destDir, e.getName());
@@ -64,7 +65,7 @@ public class ArchiverPlusZip {
                 }
                 f.getParentFile().mkdirs();
                 try (OutputStream out = new FileOutputStream(f)) {
-                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                    anywheresoftware.b4a.objects.streams.File.Copy2(in, out);
                 }
             }
         }

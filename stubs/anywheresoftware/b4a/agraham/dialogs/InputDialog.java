@@ -27,8 +27,8 @@ public class InputDialog {
     private EditText edit;
 
     /** A dialog built on ba's context whose response lands in result[0] (CANCEL until a button is pressed). */
-    static AlertDialog build(BA ba, String message, String title, String positive, String cancel, String negative, Bitmap icon,
-                             boolean cancelable, View view, final int[] result) {
+    public static AlertDialog build(BA ba, CharSequence message, CharSequence title, String positive, String cancel, String negative,
+                                    Bitmap icon, boolean cancelable, View view, final int[] result) {
         AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setTitle(title).setView(view).setCancelable(cancelable);
         if (!message.isEmpty()) b.setMessage(message);
         if (icon != null) b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
@@ -51,7 +51,7 @@ public class InputDialog {
     }
 
     /** Shows d and dispatches the main looper's messages until it closes (B4A's modal dialogs). */
-    static int showModal(AlertDialog d, int[] result, Runnable onClose) {
+    public static int showModal(AlertDialog d, int[] result, Runnable onClose) {
         final boolean[] closed = {false};
         d.setOnDismissListener(x -> closed[0] = true);
         d.show();

@@ -61,7 +61,8 @@ public class Reflection {
         return c.getMethod(name, types);
     }
 
-    private static Object invoke(Method m, Object target, Object[] args) throws Exception {
+    /** Calls m, throwing what m throws (not its InvocationTargetException). */
+    public static Object invoke(Method m, Object target, Object[] args) throws Exception {
         try {
             return m.invoke(target, args);
         } catch (InvocationTargetException e) {
@@ -102,7 +103,8 @@ public class Reflection {
         return Class.forName(className).getConstructor(t).newInstance(args(args, t));
     }
 
-    private static Field field(Class<?> c, String name) throws NoSuchFieldException {
+    /** The field of c or of a superclass, private ones too, made accessible. */
+    public static Field field(Class<?> c, String name) throws NoSuchFieldException {
         for (Class<?> k = c; k != null; k = k.getSuperclass()) {
             try {
                 Field f = k.getDeclaredField(name);

@@ -7,9 +7,6 @@ import android.graphics.Typeface;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-import java.io.IOException;
-import java.util.Arrays;
-
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     public static final Typeface DEFAULT = Typeface.DEFAULT;
     public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
@@ -26,26 +23,15 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName.toLowerCase());
     }
 
-    /**
-     * B4A's built-in icon fonts come from the assets fontawesome.ttf and materialicons.ttf; while an
-     * asset is missing, the default typeface stands in (the icons then show as plain glyphs).
-     */
-    private static Typeface iconFont(String fileName) {
-        try {
-            if (Arrays.asList(BA.applicationContext.getAssets().list("")).contains(fileName)) return LoadFromAssets(fileName);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return Typeface.DEFAULT;
-    }
-
+    /** B4A's built-in icon font, from the asset fontawesome.ttf. */
     public static Typeface getFONTAWESOME() {
-        if (fontAwesome == null) fontAwesome = iconFont("fontawesome.ttf");
+        if (fontAwesome == null) fontAwesome = LoadFromAssets("fontawesome.ttf");
         return fontAwesome;
     }
 
+    /** B4A's built-in icon font, from the asset materialicons.ttf. */
     public static Typeface getMATERIALICONS() {
-        if (materialIcons == null) materialIcons = iconFont("materialicons.ttf");
+        if (materialIcons == null) materialIcons = LoadFromAssets("materialicons.ttf");
         return materialIcons;
     }
 }

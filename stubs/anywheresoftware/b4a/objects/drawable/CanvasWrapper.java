@@ -33,7 +33,8 @@ public class CanvasWrapper {
         return bitmap;
     }
 
-    private static Paint paint(int color, boolean filled, float strokeWidth) {
+    /** An anti-aliased paint of the colour, filling or stroking at strokeWidth. */
+    public static Paint paint(int color, boolean filled, float strokeWidth) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(color);
         p.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);

@@ -5,7 +5,6 @@ package br.com.as2.cadastroclientes;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -25,7 +24,7 @@ public class anotherprogressbar extends B4AClass.ImplB4AClass {
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         bar = new ProgressBar(base.getContext(), null, android.R.attr.progressBarStyleHorizontal);
         bar.setMax(100);
         base.addView(bar, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

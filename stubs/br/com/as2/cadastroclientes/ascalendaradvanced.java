@@ -17,7 +17,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -64,7 +63,7 @@ public class ascalendaradvanced extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.ascalendaradvanced");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         month.setTimeInMillis(day(System.currentTimeMillis()));
         month.set(Calendar.DAY_OF_MONTH, 1);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -27,14 +26,11 @@ public class asdraggablebottomcard extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.asdraggablebottomcard");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
 
-    private static B4XViewWrapper wrap(View v) {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
-    }
 
     /** Whether Show opens the card with its body (True) or only its header. */
     public void setExpanded(boolean e) {
@@ -126,18 +122,18 @@ public class asdraggablebottomcard extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper getOverlay() {
-        return wrap(overlay);
+        return B4XViewWrapper.wrap(overlay);
     }
 
     public B4XViewWrapper getCardPanel() {
-        return wrap(card);
+        return B4XViewWrapper.wrap(card);
     }
 
     public B4XViewWrapper getHeaderPanel() {
-        return wrap(header);
+        return B4XViewWrapper.wrap(header);
     }
 
     public B4XViewWrapper getFooterPanel() {
-        return wrap(footer);
+        return B4XViewWrapper.wrap(footer);
     }
 }

@@ -5,13 +5,12 @@ package br.com.as2.cadastroclientes;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -19,6 +18,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 
 import java.util.ArrayList;
 
@@ -33,29 +33,28 @@ public class asfloatingactionbutton extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.asfloatingactionbutton");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
 
-    private static GradientDrawable round(int color, float radius) {
-        GradientDrawable d = new GradientDrawable();
-        d.setColor(color);
-        d.setCornerRadius(radius);
-        return d;
+    private static Drawable round(int color, int radius) {
+        ColorDrawable d = new ColorDrawable();
+        d.Initialize(color, radius);
+        return d.getObject();
     }
 
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         int size = Common.DipToCurrent(56);
         main = new TextView(base.getContext());
         main.setText("+");
         main.setTextSize(28);
         main.setTextColor(Color.WHITE);
         main.setGravity(Gravity.CENTER);
-        main.setBackground(round(0xFF2196F3, size / 2f));
+        main.setBackground(round(0xFF2196F3, size / 2));
         main.setOnClickListener(v -> {
             setOpen(!open);
             callbackBA.raiseEvent(this, eventName + "_buttonclicked", open);
@@ -72,7 +71,7 @@ public class asfloatingactionbutton extends B4AClass.ImplB4AClass {
         t.setTextColor(Color.WHITE);
         t.setGravity(Gravity.CENTER);
         int h = Common.DipToCurrent(40), w = Common.DipToCurrent(140), index = items.size();
-        t.setBackground(round(0xE0303030, h / 2f));
+        t.setBackground(round(0xE0303030, h / 2));
         t.setVisibility(View.GONE);
         t.setOnClickListener(v -> callbackBA.raiseEvent(this, eventName + "_itemclicked", index, _value));
         int top = base.getLayoutParams().height - Common.DipToCurrent(56) - (index + 1) * (h + Common.DipToCurrent(8));
@@ -87,7 +86,7 @@ public class asfloatingactionbutton extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper _getmainbutton() {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), main);
+        return B4XViewWrapper.wrap(main);
     }
 
     public boolean _getisopen() {

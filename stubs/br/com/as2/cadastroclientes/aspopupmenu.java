@@ -5,13 +5,10 @@ package br.com.as2.cadastroclientes;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,7 +17,6 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 import java.util.ArrayList;
@@ -52,7 +48,7 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, B4XViewWrapper _parent, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.aspopupmenu");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         parent = (ViewGroup) _parent.getObject();
         // Initialize starts the menu anew, as a class's globals are: no items from a previous menu
@@ -79,14 +75,8 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
 
     /** The symbol (a character of MaterialIcons, or of FontAwesome) drawn in the colour at the size. */
     public B4XViewWrapper.B4XBitmapWrapper _fonttobitmap(String _text, boolean _materialicons, float _size, int _color) {
-        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setTypeface(_materialicons ? TypefaceWrapper.getMATERIALICONS() : TypefaceWrapper.getFONTAWESOME());
-        p.setTextSize(Common.DipToCurrent(1) * _size);
-        p.setColor(_color);
-        Paint.FontMetrics fm = p.getFontMetrics();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, (int) Math.ceil(p.measureText(_text))), Math.max(1, (int) Math.ceil(fm.bottom - fm.top)), Bitmap.Config.ARGB_8888);
-        new Canvas(b).drawText(_text, 0, -fm.top, p);
-        return (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), b);
+        return (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(),
+                asratingbar.fontBitmap(_text, _materialicons, _size, _color));
     }
 
     public _aspm_itemlabelproperties _getitemlabelproperties() {
@@ -95,10 +85,6 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
 
     public String _getorientationhorizontal_left() {
         return "LEFT";
-    }
-
-    public String _getorientationhorizontal_right() {
-        return "RIGHT";
     }
 
     public String _setdividerenabled(boolean _enabled) {

@@ -33,7 +33,7 @@ public class asratingbar extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.asratingbar");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
@@ -41,7 +41,7 @@ public class asratingbar extends B4AClass.ImplB4AClass {
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         stars = new Stars(base.getContext());
         base.addView(stars, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         active = fontBitmap("\u2605", false, 30, 0xFFFFDC00);
@@ -49,7 +49,8 @@ public class asratingbar extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    private static Bitmap fontBitmap(String text, boolean materialIcons, float size, int color) {
+    /** The symbol (a character of MaterialIcons, or of FontAwesome) drawn in the colour at the size (dip). */
+    static Bitmap fontBitmap(String text, boolean materialIcons, float size, int color) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setTypeface(materialIcons ? TypefaceWrapper.getMATERIALICONS() : TypefaceWrapper.getFONTAWESOME());
         p.setTextSize(Common.DipToCurrent(1) * size);

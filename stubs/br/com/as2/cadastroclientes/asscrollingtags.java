@@ -32,7 +32,7 @@ public class asscrollingtags extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.asscrollingtags");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         labelProperties.IsInitialized = true;
         return "";

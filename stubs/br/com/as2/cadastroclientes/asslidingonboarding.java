@@ -11,10 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -40,15 +38,12 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.asslidingonboarding");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         pages.Initialize();
         return "";
     }
 
-    private static B4XViewWrapper wrap(View v) {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
-    }
 
     private Button button(Context c, String text, View.OnClickListener click) {
         Button b = new Button(c);
@@ -105,27 +100,11 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    /** Adds a slide: its title and description (shown in the title label), background colour, logo and an optional asset image as background. */
-    public void addPage(String pageTitle, String description, int color, B4XViewWrapper.B4XBitmapWrapper logo, String image) throws Exception {
-        BALayout page = new BALayout(slideRoot.getContext());
-        page.setBackgroundColor(color);
-        if (!image.isEmpty()) {
-            CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-            b.Initialize(File.getDirAssets(), image);
-            page.setBackground(new android.graphics.drawable.BitmapDrawable(page.getResources(), b.getObject()));
-        }
-        ImageView iv = new ImageView(page.getContext());
-        iv.setImageBitmap(logo.getObject());
-        int size = Common.DipToCurrent(48);
-        page.addView(iv, new BALayout.LayoutParams(Common.DipToCurrent(10), Common.DipToCurrent(10), size, size));
-        page.setVisibility(pages.getSize() == current ? View.VISIBLE : View.GONE);
-        slideRoot.addView(page, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        pages.Add(wrap(page));
-        titles.add(description.isEmpty() ? pageTitle : pageTitle + "\n" + description);
-        refresh();
-    }
-
-    /** Adds a slide whose picture is a view the page made (e.g. an image view), kept at its own place and size. */
+    /**
+     * Adds a slide: its title and description (shown in the title label), background colour, the
+     * picture (a view the page made, e.g. an image view, kept at its own place and size) and an
+     * optional asset image as background.
+     */
     public void addPage(String pageTitle, String description, int color, B4XViewWrapper picture, String image) throws Exception {
         BALayout page = new BALayout(slideRoot.getContext());
         page.setBackgroundColor(color);
@@ -140,7 +119,7 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
         page.addView(v, lp instanceof BALayout.LayoutParams ? lp : new BALayout.LayoutParams(0, 0, lp == null ? -1 : lp.width, lp == null ? -2 : lp.height));
         page.setVisibility(pages.getSize() == current ? View.VISIBLE : View.GONE);
         slideRoot.addView(page, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        pages.Add(wrap(page));
+        pages.Add(B4XViewWrapper.wrap(page));
         titles.add(description.isEmpty() ? pageTitle : pageTitle + "\n" + description);
         refresh();
     }
@@ -203,23 +182,23 @@ public class asslidingonboarding extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper getPageTitle() {
-        return wrap(title);
+        return B4XViewWrapper.wrap(title);
     }
 
     public B4XViewWrapper getStartButton() {
-        return wrap(start);
+        return B4XViewWrapper.wrap(start);
     }
 
     public B4XViewWrapper getNextButton() {
-        return wrap(next);
+        return B4XViewWrapper.wrap(next);
     }
 
     public B4XViewWrapper getSlideRoot() {
-        return wrap(slideRoot);
+        return B4XViewWrapper.wrap(slideRoot);
     }
 
     public B4XViewWrapper getSlideFooter() {
-        return wrap(footer);
+        return B4XViewWrapper.wrap(footer);
     }
 
     /** The slide area and the footer take a shadow (setShadowLayer, called by reflection) as an elevation in its colour. */

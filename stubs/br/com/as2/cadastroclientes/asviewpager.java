@@ -5,7 +5,6 @@ package br.com.as2.cadastroclientes;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -25,7 +24,7 @@ public class asviewpager extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.asviewpager");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
@@ -38,7 +37,7 @@ public class asviewpager extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper getBase() {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        return B4XViewWrapper.wrap(base);
     }
 
     public void addPage(B4XViewWrapper page, Object value) {

@@ -31,8 +31,6 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
         }
     }
 
-    static final int RESPONSE_POSITIVE = -1, RESPONSE_NEGATIVE = -2, RESPONSE_CANCEL = -3;
-
     public String _title = "";
     public int _backgroundcolor = 0xFFFFFFFF;
     /** Colour of the buttons bar. */
@@ -76,7 +74,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
     }
 
     public Common.ResumableSubWrapper _showcustom(B4XViewWrapper content, Object yes, Object no, Object cancel) {
-        _close(RESPONSE_CANCEL);
+        _close(B4XViewWrapper.XUI.DialogResponse_Cancel);
         template = null;
         View view = (View) content.getObject();
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
@@ -115,7 +113,8 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
             // right to left: Cancel, No, Yes
             int right = w - Common.DipToCurrent(5);
             Object[] texts = {cancel, no, yes};
-            int[] codes = {RESPONSE_CANCEL, RESPONSE_NEGATIVE, RESPONSE_POSITIVE};
+            int[] codes = {B4XViewWrapper.XUI.DialogResponse_Cancel, B4XViewWrapper.XUI.DialogResponse_Negative,
+                    B4XViewWrapper.XUI.DialogResponse_Positive};
             for (int i = 0; i < 3; i++) {
                 String text = String.valueOf(texts[i]);
                 if (text.isEmpty()) continue;
@@ -131,7 +130,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass {
                 right -= bw;
                 panel.addView(b, new BALayout.LayoutParams(right, _titlebarheight + h + Common.DipToCurrent(5), bw, buttonsHeight - Common.DipToCurrent(10)));
                 right -= Common.DipToCurrent(5);
-                if (_font != null) ((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), b)).setFont(_font);
+                if (_font != null) B4XViewWrapper.wrap(b).setFont(_font);
                 buttons.put(code, b);
             }
         }

@@ -5,7 +5,6 @@ package br.com.as2.cadastroclientes;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -22,7 +21,7 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
     /** The drawer on parent; its left panel is width wide and reaches from top down to the bottom. */
     public String _initialize(BA _ba, Object _callback, String _eventname, B4XViewWrapper _parent, int _width, int _top) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xdrawer");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         width = _width;
         ViewGroup p = (ViewGroup) _parent.getObject();
@@ -40,7 +39,7 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper _getleftpanel() {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), left);
+        return B4XViewWrapper.wrap(left);
     }
 
     public boolean _getopen() {

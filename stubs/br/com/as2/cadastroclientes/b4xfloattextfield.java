@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -40,14 +39,11 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xfloattextfield");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
 
-    private static B4XViewWrapper wrap(View v) {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
-    }
 
     private TextView label(Context c, String text, View.OnClickListener click) {
         TextView t = new TextView(c);
@@ -61,10 +57,11 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass {
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = wrap(base);
+        _mbase = B4XViewWrapper.wrap(base);
         Context c = base.getContext();
-        int w = base.getLayoutParams() != null && base.getLayoutParams().width > 0 ? base.getLayoutParams().width : base.getResources().getDisplayMetrics().widthPixels;
-        int h = base.getLayoutParams() != null && base.getLayoutParams().height > 0 ? base.getLayoutParams().height : Common.DipToCurrent(60);
+        ViewGroup.LayoutParams lp = base.getLayoutParams();
+        int w = lp.width > 0 ? lp.width : base.getResources().getDisplayMetrics().widthPixels;
+        int h = lp.height > 0 ? lp.height : Common.DipToCurrent(60);
         int top = Common.DipToCurrent(16), side = Common.DipToCurrent(30);
         hint = new TextView(c);
         hint.setTextSize(12);
@@ -80,8 +77,8 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass {
         });
         base.addView(clear, new BALayout.LayoutParams(w - 2 * side, top, side, h - top));
         base.addView(accept, new BALayout.LayoutParams(w - side, top, side, h - top));
-        _clearview = wrap(clear);
-        _acceptview = wrap(accept);
+        _clearview = B4XViewWrapper.wrap(clear);
+        _acceptview = B4XViewWrapper.wrap(accept);
         lastText = et.getText().toString();
         et.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int a, int b, int d) {
@@ -114,7 +111,7 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass {
     }
 
     public B4XViewWrapper _gettextfield() {
-        return wrap(et);
+        return B4XViewWrapper.wrap(et);
     }
 
     public String _gettext() {

@@ -4,7 +4,6 @@ package br.com.as2.cadastroclientes;
 
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -28,7 +27,7 @@ public class b4xlisttemplate extends B4AClass.ImplB4AClass implements b4xdialog.
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xlisttemplate");
         ba.loadHtSubs(getClass());
         BALayout base = new BALayout(_ba.context);
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         BALayout clvBase = new BALayout(_ba.context);
         base.addView(clvBase, new BALayout.LayoutParams(0, 0, 0, 0));
         _customlistview1 = new customlistview();
@@ -72,12 +71,12 @@ public class b4xlisttemplate extends B4AClass.ImplB4AClass implements b4xdialog.
             ((ViewGroup) _customlistview1._getpanel(i).getObject()).setBackgroundColor(
                     i == index ? 0xFFB0D8F0 : _customlistview1._defaulttextbackgroundcolor);
         _selecteditem = BA.ObjectToString(value);
-        if (!_allowmultiselection) dialog._close(b4xdialog.RESPONSE_POSITIVE);
+        if (!_allowmultiselection) dialog._close(B4XViewWrapper.XUI.DialogResponse_Positive);
         return "";
     }
 
     @Override
     public void _dialogclosed(int result) {
-        if (result != b4xdialog.RESPONSE_POSITIVE) _selecteditem = "";
+        if (result != B4XViewWrapper.XUI.DialogResponse_Positive) _selecteditem = "";
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -26,7 +25,7 @@ public class b4xloadingindicator extends B4AClass.ImplB4AClass {
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         bar = new ProgressBar(base.getContext());
         bar.setIndeterminate(true);
         bar.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ package br.com.as2.cadastroclientes;
 
 import android.widget.TextView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -29,7 +28,7 @@ public class b4xsearchtemplate2 extends B4AClass.ImplB4AClass implements b4xdial
         int w = Common.DipToCurrent(300), h = Common.DipToCurrent(300), fieldHeight = Common.DipToCurrent(60);
         BALayout base = new BALayout(_ba.context);
         base.setLayoutParams(new BALayout.LayoutParams(0, 0, w, h));
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         LabelWrapper lbl = new LabelWrapper();
         lbl.Initialize(ba, "");
         Map props = new Map();
@@ -81,7 +80,7 @@ public class b4xsearchtemplate2 extends B4AClass.ImplB4AClass implements b4xdial
 
     public String _customlistview1_itemclick(int index, Object value) {
         ((TextView) _searchfield._gettextfield().getObject()).setText(BA.ObjectToString(value));
-        dialog._close(b4xdialog.RESPONSE_POSITIVE);
+        dialog._close(B4XViewWrapper.XUI.DialogResponse_Positive);
         return "";
     }
 }

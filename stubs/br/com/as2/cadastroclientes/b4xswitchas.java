@@ -5,7 +5,6 @@ package br.com.as2.cadastroclientes;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -20,7 +19,7 @@ public class b4xswitchas extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xswitchas");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
@@ -28,7 +27,7 @@ public class b4xswitchas extends B4AClass.ImplB4AClass {
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _baseview = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _baseview = B4XViewWrapper.wrap(base);
         Switch sw = new Switch(base.getContext());
         sw.setOnCheckedChangeListener((v, checked) -> callbackBA.raiseEvent(this, eventName + "_valuechanged", checked));
         base.addView(sw, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

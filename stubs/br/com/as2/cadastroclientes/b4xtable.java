@@ -51,7 +51,7 @@ public class b4xtable extends B4AClass.ImplB4AClass {
     public String _initialize(BA _ba, Object callback, String eventName) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xtable");
         ba.loadHtSubs(getClass());
-        callbackBA = callback instanceof B4AClass ? ((B4AClass) callback).getBA() : _ba;
+        callbackBA = ((B4AClass) callback).getBA();
         this.eventName = eventName.toLowerCase();
         _columns = new List();
         _columns.Initialize();
@@ -81,7 +81,7 @@ public class b4xtable extends B4AClass.ImplB4AClass {
         number.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         number.setPadding(0, 0, Common.DipToCurrent(10), 0);
         bar.addView(number, new LinearLayout.LayoutParams(0, barHeight, 1));
-        _lblnumber = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), number);
+        _lblnumber = B4XViewWrapper.wrap(number);
 
         header = new LinearLayout(ctx);
         header.setBackgroundColor(0xFF007DC3);

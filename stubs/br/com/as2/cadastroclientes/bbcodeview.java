@@ -41,7 +41,7 @@ public class bbcodeview extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.bbcodeview");
-        callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        callbackBA = ((B4AClass) _callback).getBA();
         eventName = _eventname.toLowerCase();
         return "";
     }
@@ -49,7 +49,7 @@ public class bbcodeview extends B4AClass.ImplB4AClass {
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = B4XViewWrapper.wrap(base);
         ScrollView sv = new ScrollView(base.getContext());
         textView = new TextView(base.getContext());
         textView.setTextColor(_lbl.getObject().getCurrentTextColor());
@@ -57,7 +57,7 @@ public class bbcodeview extends B4AClass.ImplB4AClass {
         sv.addView(textView, new ScrollView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         base.addView(sv, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         innerView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), sv);
-        _foregroundimageview = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), new ImageView(base.getContext()));
+        _foregroundimageview = B4XViewWrapper.wrap(new ImageView(base.getContext()));
         _textengine = new bctextengine();
         _textengine._initialize(ba, _mbase);
         return "";
@@ -77,7 +77,7 @@ public class bbcodeview extends B4AClass.ImplB4AClass {
         textView.setText(cs);
         View base = (View) _mbase.getObject();
         ViewGroup.LayoutParams lp = base.getLayoutParams();
-        int width = lp != null && lp.width > 0 ? lp.width : base.getWidth() > 0 ? base.getWidth() : base.getResources().getDisplayMetrics().widthPixels;
+        int width = lp.width > 0 ? lp.width : base.getWidth() > 0 ? base.getWidth() : base.getResources().getDisplayMetrics().widthPixels;
         TextPaint paint = new TextPaint(textView.getPaint());
         paint.setTextSize(paint.getTextSize() * _textengine._scale);
         StaticLayout layout = StaticLayout.Builder.obtain(cs, 0, cs.length(), paint, (int) (width * _textengine._scale))

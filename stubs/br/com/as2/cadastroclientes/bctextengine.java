@@ -40,7 +40,6 @@ public class bctextengine extends B4AClass.ImplB4AClass {
     public float _scale = 1;
     public B4XViewWrapper _view;
     public int _defaulttextcolor = Color.BLACK;
-    public float _defaulttextsize = 16;
 
     private static final Pattern TAG = Pattern.compile(
             "\\[(/?)(b|i|u|color|textsize|alignment|url|fontawesome|materialicons)(?:=\"?([^\\]\"]*)\"?)?(/?)\\]",

@@ -1,6 +1,5 @@
 // Stand-in for the DBUtils library module: helpers over an SQL database (memory tables, first-row
-// maps, inserts, updates and deletes by field maps, the schema version, copying a database from the
-// assets).
+// maps, inserts, updates and deletes by field maps, the schema version).
 package br.com.as2.cadastroclientes;
 
 import android.database.Cursor;
@@ -8,7 +7,6 @@ import android.database.Cursor;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 
 import java.util.ArrayList;
@@ -120,13 +118,5 @@ public class dbutils {
     public static void _updateversion(BA ba, SQL sql, int version) {
         _getdbversion(ba, sql);
         sql.ExecNonQuery("UPDATE DBVersion SET version = " + version);
-    }
-
-    /** The folder of the writable copy of the database fileName (File.DirInternal), copied there from the assets when it is missing. */
-    public static String _copydbfromassets(BA ba, String fileName) throws java.io.IOException {
-        String dir = File.getDirInternal();
-        if (!File.Exists(dir, fileName) && File.Exists(File.getDirAssets(), fileName))
-            File.Copy(File.getDirAssets(), fileName, dir, fileName);
-        return dir;
     }
 }

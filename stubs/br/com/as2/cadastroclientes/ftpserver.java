@@ -54,7 +54,7 @@ public class ftpserver extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, Object callback, String eventName) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.ftpserver");
-        callbackBA = callback instanceof B4AClass ? ((B4AClass) callback).getBA() : _ba;
+        callbackBA = ((B4AClass) callback).getBA();
         this.eventName = eventName.toLowerCase();
         return "";
     }

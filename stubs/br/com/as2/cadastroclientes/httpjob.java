@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 
 public class httpjob extends B4AClass.ImplB4AClass {
-    public String _jobname = "";
     public boolean _success = false;
     public String _errormessage = "";
     public Object _target;
@@ -24,7 +23,6 @@ public class httpjob extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA ba, String name, Object target) {
         this.ba = ba;
-        _jobname = name;
         _target = target;
         return "";
     }
@@ -85,10 +83,9 @@ public class httpjob extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    /** Raised by httputils2service on the main looper: JobDone(job) on the target (or on the creator's module). */
+    /** Raised by httputils2service on the main looper: JobDone(job) on the target. */
     void complete() {
-        BA target = _target instanceof B4AClass ? ((B4AClass) _target).getBA() : ba;
-        target.raiseEvent(this, "jobdone", this);
+        ((B4AClass) _target).getBA().raiseEvent(this, "jobdone", this);
     }
 
     /** The request of a job: its URL, method, body, content type and headers. */

@@ -5,6 +5,8 @@ package br.com.as2.cadastroclientes;
 import android.os.Handler;
 import android.os.Looper;
 
+import anywheresoftware.b4a.objects.streams.File;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,22 +43,18 @@ public class httputils2service {
             int code = c.getResponseCode();
             job._success = code >= 200 && code < 300;
             InputStream in = job._success ? c.getInputStream() : c.getErrorStream();
-            byte[] body = in == null ? new byte[0] : readAll(in);
-            if (job._success) job._response = body;
-            else job._errormessage = body.length > 0 ? new String(body, "UTF-8") : c.getResponseMessage();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if (in != null) {
+                try (InputStream i = in) {
+                    File.Copy2(i, body);
+                }
+            }
+            if (job._success) job._response = body.toByteArray();
+            else job._errormessage = body.size() > 0 ? body.toString("UTF-8") : c.getResponseMessage();
             c.disconnect();
         } catch (Exception e) {
             job._success = false;
             job._errormessage = String.valueOf(e);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        try (InputStream i = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = i.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
         }
     }
 }

@@ -22,7 +22,6 @@ public class keyvaluestore extends B4AClass.ImplB4AClass {
     /** Opens (creating when missing) the store file dir/file. */
     public String _initialize(BA ba, String dir, String file) {
         this.ba = ba;
-        if (db != null) db.close();
         db = SQLiteDatabase.openOrCreateDatabase(new java.io.File(dir, file), null);
         db.execSQL("CREATE TABLE IF NOT EXISTS main(key TEXT PRIMARY KEY, value NONE)");
         return "";

@@ -58,7 +58,7 @@ public class preferencesdialog extends B4AClass.ImplB4AClass {
         _dialog._title = title;
         BALayout pnl = new BALayout(_ba.context);
         pnl.setLayoutParams(new BALayout.LayoutParams(0, 0, width, height));
-        content = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pnl);
+        content = B4XViewWrapper.wrap(pnl);
         BALayout clvBase = new BALayout(_ba.context);
         pnl.addView(clvBase, new BALayout.LayoutParams(0, 0, width, height));
         _customlistview1 = new customlistview();
@@ -193,7 +193,7 @@ public class preferencesdialog extends B4AClass.ImplB4AClass {
                 }
                 row.addView(editor, new BALayout.LayoutParams(half, 0, half - pad, h));
             }
-            _customlistview1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), row), pi.Key);
+            _customlistview1._add(B4XViewWrapper.wrap(row), pi.Key);
         }
     }
 
@@ -249,13 +249,13 @@ public class preferencesdialog extends B4AClass.ImplB4AClass {
             }
             state = -1;
             int answer = (Integer) result[0];
-            if (answer == b4xdialog.RESPONSE_POSITIVE) parent.readRows(_data);
+            if (answer == B4XViewWrapper.XUI.DialogResponse_Positive) parent.readRows(_data);
             Common.ReturnFromResumableSub(this, answer);
         }
     }
 
     /** Closes a shown dialog as cancelled: true when there was one. */
     public boolean _backkeypressed() {
-        return _dialog._close(b4xdialog.RESPONSE_CANCEL);
+        return _dialog._close(B4XViewWrapper.XUI.DialogResponse_Cancel);
     }
 }

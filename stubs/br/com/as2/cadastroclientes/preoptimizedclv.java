@@ -5,7 +5,6 @@ package br.com.as2.cadastroclientes;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -34,7 +33,7 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass {
         View overlay = new View(base.getContext());
         overlay.setClickable(false);
         base.addView(overlay, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        _pnloverlay = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), overlay);
+        _pnloverlay = B4XViewWrapper.wrap(overlay);
         return "";
     }
 

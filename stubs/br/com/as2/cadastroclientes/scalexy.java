@@ -39,15 +39,6 @@ public class scalexy {
         v.setTop(top);
     }
 
-    public static void _setwidthandtop(BA ba, ConcreteViewWrapper v, int width, int top) {
-        v.setWidth(width);
-        v.setTop(top);
-    }
-
-    public static void _matchwidth(BA ba, ConcreteViewWrapper v, ConcreteViewWrapper other) {
-        v.setWidth(other.getWidth());
-    }
-
     /** Makes v cover parent: fills it when v lies inside it, else takes its bounds (a view of the same container). */
     public static void _aligntoparent(BA ba, ConcreteViewWrapper v, ConcreteViewWrapper parent) {
         boolean inside = v.getObject().getParent() == parent.getObject();

@@ -7,6 +7,6 @@ import android.content.Context;
 public class BillingClient {
     /** flowParams is the BillingFlowParams that the caller built; the answer is always "item unavailable". */
     public BillingResult launchBillingFlow(Context context, Object flowParams) {
-        return new BillingResult(4, "No store: nothing can be bought.");
+        return new BillingResult(4);
     }
 }

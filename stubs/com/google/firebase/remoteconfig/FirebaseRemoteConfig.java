@@ -13,17 +13,14 @@ public class FirebaseRemoteConfig {
     public static final byte[] DEFAULT_VALUE_FOR_BYTE_ARRAY = new byte[0];
     private static FirebaseRemoteConfig instance;
     private final Map<String, Object> defaults = new LinkedHashMap<>();
-    private FirebaseRemoteConfigSettings settings;
-    private int lastFetchStatus = 0;
-    private long fetchTimeMillis = -1;
 
     public static FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
     }
 
+    /** The settings tune fetches, and no fetch reaches a server: there is nothing to apply. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Task.succeeded(null);
     }
 
@@ -37,15 +34,13 @@ public class FirebaseRemoteConfig {
         return Task.succeeded(getInfo());
     }
 
+    /** Fails: no Remote Config server can be reached from this build. */
     public Task<Void> fetch() {
-        return fetch(settings == null ? 43200 : settings.minimumFetchIntervalInSeconds);
+        return Task.failed(new Exception("Remote Config fetch failed: no Remote Config server."));
     }
 
-    /** Fails: no Remote Config server can be reached from this build. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        lastFetchStatus = 1;
-        fetchTimeMillis = System.currentTimeMillis();
-        return Task.failed(new Exception("Remote Config fetch failed: no Remote Config server."));
+        return fetch();
     }
 
     /** Nothing was ever fetched, so nothing new becomes active. */
@@ -54,19 +49,16 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        fetch();
         return Task.failed(new Exception("Remote Config fetch failed: no Remote Config server."));
     }
 
     public Task<Void> reset() {
         defaults.clear();
-        lastFetchStatus = 0;
-        fetchTimeMillis = -1;
         return Task.succeeded(null);
     }
 
     public FirebaseRemoteConfigInfo getInfo() {
-        return new FirebaseRemoteConfigInfo(lastFetchStatus, fetchTimeMillis);
+        return new FirebaseRemoteConfigInfo();
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {

@@ -2,12 +2,10 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigValue {
-    /** 0 static (no value), 1 default. */
-    private final int source;
     private final String value;
 
+    /** A default value, or null for a key without one (read as empty, 0 or false). */
     FirebaseRemoteConfigValue(Object value) {
-        this.source = value == null ? 0 : 1;
         this.value = value == null ? "" : String.valueOf(value);
     }
 
@@ -25,9 +23,5 @@ public class FirebaseRemoteConfigValue {
 
     public long asLong() {
         return value.isEmpty() ? 0 : Long.parseLong(value);
-    }
-
-    public int getSource() {
-        return source;
     }
 }
