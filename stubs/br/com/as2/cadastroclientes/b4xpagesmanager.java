@@ -1,7 +1,6 @@
 // Stand-in for the B4XPages library's B4XPagesManager: created by the main activity; keeps the pages by
 // id, gives each a root panel filling the activity, keeps the stack of shown pages and raises the
-// B4XPage_* events on them (Created, Appear, Disappear, CloseRequest, Background, Foreground,
-// PermissionResult).
+// B4XPage_* events on them (Created, Appear, Disappear, CloseRequest, Background, Foreground).
 package br.com.as2.cadastroclientes;
 
 import android.app.Activity;
@@ -165,10 +164,5 @@ public class b4xpagesmanager extends B4AClass.ImplB4AClass {
 
     public void _activity_resume() {
         for (Object page : new ArrayList<>(roots.keySet())) raise(page, "b4xpage_foreground");
-    }
-
-    /** The main activity's permission result goes to the visible page as B4XPage_PermissionResult. */
-    public void _activity_permissionresult(String permission, boolean result) {
-        raise(top(), "b4xpage_permissionresult", permission, result);
     }
 }

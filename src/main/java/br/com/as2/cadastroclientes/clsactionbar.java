@@ -22,18 +22,15 @@ import java.util.HashMap;
  * position stand on the left in the order they are added (the back arrow); the others stand on
  * the right, the first added rightmost. A click on an item calls the item's click sub on the
  * module that owns the bar, as Sub Home_Click (Bar As clsActionBar, Item As View).
- * One name per member: _initialize, _addmenuitem, _setitemlayout, _titlelabel, _subtitlelabel,
- * _getpanel, _setbackground, _setvisible.
  */
 public class clsactionbar extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
 
-    /** One item of the bar: its view, the subs it calls and where it stands. */
+    /** One item of the bar: its view, the sub it calls and where it stands. */
     public static class _actionitem {
         public boolean IsInitialized;
         public PanelWrapper View;
         public String ClickSub;
-        public String LongClickSub;
         public boolean Left;
         public int Width;
 
@@ -41,7 +38,6 @@ public class clsactionbar extends B4AClass.ImplB4AClass implements BA.SubDelegat
             IsInitialized = true;
             View = new PanelWrapper();
             ClickSub = "";
-            LongClickSub = "";
             Left = false;
             Width = 0;
         }
@@ -158,14 +154,14 @@ public class clsactionbar extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * shown beside the icon ("" for an icon alone); _textposition: 2 puts the text under the icon,
      * any other value beside it on the right; _position: 1 or more puts the item on the left
      * (after the items already there), 0 or less on the right (left of the items already there);
-     * _clicksub/_longclicksub: the subs of the module that a click/long click calls ("" for none);
-     * _padding: extra room around the icon and text, in steps of 4 dip.
+     * _clicksub: the sub of the module that a click calls ("" for none); _longclicksub: no long
+     * click is handled (every caller passes ""); _padding: extra room around the icon and text,
+     * in steps of 4 dip.
      */
     public ConcreteViewWrapper _addmenuitem(android.graphics.Bitmap _icon, String _text, byte _textposition, short _position, String _clicksub, String _longclicksub, int _padding) throws Exception {
         _actionitem _it = new _actionitem();
         _it.Initialize();
         _it.ClickSub = _clicksub;
-        _it.LongClickSub = _longclicksub;
         _it.Left = _position > 0;
         int _pad = Common.DipToCurrent(4 * _padding);
         int _iconsize = (int) (_barheight * 0.5);
@@ -277,24 +273,14 @@ public class clsactionbar extends B4AClass.ImplB4AClass implements BA.SubDelegat
         return "";
     }
 
+    /** Calls the click sub of the item that raised the event, with this bar and the item's view. */
     public String _item_click() throws Exception {
-        _raiseitem(false);
-        return "";
-    }
-
-    public String _item_longclick() throws Exception {
-        _raiseitem(true);
-        return "";
-    }
-
-    /** Calls the click (or long click) sub of the item that raised the event, with this bar and the item's view. */
-    public String _raiseitem(boolean _long) throws Exception {
         Object _sender = Common.Sender(ba);
         if (!(_sender instanceof android.view.View)) return "";
         Object _tag = ((android.view.View) _sender).getTag();
         if (!(_tag instanceof _actionitem)) return "";
         _actionitem _it = (_actionitem) _tag;
-        String _sub = _long ? _it.LongClickSub : _it.ClickSub;
+        String _sub = _it.ClickSub;
         if (_sub.length() == 0) return "";
         ConcreteViewWrapper _v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View) _sender);
         if (Common.SubExists(ba, _module, _sub)) Common.CallSubNew3(ba, _module, _sub, this, _v);

@@ -49,14 +49,12 @@ Text = "";
 		}}
     public anywheresoftware.b4a.keywords.Common __c = null;
     public B4XViewWrapper _mparent = null;
-    public B4XViewWrapper.XUI _xui = null;
     public List _tips = null;
     public int _index = 0;
     public B4XViewWrapper _pnloverlay = null;
 
 public String  _class_globals() throws Exception{
 _mparent = new B4XViewWrapper();
-_xui = new B4XViewWrapper.XUI();
 _tips = new List();
 _index = 0;
 _pnloverlay = new B4XViewWrapper();

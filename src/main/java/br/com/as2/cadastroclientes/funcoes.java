@@ -2281,16 +2281,6 @@ public class funcoes {
         return BA.ObjectToString(_topics.Get(Common.Rnd(0, _topics.getSize())));
     }
 
-    /**
-     * Opens this app's own page in the Play Store, where the user can rate it.
-     */
-    public static String _rateapp(BA _ba) throws Exception {
-        IntentWrapper _market = new IntentWrapper();
-        _market.Initialize(IntentWrapper.ACTION_VIEW, "market://details?id=" + B4AApplication.getPackageName());
-        Common.StartActivity(_ba, _market.getObject());
-        return "";
-    }
-
     public static String _showtoast(BA _ba, String _message, boolean _longduration) throws Exception {
         Common.ToastMessageShow(BA.ObjectToCharSequence(_message), _longduration);
         return "";

@@ -161,10 +161,6 @@ public class grid extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return "";
     }
 
-    public int _getsize() throws Exception {
-        return _values.getSize();
-    }
-
     public String _cell_click() throws Exception {
         Object _sender = Common.Sender(ba);
         if (!(_sender instanceof android.view.View)) return "";

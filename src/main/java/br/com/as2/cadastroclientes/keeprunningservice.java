@@ -8,16 +8,12 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Service module KeepRunningService: a service that, once started, asks Android to keep it (and so
- * the process) running, and to start it again if the process is killed. The tree only declares fields
- * of this module; nothing starts it yet.
+ * the process) running, and to start it again if the process is killed. No sub of the app starts
+ * it.
  */
 public class keeprunningservice extends Service {
 	public static keeprunningservice mostCurrent;
 	public static BA processBA;
-
-	public static Class<?> getObject() {
-		return keeprunningservice.class;
-	}
 
 	@Override
 	public void onCreate() {

@@ -47,20 +47,8 @@ _baseurl = _baseurlx;
 _api_key = _apikey;
 return "";
 }
-public void  _delete(String _tablename,String _id) throws Exception{
-ResumableSub_Delete rsub = new ResumableSub_Delete(this,_tablename,_id);
-rsub.resume(ba, null);
-}
 public void  _deletebycolumn(String _tablename,String _column,String _value) throws Exception{
 ResumableSub_DeleteByColumn rsub = new ResumableSub_DeleteByColumn(this,_tablename,_column,_value);
-rsub.resume(ba, null);
-}
-public void  _deletebycolumn_comparison(String _tablename,String _column,String _value,String _comparison) throws Exception{
-ResumableSub_DeleteByColumn_comparison rsub = new ResumableSub_DeleteByColumn_comparison(this,_tablename,_column,_value,_comparison);
-rsub.resume(ba, null);
-}
-public void  _gettable(String _tablename) throws Exception{
-ResumableSub_GetTable rsub = new ResumableSub_GetTable(this,_tablename);
 rsub.resume(ba, null);
 }
 public void  _insertmaps(Map _maps,String _tablename) throws Exception{
@@ -71,24 +59,8 @@ public void  _search(String _tablename,String _column,String _value) throws Exce
 ResumableSub_Search rsub = new ResumableSub_Search(this,_tablename,_column,_value);
 rsub.resume(ba, null);
 }
-public void  _search_comparison(String _tablename,String _column,String _value,String _comparison) throws Exception{
-ResumableSub_Search_comparison rsub = new ResumableSub_Search_comparison(this,_tablename,_column,_value,_comparison);
-rsub.resume(ba, null);
-}
-public void  _searchforid(String _tablename,String _id) throws Exception{
-ResumableSub_SearchforId rsub = new ResumableSub_SearchforId(this,_tablename,_id);
-rsub.resume(ba, null);
-}
-public void  _update(String _tablename,String _id,Map _data) throws Exception{
-ResumableSub_Update rsub = new ResumableSub_Update(this,_tablename,_id,_data);
-rsub.resume(ba, null);
-}
 public void  _updatebycolumn(String _tablename,String _column,String _value,Map _data) throws Exception{
 ResumableSub_UpdateByColumn rsub = new ResumableSub_UpdateByColumn(this,_tablename,_column,_value,_data);
-rsub.resume(ba, null);
-}
-public void  _updatebycolumn_comparison(String _tablename,String _column,String _value,String _comparison,Map _data) throws Exception{
-ResumableSub_UpdateByColumn_comparison rsub = new ResumableSub_UpdateByColumn_comparison(this,_tablename,_column,_value,_comparison,_data);
 rsub.resume(ba, null);
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

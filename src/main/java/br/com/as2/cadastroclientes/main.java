@@ -186,17 +186,7 @@ public class main extends Activity {
 		}
 	}
 
-	public anywheresoftware.b4a.keywords.Common __c = null;
-	public static boolean _actionbarhomeclicked = false;
-	public b4a.example.dateutils _dateutils = null;
-	public br.com.as2.cadastroclientes.historico _historico = null;
-	public br.com.as2.cadastroclientes.starter _starter = null;
-	public br.com.as2.cadastroclientes.funcoes _funcoes = null;
-	public br.com.as2.cadastroclientes.atualiza _atualiza = null;
-	public br.com.as2.cadastroclientes.b4xpages _b4xpages = null;
-
 	public static String _process_globals() throws Exception {
-		_actionbarhomeclicked = false;
 		return "";
 	}
 
@@ -212,13 +202,6 @@ public class main extends Activity {
 		return "";
 	}
 
-	public static String _activity_actionbarhomeclick() throws Exception {
-		_actionbarhomeclicked = true;
-		b4xpages._getmanager(mostCurrent.activityBA)._activity_keypress(KeyEvent.KEYCODE_BACK);
-		_actionbarhomeclicked = false;
-		return "";
-	}
-
 	public static boolean _activity_keypress(int _keycode) throws Exception {
 		if (true) return b4xpages._getmanager(mostCurrent.activityBA)._activity_keypress(_keycode);
 		return false;
@@ -231,11 +214,6 @@ public class main extends Activity {
 
 	public static String _activity_pause(boolean _userclosed) throws Exception {
 		b4xpages._getmanager(mostCurrent.activityBA)._activity_pause();
-		return "";
-	}
-
-	public static String _activity_permissionresult(String _permission, boolean _result) throws Exception {
-		b4xpages._getmanager(mostCurrent.activityBA)._activity_permissionresult(_permission, _result);
 		return "";
 	}
 

@@ -1,18 +1,8 @@
 package br.com.as2.cadastroclientes;
 
 /**
- * Code module msgerro. The tree only declares fields of this module (public msgerro _msgerro); no member of it
- * is called anywhere, so it holds only its process globals.
+ * Code module msgerro. It has no subs; the pages and modules only declare a field of this type
+ * (public msgerro _msgerro).
  */
 public class msgerro {
-	private static msgerro mostCurrent = new msgerro();
-	public anywheresoftware.b4a.keywords.Common __c = null;
-
-	public static Object getObject() {
-		throw new RuntimeException("Code module does not support this method.");
-	}
-
-	public static String _process_globals() throws Exception {
-		return "";
-	}
 }

@@ -36,6 +36,17 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashMap;
 
+/**
+ * Agenda screen for one day, with day-to-day navigation and a list of that day's contacts.
+ * Page class for the day agenda: tracks the selected day (_sel_dia) and weekday (_selectedindex), the
+ * per-day labels and the share dialog.
+ * Page that shows the schedule for the selected day and offers saving or sharing it as an image.
+ * Each button handler that has to wait for a dialog is a ResumableSub: a state machine whose
+ * resume() runs until it reaches a wait, returns, and is called again by the framework with the
+ * awaited values in result. The long-click handler, the WhatsApp share and the save of the list
+ * as an image run as resumable subs too, so the field "state" picks the next case after every
+ * return to the framework.
+ */
 public class pageagenda
   extends B4AClass.ImplB4AClass
   implements BA.SubDelegator
@@ -841,9 +852,6 @@ return "";
         return "";
     }
 
-/**
- * Agenda screen for one day, with day-to-day navigation and a list of that day's contacts.
- */
 	public String _pdialogo_touch(int _action,float _x,float _y) throws Exception{
 		if (_pdialogo.getVisible()){
 			_pdialogo.setVisible(false);
@@ -1011,10 +1019,6 @@ return "";
 		return "";
 	}
 
-/**
- * Page class for the day agenda: tracks the selected day (_sel_dia) and weekday (_selectedindex), the
- * per-day labels and the share dialog.
- */
     // Paints all day labels black, highlights the selected weekday in red and writes the
     // selected date plus the number of records into the action bar title.
     public String _updatedaylabels() throws Exception {
@@ -1209,7 +1213,6 @@ return "";
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("E-mail n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._analytics.SendEvent("PostEmail", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
         return "";
     }
 
@@ -1430,12 +1433,6 @@ return "";
         }
     }
 
-/**
- * Page that shows the schedule for the selected day and offers saving or sharing it as an image.
- * Each button handler that has to wait for a dialog is a ResumableSub: a state machine whose
- * resume() runs until it reaches a wait, returns, and is called again by the framework with the
- * awaited values in result.
- */
     /**
      * Save button flow: show the share dialog, ask for confirmation, then write the image. State
      * numbers are jump targets only; a case that sets state and returns is suspended until
@@ -2004,11 +2001,6 @@ return "";
         }
     }
 
-/**
- * Holds the state machines for three asynchronous subs of this class: a long-click handler, a
- * WhatsApp share and a save of the list as an image. Each one runs as a resumable sub, so the
- * field "state" picks the next case after every return to the framework.
- */
     /**
      * Long-click handler. When _check_device_developer is true, it waits for the premium check
      * (_verificaassinatura) and then shares with _shareother unless the awaited result was false.
@@ -2318,9 +2310,10 @@ return "";
     }
 
     /**
-     * Writes a snapshot of the list's inner scroll panel to imageDir/_imagename as a JPEG at
-     * quality 80. It returns true on success. It returns false when the snapshot is not
-     * initialized or when any step of the write throws.
+     * Writes a snapshot of the list's inner scroll panel to the shared folder
+     * (starter._provider._sharedfolder)/_imagename as a JPEG at quality 80. It returns true on
+     * success. It returns false when the snapshot is not initialized or when any step of the
+     * write throws.
      */
     public static class ResumableSub_SalvarImagem extends BA.ResumableSub {
         @SuppressWarnings("hiding")
@@ -2502,7 +2495,7 @@ if (true) break;
 
 case 1:
 this.state = 12;
-// If Not(funcoes._inttobool(premiumKey)) Then
+// If Not(funcoes._inttobool(starter._premiumflag)) Then
 if (parent.__c.Not(parent._funcoes._inttobool(ba,parent._starter._premiumflag))) { 
 this.state = 3;
 }if (true) break;

@@ -498,8 +498,8 @@ case 0:
 this.state = 1;
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
-// The attached stream is the URI that the storage object gives for the file name. The file itself
-// is not opened here.
+// The attached stream is the URI that the starter's file provider gives for the file name. The
+// file itself is not opened here.
 _i.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(parent.backupName+".dbbkp"));
 _i.PutExtra("android.intent.extra.SUBJECT",(Object)(parent.backupName));
 _i.SetType("application/octet-stream");

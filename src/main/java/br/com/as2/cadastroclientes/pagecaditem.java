@@ -265,7 +265,7 @@ return;
 
 case 0:
 this.state = -1;
-// Clearing the pending page before allowing the close, as the Home button does.
+// Clearing the current type before allowing the close, as the Home button does.
 b4xpages._mainpage(ba)._currenttype = "";
 // Returning true always allows the page to close.
 Common.ReturnFromResumableSub(this,true);
@@ -545,7 +545,7 @@ _atualizardados();
 _edtitem.setText(BA.ObjectToCharSequence(""));
 _edtvalor.setText(BA.ObjectToCharSequence(""));
 b4xpages._mainpage(ba)._mode = "Add";
-// -1 marks that no row is selected; it is only meaningful together with editmode set back to Add.
+// -1 marks that no row is selected; it is only meaningful together with _mode set back to Add.
 _id = (long) (-1);
 _edtitem.RequestFocus();
 return "";

@@ -237,7 +237,8 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     /**
-     * Clears the pending result before leaving the page, in the same way as the close request.
+     * Clears the main page's current type before leaving the page, in the same way as the close
+     * request.
      */
     public String _btnmenu_click() throws Exception {
         b4xpages._mainpage(ba)._currenttype = "";
@@ -632,7 +633,8 @@ public class pagecadmsg extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
     /**
      * Close request: while the preferences dialog is open, the back key closes the dialog and the
-     * page stays (false). Otherwise the pending result is cleared and the page may close (true).
+     * page stays (false). Otherwise the main page's current type is cleared and the page may close
+     * (true).
      */
     public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
         pagecadmsg parent;

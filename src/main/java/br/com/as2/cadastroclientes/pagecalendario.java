@@ -218,8 +218,8 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         parent._eventoslist.Initialize();
                         parent._feriados_temporarios.Initialize();
                         // The date format is switched to the one from funcoes here, so any
-                        // DateParse after this point, including list item clicks, uses that format
-                        // rather than "dd/MM/yyyy".
+                        // DateParse after this point uses that format rather than "dd/MM/yyyy"
+                        // (a list item click sets "dd/MM/yyyy" again before it parses).
                         DateTime.setDateFormat(funcoes._getdevicedateformat(ba));
                         parent._eventoslist.Clear();
                         parent._feriados_temporarios.Clear();

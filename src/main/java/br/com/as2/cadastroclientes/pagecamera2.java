@@ -9,10 +9,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_Camera2: the in-app camera (layout laycamera: pnlCamera, btnTakePicture, SeekBar1 for
- * the zoom). No page shows it yet; its picture goes to the main page's _photobmp, _fotoselecionada,
- * _tipo_foto, _photowidth, _photoheight and _id_foto_contato.
- * Registered by b4xmainpage as "Page_Camera2". It becomes a full screen in a later issue.
+ * Page_Camera2, the in-app camera (layout laycamera: pnlCamera, btnTakePicture, SeekBar1 for
+ * the zoom). No page shows it.
+ * Registered by b4xmainpage as "Page_Camera2". This class only loads the layout "laycamera".
  */
 public class pagecamera2 extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -34,11 +33,9 @@ public class pagecamera2 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		return "";
 	}
 
@@ -50,10 +47,6 @@ public class pagecamera2 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
 		_root.LoadLayout("laycamera", ba);
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
 		return "";
 	}
 

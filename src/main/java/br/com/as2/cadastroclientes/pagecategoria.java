@@ -162,8 +162,7 @@ _clvitens.getSingleLineLayout().Label.setTextSize((float) (18));
 _typeconst._initialize(ba);
 // The entry field takes plain text with sentences capitalised.
 _typeconst._applyinputtype((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _edtitem.getObject()),new int[]{_typeconst._type_class_text(),_typeconst._type_text_flag_cap_sentences()});
-// A freshly created page always starts in Add mode, whatever mode was left on the shared pages
-// object.
+// A freshly created page always starts in Add mode, whatever mode was left on the main page.
 b4xpages._mainpage(ba)._mode = "Add";
 _edtitem.RequestFocus();
 return "";

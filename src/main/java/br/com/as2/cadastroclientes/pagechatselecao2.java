@@ -204,7 +204,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _btnopenchat_click() throws Exception {
         b4xpages._mainpage(ba)._placeholdertext = "Nova Conversa";
         // The text of the selected theme label is passed on to the main page.
-        b4xpages._mainpage(ba)._selectedtheme = _lbsituacao1.getText();
+        b4xpages._mainpage(ba)._currenttype = _lbsituacao1.getText();
         // The chosen theme is recorded in _gstore before the chat opens, so CreateItem grays it
         // out the next time the list is built.
         b4xpages._mainpage(ba)._gstore._put(b4xpages._mainpage(ba)._selectedtheme, true);
@@ -562,7 +562,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             Common.LogImpl("7202309633", "(DEV) openTextoPremium", 0);
         }
         b4xpages._mainpage(ba)._placeholdertext = "Nova Conversa";
-        b4xpages._mainpage(ba)._selectedtheme = "";
+        b4xpages._mainpage(ba)._currenttype = "";
         b4xpages._mainpage(ba)._atualiza_dados = false;
         b4xpages._showpage(ba, "Page_ChatBusiness2");
         return "";
@@ -597,7 +597,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         _tentativa_anuncio = 0;
         resetPremiumAd();
         b4xpages._mainpage(ba)._placeholdertext = "Nova Conversa";
-        b4xpages._mainpage(ba)._selectedtheme = "";
+        b4xpages._mainpage(ba)._currenttype = "";
         b4xpages._mainpage(ba)._atualiza_dados = false;
         b4xpages._showpage(ba, "Page_ChatBusiness2");
         return "";

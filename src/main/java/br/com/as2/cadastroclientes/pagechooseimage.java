@@ -9,9 +9,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_ChooseImage: picks an image for a client or an attendance. No page shows it yet; its
- * image goes to the main page's _photobmp and _fotoselecionada.
- * Registered by b4xmainpage as "Page_ChooseImage". It becomes a full screen in a later issue.
+ * Page_ChooseImage, for picking an image for a client or an attendance. No page shows it.
+ * Registered by b4xmainpage as "Page_ChooseImage". This class loads no layout.
  */
 public class pagechooseimage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -33,11 +32,9 @@ public class pagechooseimage extends B4AClass.ImplB4AClass implements BA.SubDele
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		return "";
 	}
 
@@ -48,10 +45,6 @@ public class pagechooseimage extends B4AClass.ImplB4AClass implements BA.SubDele
 
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
 		return "";
 	}
 

@@ -9,12 +9,12 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_Contato: one attendance (table contato, its items in contato_item and its charges in cobranca)
- * of a client, added or edited. Shown by pageagenda (a row of the agenda: Edit), by
+ * Page_Contato, the page of one attendance (table contato, its items in contato_item and its charges
+ * in cobranca) of a client, added or edited. Shown by pageagenda (a row of the agenda: Edit), by
  * pagelistaatendimentos (Add from the action bar; Edit from a row or its edit button). The callers
  * leave on the main page the mode ("Add" or "Edit"), the attendance id (_selectedid), the client
- * (_currentindex, _nome_cliente); the page takes them when it appears.
- * Registered by b4xmainpage as "Page_Contato". It becomes a full screen in a later issue.
+ * (_currentindex, _nome_cliente).
+ * Registered by b4xmainpage as "Page_Contato". This class only loads the layout "layoutatd".
  */
 public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -36,19 +36,9 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
-	public String _mode = "";
-	public int _idcontato = 0;
-	public int _idcliente = 0;
-	public String _nomecliente = "";
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
-		_mode = "";
-		_idcontato = 0;
-		_idcliente = 0;
-		_nomecliente = "";
 		return "";
 	}
 
@@ -60,15 +50,6 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
 		_root.LoadLayout("layoutatd", ba);
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
-		// What the page that showed this one left on the main page.
-		_mode = b4xpages._mainpage(ba)._mode;
-		_idcontato = b4xpages._mainpage(ba)._selectedid;
-		_idcliente = b4xpages._mainpage(ba)._currentindex;
-		_nomecliente = b4xpages._mainpage(ba)._nome_cliente;
 		return "";
 	}
 

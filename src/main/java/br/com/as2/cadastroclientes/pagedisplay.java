@@ -205,8 +205,7 @@ public br.com.as2.cadastroclientes.keeprunningservice keepRunningServiceModule =
 public br.com.as2.cadastroclientes.httputils2service httpUtils2ServiceModule = null;
 public br.com.as2.cadastroclientes.xuiviewsutils xuiViewsUtilsModule = null;
 
-// Opens the Play Store page of the birthday-card app that btnAniv_Click looked for (its id here was
-// com.example.cardapp, another app)
+// Opens the Play Store page of the birthday-card app that btnAniv_Click looks for
 public String openMarketPage() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i1 = null;
 _i1 = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -1180,8 +1179,8 @@ return "";
 		// such as dashes or brackets are kept.
 		String number = phone.replace("+", "").replace(" ", "");
 		new IntentWrapper();
-		// Which package is checked depends on the business-app setting, so the other WhatsApp app
-		// is never tried as a fallback.
+		// Which package is checked depends on whether WhatsApp Business is installed, so the other
+		// WhatsApp app is never tried as a fallback.
 		String packageName = funcoes._iswhatsappbusinessinstalled(ba) ? "com.whatsapp.w4b" : "com.whatsapp";
 		// The wa.me link is opened only when the chosen package has a launch intent; otherwise a
 		// toast is shown.
@@ -2700,7 +2699,7 @@ _lb_celular = "";
 
 case 5:
 this.state = 25;
-// Only the demo-flag branch reads the profile table and may use the stored logo. Otherwise the
+// Only the premium-flag branch reads the profile table and may use the stored logo. Otherwise the
 // asset thumbnail is used and the profile fields stay empty.
 if (funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 7;
@@ -2857,7 +2856,7 @@ _pdf.getCanvas().DrawLine((float) (50),(float) (310),(float) (545),(float) (310)
 
 case 26:
 this.state = 35;
-// The detail block is drawn only under the demo flag. The other branch leaves the page with just
+// The detail block is drawn only under the premium flag. The other branch leaves the page with just
 // the header and contact block and shows a toast instead.
 if (funcoes._inttobool(ba,starter._premiumflag)) { 
 this.state = 28;
@@ -3216,7 +3215,7 @@ else {
                                 _it = new IntentWrapper();
                                 // it.Initialize(it.ACTION_SEND, "")
                                 _it.Initialize("android.intent.action.SEND", "");
-                                // it.SetType("application/pdf"): the stream is the PDF (was "image/jpg")
+                                // it.SetType("application/pdf"): the stream is the PDF
                                 _it.SetType("application/pdf");
                                 continue;
                             case 7:

@@ -9,10 +9,10 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_EditCad: the form that adds or edits a client (table cliente). Shown by pagedisplay,
+ * Page_EditCad, the form that adds or edits a client (table cliente). Shown by pagedisplay,
  * pagelistagem and pagemain in mode "Add" with _currentindex -1 on the main page; an edit leaves the
- * client id in _currentindex. The page takes both when it appears.
- * Registered by b4xmainpage as "Page_EditCad". It becomes a full screen in a later issue.
+ * client id in _currentindex.
+ * Registered by b4xmainpage as "Page_EditCad". This class only loads the layout "layoutcad".
  */
 public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -34,15 +34,9 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
-	public String _mode = "";
-	public int _idcliente = 0;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
-		_mode = "";
-		_idcliente = 0;
 		return "";
 	}
 
@@ -54,13 +48,6 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
 		_root.LoadLayout("layoutcad", ba);
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
-		// What the page that showed this one left on the main page.
-		_mode = b4xpages._mainpage(ba)._mode;
-		_idcliente = b4xpages._mainpage(ba)._currentindex;
 		return "";
 	}
 

@@ -9,9 +9,10 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_ImportarContatos: imports the phone's contacts as clients (table cliente); shown by
+ * Page_ImportarContatos, for importing the phone's contacts as clients (table cliente); shown by
  * pageopcoes and pagelistagem once READ_CONTACTS is granted.
- * Registered by b4xmainpage as "Page_ImportarContatos". It becomes a full screen in a later issue.
+ * Registered by b4xmainpage as "Page_ImportarContatos". This class only loads the layout
+ * "layimportacontatos".
  */
 public class pageimportarcontatos extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -33,11 +34,9 @@ public class pageimportarcontatos extends B4AClass.ImplB4AClass implements BA.Su
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		return "";
 	}
 
@@ -49,10 +48,6 @@ public class pageimportarcontatos extends B4AClass.ImplB4AClass implements BA.Su
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
 		_root.LoadLayout("layimportacontatos", ba);
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
 		return "";
 	}
 

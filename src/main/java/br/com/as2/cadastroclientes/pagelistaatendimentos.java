@@ -424,7 +424,7 @@ if (starter._updatepending || starter._openatendimentos || starter._nllareacadas
 refreshListing();
  };
 _lbnomeclienteatd.setText(BA.ObjectToCharSequence("  "+b4xpages._mainpage(ba)._nome_cliente));
-// the banner ad is shown only outside demo mode and when fl_v is off
+// the banner ad is shown only without the premium flag and when fl_v is off
 if (!funcoes._inttobool(ba,starter._premiumflag) && !starter._fl_v && b4xpages._mainpage(ba)._adview.IsInitialized()) { 
 // The ad view lives on the main page and is shared; it is removed from this banner on disappear,
 // so it is added only when it has no parent, since adding a view that already has a parent fails.
@@ -509,7 +509,7 @@ funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4X
 funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btndetalhes.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
 funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnimprimir.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
 funcoes._setshadow(ba,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btnexportar.getObject())),1.0F,1.0F,1.0F,Colors.RGB(50,50,50));
-// Outside demo mode the banner and both premium panels are made visible; a failure here is only
+// Without the premium flag the banner and both premium panels are made visible; a failure here is only
 // logged so page creation still finishes.
 if (!funcoes._inttobool(ba,starter._premiumflag)) { 
 try { 
@@ -1095,9 +1095,7 @@ return "";
     }
 
     public String _home_click(clsactionbar bar, ConcreteViewWrapper wrapper) throws Exception {
-        // DisplayContatos is kept as the current page. Every other page returns to Contatos. (The
-        // field is not cleared first: _currenttype stands for both values this sub once set apart,
-        // and clearing it made the test below always true.)
+        // DisplayContatos is kept as the current page. Every other page returns to Contatos.
         if (b4xpages._mainpage(this.ba)._currenttype.equals("DisplayContatos") == false) {
             b4xpages._mainpage(this.ba)._currenttype = "Contatos";
         }
@@ -2206,7 +2204,7 @@ if (true) break;
 
     /**
      * This is the state machine for GerarPdf_Relatorio. It builds a paged A4 report of every row
-     * in _cursor and saves it to the temp folder. The state value selects the next
+     * in _cursor and saves it to the shared folder. The state value selects the next
      * step, and the sub can pause at Sleep and resume later.
      */
     public static class ResumableSub_GerarPdf_Relatorio extends BA.ResumableSub {

@@ -438,7 +438,7 @@ return "";
 	public String _home_click(clsactionbar sf,ConcreteViewWrapper button) throws Exception{
 		b4xpages._mainpage(ba)._currenttype = "";
 		starter._voltarhome = true;
-		// back: this page closes (showing it again from itself did nothing)
+		// back: this page closes
 		b4xpages._closepage(ba,this);
 		return "";
 	}
@@ -829,8 +829,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 
 				case 1:
 					state = 8;
-					// No connection and no offline access (premium flag): warn the user. (The
-					// second test had become the connection test again.)
+					// No connection and no offline access (premium flag): warn the user.
 					if (!funcoes._isnetworkconnected(ba) && !funcoes._inttobool(ba, starter._premiumflag)) {
 						state = 3;
 					}
@@ -1575,7 +1574,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 //if
                 this.state = 11;
                 // Both conditions must be false for the offline notice to appear: no network and
-                // no contacts permission. With either one present, flow goes straight to state 11
+                // no premium flag (offline access). With either one present, flow goes straight to state 11
                 // and the import page opens.
                 if (parent._funcoes._isnetworkconnected(ba)==parent.__c.False && parent._funcoes._inttobool(ba,parent._starter._premiumflag)==parent.__c.False) { 
                     this.state = 6;

@@ -1032,18 +1032,18 @@ return "";
 
     public String _activatefreemode() throws Exception {
         // Sets the same starter flags and level as _switchtopaidtopic, and also sets _sb_cp and
-        // _premiumflag.
+        // _sbcpcounter.
         starter._fl_v = true;
-        starter._premiumflag = 1;
+        starter._flvcounter = 1;
         starter._sb_cp = true;
-        starter._premiumflag = 1;
+        starter._sbcpcounter = 1;
         Common.LogImpl("76094856", "LB_A", 0);
         return "";
     }
 
     public String _switchtopaidtopic() throws Exception {
         starter._fl_v = true;
-        starter._premiumflag = 1;
+        starter._flvcounter = 1;
         // Calls to firebasemessaging are delayed. Unsubscribing from "free" is queued before
         // subscribing to "paid", so the device ends up on the "paid" topic.
         Common.CallSubDelayed2(ba, firebasemessaging.getObject(), "UnsubscribeToTopic", "free");
@@ -1212,8 +1212,7 @@ return "";
 }
 /**
  * Opens the bottom card, hides the two extra menu buttons and swaps the icon glyph of _btnmenu3 to
- * the close glyph (this and _closemenu had their button states swapped; _bottomcard_close shows
- * the buttons and the 61543 glyph when the card closes).
+ * the close glyph; _closemenu and _bottomcard_close show the buttons and the 61543 glyph again.
  */
 public String  _showbottomcard() throws Exception{
 _bottomcard2._show(true);
@@ -1770,7 +1769,7 @@ return "";
         }
         // The licence marker files in DirInternal pick the plan: this one switches to the paid
         // topic (LB) or back to the free plan (NLB), the "rmvas" one below to the ads-free state
-        // (LB_A) or back (NLB_A). The calls named subs that exist nowhere.
+        // (LB_A) or back (NLB_A).
         if (File.Exists(File.getDirInternal(), starter._backupfilename)) {
             _switchtopaidtopic();
         } else {
@@ -2573,7 +2572,7 @@ return "";
         // Clears the starter flag and its counter together so the next check starts counting from
         // zero.
         starter._sb_cp = false;
-        starter._premiumflag = 0;
+        starter._sbcpcounter = 0;
         Common.LogImpl("76160392", "NLB_A", 0);
         return "";
     }
@@ -2583,7 +2582,7 @@ return "";
         // The flag and counter are reset before the topic change is queued, since the subscription
         // calls run later through CallSubDelayed2.
         starter._fl_v = false;
-        starter._premiumflag = 0;
+        starter._flvcounter = 0;
         // Subscribe is queued before unsubscribe, so the device is never left without either topic
         // between the two calls.
         Common.CallSubDelayed2(ba, firebasemessaging.getObject(), "SubscribeToTopic", "free");
@@ -2830,8 +2829,7 @@ public String _initdefaults() throws Exception{
  // Fill in the default values that are missing from the key store and the settings
 if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma",Common.Null)==null)) { 
 b4xpages._mainpage(ba)._gstore._put("idioma","pt");};
-// The search keys are seeded when "busca1" is missing (this tested "idioma" again, which was just
-// set above, so "busca1" and "campobusca1" were never seeded).
+// The search keys are seeded when "busca1" is missing.
 if ((b4xpages._mainpage(ba)._gstore._getdefault("busca1",Common.Null)==null)) { 
 b4xpages._mainpage(ba)._gstore._put("busca1","");
 b4xpages._mainpage(ba)._gstore._put("campobusca1","");
@@ -4914,8 +4912,7 @@ if (true) break;
 					case 19:
 						state = 103;
 						// Key 770, the "Conversa de Negócios (IA)" row, opens the chat list as the
-						// chat block does (this case was keyed 204, which has no menu row, while
-						// row 770 had no case).
+						// chat block does.
 						parent._pchat_click();
 						continue;
 					case 21:
@@ -4954,7 +4951,7 @@ if (true) break;
 						state = 103;
 						// A new intent is built on each share. WrapAsIntentChooser shows the
 						// system chooser, so the user always picks the target app. The link
-						// names this app's package (it named br.com.exemplo.cadastroclientes).
+						// names this app's package.
 						parent._intent = new IntentWrapper();
 						_txt_share = "";
 						_txt_share = "Conheça um novo conceito em organização de dados dos clientes.\nConfira este incrível app GRATUITO na Play Store: \nhttps://play.google.com/store/apps/details?id=br.com.as2.cadastroclientes";
@@ -5092,10 +5089,10 @@ if (true) break;
 					case 79:
 						state = 80;
 						Common.ToastMessageShow(BA.ObjectToCharSequence("DISPOSITIVO DE TESTES"), false);
-						starter._premiumflag = 1;
+						starter._testmode = 1;
 						starter._sb_cp = true;
 						starter._fl_v = true;
-						starter._premiumflag = 1;
+						starter._accesslevel = 1;
 						continue;
 					case 80:
 						state = 103;
@@ -5860,8 +5857,7 @@ _cs.Initialize();
 _cs.Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Image(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"sad-face-emoji-7184_128.png").getObject(),parent.__c.DipToCurrent((int) (80)),parent.__c.DipToCurrent((int) (80)),parent.__c.True).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Append(BA.ObjectToCharSequence("Que pena não podermos contar com sua avaliação, pois ela é muito importante para nós.")).PopAll();
 // Button order is positive "Mudei de ideia !", cancel "Não avaliar", negative "Depois". The select
-// maps POSITIVE, CANCEL and NEGATIVE in that order to states 3, 5 and 7. The title named another
-// app ("Oração do Dia"); it names this one.
+// maps POSITIVE, CANCEL and NEGATIVE in that order to states 3, 5 and 7.
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Avaliar o Cadastro de Clientes"),"Mudei de ideia !","Não avaliar","Depois",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) parent.__c.Null),ba,true);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 9;
@@ -5897,7 +5893,7 @@ this.state = 8;
 // "Depois" stores true. The analytics event is sent with a null parameter map.
 b4xpages._mainpage(ba)._gstore._put("avisorank2",parent.__c.False);
 parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("avaliar_sim",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent.__c.Null));
-parent._funcoes._rateapp(ba);
+parent._avaliar_app();
  if (true) break;
 
 case 5:

@@ -157,8 +157,7 @@ if (true) break;
 case 7:
 // read notifications are grey, unread ones green
 this.state = 12;
-// The lida column is compared as the text "1", so any other stored value, including "true", is
-// shown as unread.
+// The lida column is compared as the text "1", so any other stored value is shown as unread.
 if ((_rs.GetString("lida")).equals(BA.NumberToString(1))) { 
 this.state = 9;
 }else {

@@ -1240,7 +1240,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 				_edtpass.RequestFocus();
 				return false;
 			}
-			// The RG-format check runs only after the length check, so it always sees 9
+			// The nine-character code check runs only after the length check, so it always sees 9
 			// characters.
 			if (!_funcoes._isvalidninedigitcode(ba,_edtidonline.getText())) {
 				_cs.Initialize();

@@ -1286,9 +1286,8 @@ return "";
 // Fills the action bar subtitle according to the selected report type.
 public String _updateactionbar() throws Exception{
 CSBuilder builder = new CSBuilder();
-// The list follows _buildreport's, so case 17 is "recebimentos_forma" (it named "parcelas" a second
-// time, which case 14 always took); an unknown type falls to default and leaves the subtitle
-// unchanged.
+// The list follows _buildreport's, so case 17 is "recebimentos_forma"; an unknown type falls to
+// default and leaves the subtitle unchanged.
 switch (BA.switchObjectToInt(b4xpages._mainpage(ba)._tipo_relat,"todos","anivdia","aniv","vip","pf","pj","uf","cidade","bairro","grupo","contatos","valores","atendimento_tipo","atendimento_ultimos","parcelas","parcelas_dia","recebimentos_dia","recebimentos_forma")) {
 case 0: {
 // substring(0,5) needs _relat_sel_ini to hold at least five characters or it throws; only the
@@ -2227,7 +2226,7 @@ this.state = 81;
 this.catchState = 80;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // OpenOutput with False truncates a file already present under the same name (the same report on
-// the same day); appending to it (True) left the earlier document in front and the PDF unreadable.
+// the same day), so the file holds only this document.
 _out = parent.__c.File.OpenOutput(parent._starter._provider._sharedfolder,parent._nomearq_pdf,parent.__c.False);
 _pdf.WriteToStream((java.io.OutputStream)(_out.getObject()));
 _out.Close();
@@ -2534,7 +2533,7 @@ this.state = 7;
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize(_it.ACTION_SEND,"");
-// The stream is the PDF, so the intent carries its type (it said "image/jpg", as for a picture).
+// The stream is the PDF, so the intent carries its type.
 _it.SetType("application/pdf");
 break;
 

@@ -9,10 +9,10 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_Relatorio: the report menu and its period; shown by pagemain (btnRelat). What it chooses
- * goes to the main page's _relat_sel_ini, _relat_sel_fim (dd/MM/yyyy), _relat_sel_item1, _tipo_relat and
- * _charttype, which Page_RelatAniv and Page_Grafico read.
- * Registered by b4xmainpage as "Page_Relatorio". It becomes a full screen in a later issue.
+ * Page_Relatorio, the report menu and its period; shown by pagemain (btnRelat). Page_RelatAniv and
+ * Page_Grafico read the choice from the main page's _relat_sel_ini, _relat_sel_fim (dd/MM/yyyy),
+ * _relat_sel_item1, _tipo_relat and _charttype.
+ * Registered by b4xmainpage as "Page_Relatorio". This class only loads the layout "relatorio1".
  */
 public class pagerelatorio extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -34,11 +34,9 @@ public class pagerelatorio extends B4AClass.ImplB4AClass implements BA.SubDelega
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		return "";
 	}
 
@@ -50,10 +48,6 @@ public class pagerelatorio extends B4AClass.ImplB4AClass implements BA.SubDelega
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
 		_root.LoadLayout("relatorio1", ba);
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
 		return "";
 	}
 

@@ -234,7 +234,7 @@ lg._selectlanguage(ba);
 _actionbar._initialize(ba,_pnlab,__c.True,__c.True,_pnlab.getHeight(),__c.False,this);
 _create_actionbar();
 _language_loaded();
-// The backup folder is taken from the starter's database path, so restore and the local copy above
+// The backup folder is the starter's shared folder, so restore and the local copy above
 // use the same place.
 _temptext = starter._provider._sharedfolder;
 // The backup helper is built only once; returning to the page reuses it with the database handle
@@ -467,7 +467,7 @@ return "";
 // Keep only the text after the last '/', so a provider display name cannot carry folder parts into
 // the target path; "a/b/cadcli_x.dbbkp" becomes "cadcli_x.dbbkp", and "a/" gives "".
 String _last = _name.substring(_name.lastIndexOf('/') + 1);
-// A bare "." or ".." would name the database folder or its parent rather than a file, so both come
+// A bare "." or ".." would name the target folder or its parent rather than a file, so both come
 // back as an empty name.
 if (_last.equals(".") || _last.equals("..")) {
 return "";
@@ -579,7 +579,7 @@ this.state = 7;
 case 7:
 this.state = 8;
 // This first copy runs for every successful pick, before the name check below, so a file that
-// fails the "cadcli_"/".dbbkp" test is still left in the database folder.
+// fails the "cadcli_"/".dbbkp" test is still left in the shared folder.
 File.Copy(_dir,_filename,starter._provider._sharedfolder,_nome_arq);
 parent.__c.LogImpl("7236453907","file copied: "+BA.ObjectToString(File.Exists(starter._provider._sharedfolder,_nome_arq)),0);
 if (true) break;
@@ -680,7 +680,7 @@ this.state = 25;
 }if (true) break;
 
 case 25:
-// Removes the copied backup file from the database folder.
+// Removes the copied backup file from the shared folder.
 this.state = 26;
 File.Delete(starter._provider._sharedfolder,_nome_arq);
 parent.__c.LogImpl("7236453935","File.Delete: "+_nome_arq,0);

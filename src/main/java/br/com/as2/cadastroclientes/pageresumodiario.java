@@ -139,7 +139,7 @@ public xuiviewsutils _xuiviewsutils = null;
 
 /**
  * Sends an analytics event and opens the subscription page; without an internet connection it only
- * shows a toast and opens nothing (the check asked _istablet, not the connection its message names).
+ * shows a toast and opens nothing.
  */
 public String  _opensubscription() throws Exception{
 if (!funcoes._isnetworkconnected(ba)) {

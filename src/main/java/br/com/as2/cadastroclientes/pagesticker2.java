@@ -324,7 +324,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     /**
-     * The left-arrow item raises Home_Click, which returns to the main page.
+     * The left-arrow item raises Home_Click, which closes this page.
      */
     public String _create_actionbar() throws Exception {
         _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "",
@@ -1051,7 +1051,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     /**
      * Asks WhatsApp to add the pack built in PreencherStickers. It waits for the activity result,
-     * then returns to the main page.
+     * then closes this page.
      */
     public static class ResumableSub_EnviarStickers extends BA.ResumableSub {
         IntentWrapper _in = null;
@@ -1090,8 +1090,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // authority.
                         _in.setFlags(1);
                         parent._startactivityforresult(_in);
-                        // Whatever result comes back, the page returns to the main page. The
-                        // result is logged only in _ion_event.
+                        // Whatever result comes back, the page is closed. The result is logged
+                        // only in _ion_event.
                         Common.WaitFor("ion_event", ba, this, null);
                         state = 1;
                         return;

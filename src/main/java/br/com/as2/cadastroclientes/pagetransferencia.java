@@ -3845,8 +3845,7 @@ _currentmap.Put((Object)("bairro"),(Object)(_items[(int) (10)]));
 _currentmap.Put((Object)("cidade"),(Object)(_items[(int) (11)]));
 _currentmap.Put((Object)("uf"),(Object)(_items[(int) (12)]));
 _currentmap.Put((Object)("cep"),(Object)(_items[(int) (13)]));
-// Field 14 is the billing address, as in ImportarClienteCSV (this put it under endnumero,
-// overwriting the address number of field 8).
+// Field 14 is the billing address, as in ImportarClienteCSV.
 _currentmap.Put((Object)("endcobranca"),(Object)(_items[(int) (14)]));
 _currentmap.Put((Object)("email"),(Object)(_items[(int) (15)]));
 _currentmap.Put((Object)("telefonetrabalho"),(Object)(_items[(int) (16)]));
@@ -4425,8 +4424,7 @@ if (true) break;
 							//if
 							state = 20;
 							// The clients to send are the rows CarregarDadosSincronia loaded into
-							// starter._pendingsynclist (this read starter._lstsync, which only
-							// SincronizarContatos fills, with a whole contato table as one item).
+							// starter._pendingsynclist.
 							if (starter._pendingsynclist.getSize() > 0) {
 								state = 9;
 							}

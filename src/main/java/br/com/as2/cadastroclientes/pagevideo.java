@@ -9,9 +9,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Page_Video: the video tip; shown by pagemain (_open_video_page) with
+ * Page_Video, the video tip; shown by pagemain (_open_video_page) with
  * ShowPageAndRemovePreviousPages.
- * Registered by b4xmainpage as "Page_Video". It becomes a full screen in a later issue.
+ * Registered by b4xmainpage as "Page_Video". This class only loads the layout "video1".
  */
 public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -33,11 +33,9 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		return "";
 	}
 
@@ -49,10 +47,6 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
 		_root = _root1;
 		_root.LoadLayout("video1", ba);
-		return "";
-	}
-
-	public String _b4xpage_appear() throws Exception {
 		return "";
 	}
 

@@ -19,6 +19,10 @@ public class starter extends Service {
 	public static boolean _fl_v = false;
 	public static boolean _sb_cp = false;
 	public static int _premiumflag = 0;
+	public static int _flvcounter = 0;
+	public static int _sbcpcounter = 0;
+	public static int _testmode = 0;
+	public static int _accesslevel = 0;
 	public static int _dicatipo = 0;
 	public static boolean _istablet = false;
 	public static boolean _isdeveloper = false;
@@ -187,6 +191,10 @@ public class starter extends Service {
 		_fl_v = false;
 		_sb_cp = false;
 		_premiumflag = 0;
+		_flvcounter = 0;
+		_sbcpcounter = 0;
+		_testmode = 0;
+		_accesslevel = 0;
 		_dicatipo = 0;
 		_istablet = false;
 		_isdeveloper = false;
@@ -249,7 +257,7 @@ public class starter extends Service {
 		_analytics.Initialize();
 		// The pages wait for billing_connected and billing_skuquerycompleted.
 		_billingclient.Initialize(processBA, "billing");
-		// The tree adds to and reads these without initializing them.
+		// The pages add to and read these lists without initializing them.
 		_feriados.Initialize();
 		_resumolist.Initialize();
 		_names.Initialize();

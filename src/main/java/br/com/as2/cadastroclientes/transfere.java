@@ -68,10 +68,6 @@ public class transfere extends Activity {
 	public ImageViewWrapper _ivlogo = null;
 	public PanelWrapper _panel1 = null;
 
-	public static String _process_globals() throws Exception {
-		return "";
-	}
-
 	public static String _globals() throws Exception {
 		mostCurrent._btnsenddatabase = new ButtonWrapper();
 		mostCurrent._btnreaddatabase = new ButtonWrapper();
