@@ -1,0 +1,58 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SubscriptionChatStickerTest {
+    /** Runs the main looper (and the clock) for about ms of app time. */
+    static void run(long ms) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t < ms; t += 10) {
+            while (!looper.isIdle()) looper.runOneTask();
+            Thread.sleep(1);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+        }
+    }
+
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    static void startPastOnboarding() throws Exception {
+        StartApp.startUntil("Page_Main");
+        for (int i = 0; i < 200 && !StartApp.topPage().equals("Page_Abertura"); i++) run(10);
+        mainPage()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
+        run(200);
+        assertEquals("Page_Main", StartApp.topPage());
+    }
+
+    static b4xmainpage mainPage() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
+    @Test
+    public void subscribeBlockShowsThePlansPageAndBillingLeavesTheAppFree() throws Exception {
+        startPastOnboarding();
+        mainPage()._pagemain._btnsubscribe.getObject().performClick();
+        run(500);
+        assertEquals("Page_Assina3", StartApp.topPage());
+        pageassina3 page = mainPage()._pageassina3;
+        assertTrue(page._btnassinar.getObject().isShown());
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Falha ao consultar valores!"));
+        assertEquals("", page._lbpreco1.getText());
+        assertFalse(funcoes._inttobool(main.processBA, starter._premiumflag));
+    }
+}
