@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class StartApp {
     /** Starts main and runs the main looper, one task at a time, until the page shows (60 s at most). */
     static main startUntil(String pageId) throws Exception {
+        newProcess();
         main activity = Robolectric.buildActivity(main.class).setup().get();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 60000;
@@ -42,6 +43,25 @@ public class StartApp {
             } else looper.runOneTask();
         }
         return activity;
+    }
+
+    /**
+     * Robolectric keeps a test class's static fields from one test to the next, while Android starts
+     * each run in a new process: clears what a process start sets up (the process BAs, the pages
+     * manager, the subs waiting for events), so that each test starts the app anew.
+     */
+    static void newProcess() throws Exception {
+        anywheresoftware.b4a.BA.applicationContext = null;
+        main.processBA = null;
+        main.isFirst = true;
+        java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
+        f.setAccessible(true);
+        f.setBoolean(null, false);
+        starter.processBA = null;
+        b4xpages._manager = null;
+        f = anywheresoftware.b4a.BA.class.getDeclaredField("waiters");
+        f.setAccessible(true);
+        ((java.util.List<?>) f.get(null)).clear();
     }
 
     static String topPage() {
