@@ -43,6 +43,50 @@ public class SubscriptionChatStickerTest {
         return b4xpages._mainpage(main.processBA);
     }
 
+    /** Clicks the item of a dialog's list that shows text. */
+    static void pick(b4a.example3.customlistview list, String text) throws Exception {
+        for (int i = 0; i < list._getsize(); i++)
+            if (text.equals(String.valueOf(list._getvalue(i)))) {
+                ((android.view.View) ((android.view.View) list._getpanel(i).getObject()).getParent()).performClick(); // the item
+                run(200);
+                return;
+            }
+        throw new AssertionError(text + " not offered");
+    }
+
+    @Test
+    public void firstRunOnboardingSavesTheProfileThatTheMainPageShows() throws Exception {
+        StartApp.startUntil("Page_Main");
+        for (int i = 0; i < 200 && !StartApp.topPage().equals("Page_Abertura"); i++) run(10);
+        assertEquals("Page_Abertura", StartApp.topPage());
+        pageabertura page = mainPage()._pageabertura;
+        ((android.view.View) page._asslidingonboarding1.getNextButton().getObject()).performClick();
+        run(300);
+        assertEquals(1, page._asslidingonboarding1._getcurrentindex());
+        page._btntiponegocio.getObject().performClick();
+        run(300);
+        pick(page._listtemplate1._customlistview1, "MEI");
+        page._btntipoobjetivo.getObject().performClick();
+        run(300);
+        String goal = String.valueOf(page._listtemplate2._options.Get(0));
+        pick(page._listtemplate2._customlistview1, goal);
+        assertEquals("MEI", page._btntiponegocio.getText());
+        anywheresoftware.b4a.objects.collections.Map row = dbutils._executemap(main.processBA,
+                mainPage()._databasesql, "SELECT tipo_empresa, segmento FROM perfil", null);
+        assertEquals("MEI", row.Get("tipo_empresa"));
+        assertEquals(goal, row.Get("segmento"));
+        page._btnfechar1_click(); // its close button (no field holds the view)
+        run(300);
+        assertEquals("Page_Main", StartApp.topPage());
+        assertEquals(true, mainPage()._gstore._get("show_onboard5"));
+        pagemain home = mainPage()._pagemain;
+        for (int i = 0; i < home._clvmenu._getsize(); i++)
+            if (Integer.valueOf(306).equals(home._clvmenu._getvalue(i))) home._clvmenu_itemclick(i, 306);
+        run(300);
+        assertEquals("MEI", home._btntiponegocio.getText());
+        assertEquals(goal, home._btntipoobjetivo.getText());
+    }
+
     @Test
     public void subscribeBlockShowsThePlansPageAndBillingLeavesTheAppFree() throws Exception {
         startPastOnboarding();
