@@ -110,7 +110,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         });
     }
 
-    /** args fitted to types (numbers converted, wrappers unwrapped), or null when they don't fit. */
+    /** args fitted to types (numbers converted, wrappers unwrapped, names to enum constants), or null when they don't fit. */
     private static Object[] convert(Class<?>[] types, Object[] args) {
         if (types.length != args.length) return null;
         Object[] out = new Object[args.length];
@@ -135,6 +135,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                     else if (t == short.class) a = n.shortValue();
                     else a = n.byteValue();
                 }
+            } else if (t.isEnum() && a instanceof String) { // an enum parameter takes the constant's name
+                a = Enum.valueOf(t.asSubclass(Enum.class), (String) a);
             } else if (!t.isInstance(a)) return null;
             out[i] = a;
         }
