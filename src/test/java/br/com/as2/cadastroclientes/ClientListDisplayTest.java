@@ -83,6 +83,31 @@ public class ClientListDisplayTest {
         return r;
     }
 
+    /** Taps the list's row at position, as the user does. */
+    private static void tapRow(pagelistagem p, int position) {
+        ListView lv = p._ulvlistagem.getObject();
+        View row = lv.getAdapter().getView(position, null, lv);
+        lv.performItemClick(row, position, lv.getAdapter().getItemId(position));
+    }
+
+    /** Opens the list and taps the client's row; returns Page_Display once it shows the client. */
+    private pagedisplay openCard(int position, String name) throws Exception {
+        tapRow(openList(), position);
+        until(() -> StartApp.topPage().equals("Page_Display") && name.equals(mp()._pagedisplay._lbnome1.getText()));
+        return mp()._pagedisplay;
+    }
+
+    @Test
+    public void rowOpensTheClientCard() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        assertEquals("Page_Display", StartApp.topPage());
+        assertEquals("Bruno Lima", d._lbnome1.getText());
+        assertEquals("21977776666", d._lbcelular1.getText());
+        assertEquals("bruno@exemplo.com", d._lbmail1.getText());
+        assertEquals("Rua B, Lapa, Rio de Janeiro, RJ, ", d._lbendereco1.getText());
+    }
+
     @Test
     public void listShowsClientsAndSearchNarrowsIt() throws Exception {
         startWithTwoClients();
