@@ -1244,7 +1244,7 @@ _qry = "SELECT situacao, count(situacao) AS total FROM contato WHERE (situacao <
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220200981",_qry,anywheresoftware.b4a.keywords.Common.Colors.Green);};
 try {
-_cs.setObject((android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry)));
+_cs.setObject((android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry).getObject()));
  } 
        catch (Exception e985) {
 			ba.setLastException(e985);
