@@ -1,0 +1,86 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Options (Page_Opcoes), its tables (Page_Categoria, Page_CadItem) and message templates (Page_Cadmsg). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OptionsTablesTest {
+    /** Runs the main looper until done says so (20 s at most). */
+    static void runUntil(BooleanSupplier done) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+        assertTrue("condition not met in time", done.getAsBoolean());
+    }
+
+    static void showPage(String id) throws Exception {
+        runUntil(() -> StartApp.topPage().equals(id));
+    }
+
+    /** Page_Main's "OPÇÕES" button, then the option list laid out. */
+    static pageopcoes openOptions() throws Exception {
+        StartApp.startUntil("Page_Main");
+        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
+        showPage("Page_Opcoes");
+        pageopcoes page = b4xpages._mainpage(main.processBA)._pageopcoes;
+        layout(page._listview.getObject());
+        return page;
+    }
+
+    static void layout(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Clicks the option list's row at position, as a tap does. */
+    static void clickOption(pageopcoes page, int position) throws Exception {
+        ListView lv = page._listview.getObject();
+        lv.setSelection(position);
+        layout(lv);
+        View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
+        lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
+    }
+
+    static String rowText(ListView lv, int position) {
+        lv.setSelection(position);
+        layout(lv);
+        View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
+        return ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void optionsShowFromMainPageWithTheirList() throws Exception {
+        pageopcoes page = openOptions();
+        ListView lv = page._listview.getObject();
+        assertEquals(14, lv.getCount());
+        assertTrue(lv.isShown());
+        assertTrue(rowText(lv, 6).contains("Mensagens Prontas"));
+        assertTrue(rowText(lv, 13).contains("Alterar Cor"));
+        assertTrue(!page._pdlgmanut.getVisible());
+    }
+}
