@@ -5,22 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import anywheresoftware.b4a.objects.EditTextWrapper;
 
+import servers.CepServer;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuickRegisterTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     /** Runs the main looper, letting background work post its results, until done holds (20 s at most). */
     static void runUntil(BooleanSupplier done) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -97,9 +113,6 @@ public class QuickRegisterTest {
         return mainPage()._pageatalhocadastro;
     }
 
-    @org.junit.Before
-    public void dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
     @Test
     public void quickRegisterSavesTwoClients() throws Exception {
         pageatalhocadastro page = openQuickRegister();
@@ -107,7 +120,6 @@ public class QuickRegisterTest {
         type(page._edtcelular1, "11988887777");
         type(page._edtmail, "maria@example.com");
         click(page._btngravar3);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         answer(DialogInterface.BUTTON_POSITIVE); // "Deseja incluir um novo cliente?" Sim: the form starts again
         assertEquals("", page._edtnome.getText());
         type(page._edtnome, "João Lima");
@@ -117,10 +129,115 @@ public class QuickRegisterTest {
         answer(DialogInterface.BUTTON_NEGATIVE); // Não: the page closes
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
         assertEquals("Page_Main", StartApp.topPage());
-        assertEquals("Maria Souza|Maria Souza|11988887777|maria@example.com|Residencial|\n"
+        assertEquals("Maria Souza|Maria Souza|11988887777|maria@example.com|Residencial|null\n"
                         + "João Lima|Joao Lima|21977776666||Residencial|M\n",
                 query("SELECT nome, nomesemacento, celular, email, tipoendereco, sexo FROM cliente ORDER BY id"));
         assertEquals(query("SELECT max(id) FROM cliente"), mainPage()._currentindex + "\n");
+    }
+
+    private CepServer cep;
+    private javax.net.ssl.SSLSocketFactory defaultTls;
+
+    /** The CEP server on this machine, with the JVM's proxy setting pointing the page's requests at it. */
+    @Before
+    public void startCepServer() throws Exception {
+        cep = new CepServer(0, new File(tmp.getRoot(), "cep.p12"));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(cep.port()));
+        }
+        defaultTls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(cep.clientContext().getSocketFactory()); // trusts its certificate
+    }
+
+    @After
+    public void stopCepServer() throws Exception {
+        cep.stop();
+        for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"})
+            System.clearProperty(key);
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
+    }
+
+    /** Types the CEP, clicks the lookup button and runs until its progress dialog closes. */
+    static void lookUp(pageatalhocadastro page, String number) throws Exception {
+        type(page._edtcep, number);
+        cepButton(page).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        runUntil(() -> !progress.isShowing());
+        assertTrue(!progress.isShowing());
+    }
+
+    /** The CEP button (btnCEP, a view of the layout that the page holds no field for), beside the CEP field. */
+    static View cepButton(pageatalhocadastro page) {
+        android.view.ViewGroup row = (android.view.ViewGroup) page._edtcep.getObject().getParent();
+        for (int i = 0; i < row.getChildCount(); i++)
+            if (row.getChildAt(i) instanceof android.widget.Button && "Buscar".contentEquals(((android.widget.Button) row.getChildAt(i)).getText()))
+                return row.getChildAt(i);
+        throw new AssertionError("no CEP button");
+    }
+
+    static String address(pageatalhocadastro page) {
+        return page._edtendereco.getText() + "|" + page._edtbairro.getText() + "|" + page._edtcidade.getText() + "|"
+                + page._edtuf.getText();
+    }
+
+    /** Page_Opcoes' "consulta CEP" option (row 12): picks the service at index in its list. */
+    static void chooseCepService(int index) throws Exception {
+        mainPage()._pagemain._btnmenu2.getObject().performClick();
+        OptionsTablesTest.showPage("Page_Opcoes");
+        OptionsTablesTest.layout(mainPage()._pageopcoes._listview.getObject());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+            items.performItemClick(null, index, index);
+        });
+        OptionsTablesTest.clickOption(mainPage()._pageopcoes, 12);
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+    }
+
+    @Test
+    public void cepLookupFillsTheAddressFromServiceOne() throws Exception {
+        pageatalhocadastro page = openQuickRegister();
+        lookUp(page, "01310100");
+        assertEquals("Avenida Paulista|Bela Vista|São Paulo|SP", address(page));
+        lookUp(page, "20040020");
+        assertEquals("Avenida Rio Branco|Centro|Rio de Janeiro|RJ", address(page));
+        type(page._edtnome, "Maria Souza");
+        click(page._btngravar3);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Maria Souza|20040020|Avenida Rio Branco|Centro|Rio de Janeiro|RJ\n",
+                query("SELECT nome, cep, endereco, bairro, cidade, uf FROM cliente"));
+    }
+
+    @Test
+    public void cepLookupUsesTheServiceChosenInOptions() throws Exception {
+        startAtMain();
+        chooseCepService(1);
+        openShortcut("rapido", "Page_Atalho_Cadastro");
+        pageatalhocadastro page = mainPage()._pageatalhocadastro;
+        lookUp(page, "30130010");
+        assertEquals("Praça Sete de Setembro|Centro|Belo Horizonte|MG", address(page));
+        click(page._btncancelar3);
+        chooseCepService(2);
+        openShortcut("rapido", "Page_Atalho_Cadastro");
+        lookUp(page, "01310100");
+        assertEquals("Avenida Paulista|Bela Vista|São Paulo|SP", address(page));
+    }
+
+    @Test
+    public void cepLookupOfAnUnknownCepOrUnreachableServiceLeavesTheAddress() throws Exception {
+        pageatalhocadastro page = openQuickRegister();
+        lookUp(page, "99999999");
+        assertEquals("|||", address(page));
+        cep.stop();
+        lookUp(page, "01310100");
+        assertEquals("|||", address(page));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        type(page._edtcep, "");
+        cepButton(page).performClick();
+        assertEquals("Informe o Número do CEP!", ShadowToast.getTextOfLatestToast());
+        type(page._edtcep, "01310-100");
+        cepButton(page).performClick();
+        assertEquals("Use Somente Números no CEP!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
