@@ -204,7 +204,7 @@ _cursorcliente = new SQL.CursorWrapper();
 try { 
 // Only the 20 most recently accessed clients are listed, newest first, and the list is cleared
 // beforehand so reappearing does not append duplicates.
-_cursorcliente = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT id, codigo, nome, nomesemacento, last_access FROM cliente ORDER BY last_access DESC LIMIT 20")));
+_cursorcliente = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT id, codigo, nome, nomesemacento, last_access FROM cliente ORDER BY last_access DESC LIMIT 20").getObject()));
 if (_cursorcliente.getRowCount()>0) { 
 _cursorcliente.setPosition((int) (0));
 {

@@ -241,6 +241,38 @@ public class QuickRegisterTest {
     }
 
     @Test
+    public void recentClientsListsTheLastAndOpensOneOnTheCard() throws Exception {
+        pageatalhocadastro form = openQuickRegister();
+        type(form._edtnome, "Ana Souza");
+        type(form._edtcelular1, "11988887777");
+        click(form._btngravar3);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Thread.sleep(5); // the next client's last access comes later
+        type(form._edtnome, "Bruno Lima");
+        click(form._btngravar3);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        openShortcut("ultimos", "Page_Atalho_Clientes");
+        b4a.example3.customlistview list = mainPage()._pageatalhoclientes._clv;
+        assertEquals(2, list._getsize());
+        assertEquals("Bruno Lima", ((android.widget.TextView) ((android.view.ViewGroup) list._getpanel(0).getObject()).getChildAt(0)).getText().toString());
+        assertEquals("Ana Souza", ((android.widget.TextView) ((android.view.ViewGroup) list._getpanel(1).getObject()).getChildAt(0)).getText().toString());
+        ((View) list._getrawlistitem(1).Panel.getObject()).performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && "Ana Souza".equals(mainPage()._pagedisplay._lbnome1.getText()));
+        assertEquals("Page_Display", StartApp.topPage());
+        assertEquals("Ana Souza", mainPage()._pagedisplay._lbnome1.getText());
+        assertEquals("11988887777", mainPage()._pagedisplay._lbcelular1.getText());
+    }
+
+    @Test
+    public void recentClientsWithNoClientSaysSo() throws Exception {
+        startAtMain();
+        openShortcut("ultimos", "Page_Atalho_Clientes");
+        assertEquals(0, mainPage()._pageatalhoclientes._clv._getsize());
+        assertEquals("Não existem registros para consulta!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void quickRegisterRefusesAnEmptyName() throws Exception {
         pageatalhocadastro page = openQuickRegister();
         type(page._edtcelular1, "11988887777");
