@@ -99,12 +99,13 @@ public class QuickRegisterTest {
     }
 
     /** Starts the app and closes the first-start onboarding that shows over Page_Main. */
-    static void startAtMain() throws Exception {
-        StartApp.startUntil("Page_Main");
+    static main startAtMain() throws Exception {
+        main activity = StartApp.startUntil("Page_Main");
         runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
         mainPage()._pageabertura._btnfechar1_click();
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
         assertEquals("Page_Main", StartApp.topPage());
+        return activity;
     }
 
     static pageatalhocadastro openQuickRegister() throws Exception {

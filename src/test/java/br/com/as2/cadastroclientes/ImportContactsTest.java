@@ -1,0 +1,190 @@
+package br.com.as2.cadastroclientes;
+
+import static br.com.as2.cadastroclientes.QuickRegisterTest.answer;
+import static br.com.as2.cadastroclientes.QuickRegisterTest.mainPage;
+import static br.com.as2.cadastroclientes.QuickRegisterTest.query;
+import static br.com.as2.cadastroclientes.QuickRegisterTest.runUntil;
+import static br.com.as2.cadastroclientes.QuickRegisterTest.startAtMain;
+import static br.com.as2.cadastroclientes.QuickRegisterTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowToast;
+
+/** Page_ImportarContatos, from Page_Opcoes ("Importar Contatos") and from Page_Listagem's footer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ImportContactsTest {
+    /** The phone's contacts (one row per number), as the contacts provider gives them. */
+    static void phoneContacts() {
+        RoboCursor c = new RoboCursor();
+        c.setColumnNames(Arrays.asList("contact_id", "display_name", "data1"));
+        c.setResults(new Object[][]{
+                {1L, "Ana Souza", "11988887777"},
+                {2L, "Bruno Lima", "21977776666"},
+                {2L, "Bruno Lima", "2133334444"},
+                {3L, "Carla Dias", "31999990000"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(Uri.parse("content://com.android.contacts/data/phones"), c);
+    }
+
+    static void grantContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    /** The user's answer to the system's permission request. */
+    static void denyContacts(Activity activity) throws Exception {
+        runUntil(() -> activity.getFragmentManager().findFragmentByTag("b4a_permission") != null);
+        Fragment f = activity.getFragmentManager().findFragmentByTag("b4a_permission");
+        f.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Page_Opcoes' row 10, "Importar Contatos". */
+    static void importFromOptions() throws Exception {
+        mainPage()._pagemain._btnmenu2.getObject().performClick();
+        OptionsTablesTest.showPage("Page_Opcoes");
+        OptionsTablesTest.layout(mainPage()._pageopcoes._listview.getObject());
+        OptionsTablesTest.clickOption(mainPage()._pageopcoes, 10);
+    }
+
+    /** Page_Listagem (Page_Main's CADASTRO), its footer's "Importar Dados", then Sim. */
+    static void importFromList() throws Exception {
+        mainPage()._pagemain._btncadastro.getObject().performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
+        mainPage()._pagelistagem._btndica.getObject().performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    static pageimportarcontatos shown() throws Exception {
+        runUntil(() -> StartApp.topPage().equals("Page_ImportarContatos") && mainPage()._pageimportarcontatos._contatos.getSize() > 0);
+        assertEquals("Page_ImportarContatos", StartApp.topPage());
+        return mainPage()._pageimportarcontatos;
+    }
+
+    /** The rows listed: each contact's check box, name and numbers. */
+    static java.util.List<CheckBox> rows(pageimportarcontatos page) {
+        ViewGroup list = (ViewGroup) page._svlist.getPanel().getObject();
+        java.util.List<CheckBox> r = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) r.add((CheckBox) list.getChildAt(i));
+        return r;
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void importsTheCheckedContactsFromOptions() throws Exception {
+        startAtMain();
+        phoneContacts();
+        grantContacts();
+        importFromOptions();
+        pageimportarcontatos page = shown();
+        assertEquals(3, rows(page).size());
+        assertEquals("0/3", page._lbquant.getText());
+        type(page._edtfilter, "bru");
+        assertEquals(1, rows(page).size());
+        assertEquals("Bruno Lima\n21977776666, 2133334444", text(rows(page).get(0)));
+        rows(page).get(0).performClick();
+        type(page._edtfilter, "1198");
+        assertEquals("Ana Souza\n11988887777", text(rows(page).get(0)));
+        rows(page).get(0).performClick();
+        type(page._edtfilter, "");
+        assertEquals(3, rows(page).size());
+        assertEquals("2/3", page._lbquant.getText());
+        page._btnimport.getObject().performClick();
+        answer(DialogInterface.BUTTON_POSITIVE); // "Importar 2 contato(s) ...?"
+        assertEquals("2 contato(s) importado(s).", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
+        assertEquals("Page_Opcoes", StartApp.topPage());
+        assertEquals("Ana Souza|Ana Souza|11988887777|\nBruno Lima|Bruno Lima|21977776666|2133334444\n",
+                query("SELECT nome, nomesemacento, celular, celular2 FROM cliente ORDER BY nome"));
+    }
+
+    @Test
+    public void importsAllButAnExistingClientFromTheList() throws Exception {
+        startAtMain();
+        List row = new List();
+        row.Initialize();
+        row.Add("Ana Souza");
+        mainPage()._databasesql.ExecNonQuery2("INSERT INTO cliente (nome) VALUES (?)", row);
+        phoneContacts();
+        grantContacts();
+        importFromList();
+        pageimportarcontatos page = shown();
+        page._btncheckall.getObject().performClick();
+        assertEquals("3/3", page._lbquant.getText());
+        assertTrue(rows(page).stream().allMatch(CheckBox::isChecked));
+        page._btnimport.getObject().performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2 contato(s) importado(s).\n1 já cadastrado(s).", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
+        assertEquals("Page_Listagem", StartApp.topPage());
+        assertEquals("Ana Souza\nBruno Lima\nCarla Dias\n", query("SELECT nome FROM cliente ORDER BY nome"));
+    }
+
+    @Test
+    public void importWithNoContactCheckedImportsNothing() throws Exception {
+        startAtMain();
+        phoneContacts();
+        grantContacts();
+        importFromOptions();
+        pageimportarcontatos page = shown();
+        page._btnimport.getObject().performClick();
+        assertEquals("Nenhum contato marcado!", ShadowToast.getTextOfLatestToast());
+        assertEquals("0\n", query("SELECT count(*) FROM cliente"));
+    }
+
+    @Test
+    public void deniedPermissionFromOptionsShowsTheNotice() throws Exception {
+        main activity = startAtMain();
+        importFromOptions();
+        denyContacts(activity);
+        ViewGroup root = (ViewGroup) ((View) mainPage()._pageopcoes._pageview.getObject());
+        boolean notice = false;
+        for (int i = 0; i < root.getChildCount(); i++)
+            notice |= root.getChildAt(i) instanceof TextView && text(root.getChildAt(i)).startsWith("Permissão NÃO CONCEDIDA!");
+        assertTrue(notice);
+        assertEquals("Page_Opcoes", StartApp.topPage());
+    }
+
+    @Test
+    public void deniedPermissionFromTheListClosesThePage() throws Exception {
+        main activity = startAtMain();
+        importFromList();
+        runUntil(() -> StartApp.topPage().equals("Page_ImportarContatos"));
+        denyContacts(activity);
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
+        assertEquals("Page_Listagem", StartApp.topPage());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Permissão NÃO CONCEDIDA!"));
+        assertEquals("0\n", query("SELECT count(*) FROM cliente"));
+    }
+}
