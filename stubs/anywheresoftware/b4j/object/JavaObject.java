@@ -135,6 +135,12 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                     else if (t == short.class) a = n.shortValue();
                     else a = n.byteValue();
                 }
+            } else if (t.isEnum() && a instanceof String) { // an enum passed by its name, as JavaObject takes it
+                try {
+                    a = Enum.valueOf(t.asSubclass(Enum.class), (String) a);
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
             } else if (!t.isInstance(a)) return null;
             out[i] = a;
         }
