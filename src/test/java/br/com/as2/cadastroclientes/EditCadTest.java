@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Page_EditCad: add a client from Page_Main's "Novo Cliente" card, edit it, its photo; the form's rules. */
@@ -34,6 +40,30 @@ public class EditCadTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, the clock going on, until cond holds (20 s at most). */
+    private static void until(BooleanSupplier cond) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+    }
+
+    /** Page_Main's CADASTRO, then the client's row of the list: Page_Display shows the client. */
+    private pagedisplay openCard(int position, String name) throws Exception {
+        mainPage()._pagemain._btncadastro.getObject().performClick();
+        until(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+                && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() > position);
+        ListView lv = mainPage()._pagelistagem._ulvlistagem.getObject();
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getAdapter().getItemId(position));
+        until(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
+        assertEquals(name, mainPage()._pagedisplay._lbnome1.getText());
+        return mainPage()._pagedisplay;
     }
 
     /** Starts the app and taps Page_Main's "Novo Cliente" card until the form shows. */
@@ -113,6 +143,31 @@ public class EditCadTest {
         assertEquals("Bruno Lima", row(second).Get("nome"));
         assertEquals("Niterói", row(second).Get("cidade"));
         assertEquals("Ana Lúcia Souza", row(first).Get("nome"));
+    }
+
+    @Test
+    public void editsAClientFromItsCard() throws Exception {
+        int ana = addClient("Ana Souza", "11 98888-7777", "Campinas");
+        int bruno = addClient("Bruno Lima", "21 97777-6666", "Niterói");
+        String before = clients();
+        pagedisplay card = openCard(1, "Bruno Lima");
+        ((View) card._btnmenu2.getObject()).performClick();
+        idle();
+        assertEquals("Page_EditCad", StartApp.topPage());
+        pageeditcad page = editCad();
+        assertEquals("Bruno Lima", page._edtnome.getText());
+        assertEquals("21 97777-6666", page._edtcelular1.getText());
+        assertEquals("Niterói", page._edtcidade.getText());
+        type(page._edtnome, "Bruno Lima Filho");
+        type(page._edtcidade, "Maricá");
+        save(page);
+        until(() -> StartApp.topPage().equals("Page_Display") && "Bruno Lima Filho".equals(card._lbnome1.getText()));
+        assertEquals("Bruno Lima Filho", card._lbnome1.getText());
+        assertEquals("Bruno Lima Filho", row(bruno).Get("nome"));
+        assertEquals("Maricá", row(bruno).Get("cidade"));
+        assertEquals("21 97777-6666", row(bruno).Get("celular"));
+        assertEquals("Ana Souza", row(ana).Get("nome"));
+        assertEquals(before, clients());
     }
 
     @Test
