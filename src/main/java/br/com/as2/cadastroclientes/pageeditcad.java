@@ -512,6 +512,7 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_s.setSelectedIndex(0);
 		}
 		_rotulopessoa();
+		_mostradoc();
 		_guid = funcoes._gera_guid(ba);
 		_foto = new CanvasWrapper.BitmapWrapper();
 		_fotoalterada = false;
@@ -580,6 +581,7 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_selecionaitem(_spntipodoc, _texto(_r, "doc_tipo"));
 		_selecionaitem(_spnorgaoexp, _texto(_r, "doc_emissor"));
 		_rotulopessoa();
+		_mostradoc();
 		_guid = _texto(_r, "guid_cliente");
 		_foto = new CanvasWrapper.BitmapWrapper();
 		_fotoalterada = false;

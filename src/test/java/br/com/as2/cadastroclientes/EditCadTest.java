@@ -5,11 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +73,33 @@ public class EditCadTest {
         until(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
         assertEquals(name, mainPage()._pagedisplay._lbnome1.getText());
         return mainPage()._pagedisplay;
+    }
+
+    /** The button of the page's views that shows text. */
+    private static View button(Object root, String text) {
+        ViewGroup g = (ViewGroup) root;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof Button && text.contentEquals(((Button) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                View b = button(v, text);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    private static File photo(int id) throws Exception {
+        return new File(funcoes._getphotosfolder(main.processBA), id + ".jpg");
+    }
+
+    /** Takes a photo in Page_Camera2 from the form's photo button, back on the form with it shown. */
+    private void takePhoto(pageeditcad page) throws Exception {
+        button(page._root.getObject(), "Foto").performClick();
+        until(() -> StartApp.topPage().equals("Page_Camera2") && mainPage()._pagecamera2._aberta);
+        button(mainPage()._pagecamera2._root.getObject(), "Foto").performClick();
+        until(() -> StartApp.topPage().equals("Page_EditCad") && page._foto.IsInitialized());
+        assertEquals(page._foto.getObject(), page._ivavatar.getBitmap());
     }
 
     /** Starts the app and taps Page_Main's "Novo Cliente" card until the form shows. */
@@ -168,6 +204,67 @@ public class EditCadTest {
         assertEquals("21 97777-6666", row(bruno).Get("celular"));
         assertEquals("Ana Souza", row(ana).Get("nome"));
         assertEquals(before, clients());
+    }
+
+    @Test
+    public void clientPhotoFromCameraAndGallery() throws Exception {
+        // client 1: the camera's picture, turned a quarter
+        pageeditcad page = openNewClientForm();
+        type(page._edtnome, "Ana Souza");
+        takePhoto(page);
+        assertEquals(480, page._foto.getWidth());
+        button(page._root.getObject(), "Girar").performClick();
+        save(page);
+        int ana = mainPage()._currentindex;
+        Bitmap saved = BitmapFactory.decodeFile(photo(ana).getPath());
+        assertEquals(640, saved.getWidth());
+        assertEquals(480, saved.getHeight());
+
+        // client 2: an image picked from the gallery
+        File picked = new File(activity.getCacheDir(), "praia.png");
+        Bitmap img = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        img.eraseColor(0xFF00AA00);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            img.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page = openNewClientForm();
+        type(page._edtnome, "Bruno Lima");
+        ((View) page._ivavatar.getObject().getParent()).performClick();
+        until(() -> StartApp.topPage().equals("Page_ChooseImage"));
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pageeditcad form = page;
+        until(() -> StartApp.topPage().equals("Page_EditCad") && form._foto.IsInitialized());
+        save(page);
+        int bruno = mainPage()._currentindex;
+        saved = BitmapFactory.decodeFile(photo(bruno).getPath());
+        assertEquals(300, saved.getWidth());
+        assertEquals(200, saved.getHeight());
+        assertTrue(photo(ana).exists());
+    }
+
+    @Test
+    public void photoShownOnTheCardThenDeleted() throws Exception {
+        pageeditcad page = openNewClientForm();
+        type(page._edtnome, "Carla Dias");
+        takePhoto(page);
+        save(page);
+        int carla = mainPage()._currentindex;
+        String guid = String.valueOf(row(carla).Get("guid_cliente"));
+        pagedisplay card = openCard(0, "Carla Dias");
+        until(() -> (guid + ".jpg").equals(card._imgavatar.getTag()));
+        assertEquals(guid + ".jpg", card._imgavatar.getTag());
+        ((View) card._btnmenu2.getObject()).performClick();
+        idle();
+        assertTrue(page._foto.IsInitialized());
+        button(page._root.getObject(), "Apagar").performClick();
+        assertFalse(page._foto.IsInitialized());
+        save(page);
+        until(() -> "thumb_user.png".equals(card._imgavatar.getTag()));
+        assertEquals("thumb_user.png", card._imgavatar.getTag());
+        assertFalse(photo(carla).exists());
+        assertFalse(new File(funcoes._getphotosfolder(main.processBA), guid + ".jpg").exists());
     }
 
     @Test
