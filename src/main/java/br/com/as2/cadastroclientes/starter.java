@@ -219,7 +219,8 @@ public class starter extends Service {
 		_zippassword = "";
 		_apiurl = "";
 		_api_key2 = "";
-		_url_api = "";
+		// The AI chat API: a setting (the JVM property url_api), on this machine by default.
+		_url_api = System.getProperty("url_api", "http://127.0.0.1:8091/api");
 		_token = "";
 		_serverip = "";
 		_sku_id2 = "";

@@ -99,4 +99,54 @@ public class SubscriptionChatStickerTest {
         assertEquals("", page._lbpreco1.getText());
         assertFalse(funcoes._inttobool(main.processBA, starter._premiumflag));
     }
+
+    @Test
+    public void businessChatAsksTheApiAndKeepsTheAnswerInTheChatList() throws Exception {
+        servers.AiChatServer api = new servers.AiChatServer(0);
+        System.setProperty("url_api", api.url());
+        try {
+            startPastOnboarding();
+            mainPage()._pagemain._pchat_click(); // the chat block
+            run(300);
+            assertEquals("Page_ChatLista2", StartApp.topPage());
+            pagechatlista2 list = mainPage()._pagechatlista2;
+            list._btntipoatividade.getObject().performClick(); // the business line is chosen first
+            run(300);
+            String activity = String.valueOf(list._listtemplate._options.Get(0));
+            pick(list._listtemplate._customlistview1, activity);
+            assertEquals(activity, list._btntipoatividade.getText());
+            list._btnopenchat.getObject().performClick();
+            run(300);
+            assertEquals("Page_ChatSelecao2", StartApp.topPage());
+            pagechatselecao2 subjects = mainPage()._pagechatselecao2;
+            for (int i = 0; i < 100 && subjects._clv1._getsize() == 0; i++) run(10);
+            subjects._button1.getObject().performClick(); // the last subject row's first subject
+            String theme = subjects._button1.getText().toString();
+            subjects._btnopenchat.getObject().performClick();
+            run(300);
+            // the free user meets the rewarded-ad panel; the test goes on as the rewarded branch does
+            assertTrue(subjects._ppremiado.getObject().isShown());
+            subjects._opentextopremium();
+            run(1000);
+            assertEquals("Page_ChatBusiness2", StartApp.topPage());
+            for (int i = 0; i < 300 && api.records.isEmpty(); i++) run(10);
+            run(300);
+            assertEquals(1, api.records.size());
+            assertEquals(theme, api.records.get(0).get("assunto"));
+            assertTrue(api.records.get(0).get("prompt").contains("Empresa no ramo de " + activity));
+            anywheresoftware.b4a.objects.collections.Map row = dbutils._executemap(main.processBA,
+                    mainPage()._databasesql, "SELECT tema, resposta FROM lista WHERE tema = ?", new String[]{theme});
+            assertEquals(theme, row.Get("tema"));
+            assertTrue(String.valueOf(row.Get("resposta")).contains("servidor substituto"));
+            assertEquals(2, mainPage()._pagechatbusiness2._clv._getsize()); // the question and the answer shown
+            mainPage()._pagechatbusiness2._btnfechar_click();
+            run(300);
+            b4xpages._showpage(main.processBA, "Page_ChatLista2");
+            run(300);
+            assertEquals(2, list._clvlista._getsize()); // the example chat of the first start, and this one
+        } finally {
+            api.stop();
+            System.clearProperty("url_api");
+        }
+    }
 }
