@@ -1,6 +1,8 @@
 package br.com.as2.cadastroclientes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,16 +55,17 @@ public class ClientListDisplayTest {
         activity = StartApp.startUntil("Page_Main");
         // first start: the onboarding shows over Page_Main; the user closes it
         until(() -> StartApp.topPage().equals("Page_Abertura"));
+        idle(); // its slides are made once it shows
         mp()._pageabertura._btnfechar1_click();
         until(() -> StartApp.topPage().equals("Page_Main"));
-        String ins = "INSERT INTO cliente (nome, nomesemacento, celular, email, bairro, cidade, uf, situacao, tipopessoa, endereco, datacadastro) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        String ins = "INSERT INTO cliente (nome, nomesemacento, celular, email, bairro, cidade, uf, situacao, tipopessoa, endereco, datacadastro, redesocial2) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
         List a = new List();
         a.Initialize();
-        for (Object o : new Object[]{"Ana Souza", "Ana Souza", "11988887777", "ana@exemplo.com", "Centro", "Campinas", "SP", "Efetivo", "FÍSICA", "Rua A", "2026-01-10"}) a.Add(o);
+        for (Object o : new Object[]{"Ana Souza", "Ana Souza", "11988887777", "ana@exemplo.com", "Centro", "Campinas", "SP", "Efetivo", "FÍSICA", "Rua A", "2026-01-10", "5511988887777"}) a.Add(o);
         mp()._databasesql.ExecNonQuery2(ins, a);
         List b = new List();
         b.Initialize();
-        for (Object o : new Object[]{"Bruno Lima", "Bruno Lima", "21977776666", "bruno@exemplo.com", "Lapa", "Rio de Janeiro", "RJ", "Efetivo", "FÍSICA", "Rua B", "2026-02-11"}) b.Add(o);
+        for (Object o : new Object[]{"Bruno Lima", "Bruno Lima", "21977776666", "bruno@exemplo.com", "Lapa", "Rio de Janeiro", "RJ", "Efetivo", "FÍSICA", "Rua B", "2026-02-11", "5521977776666"}) b.Add(o);
         mp()._databasesql.ExecNonQuery2(ins, b);
     }
 
@@ -108,13 +111,43 @@ public class ClientListDisplayTest {
         assertEquals("Rua B, Lapa, Rio de Janeiro, RJ, ", d._lbendereco1.getText());
     }
 
+    private static void type(pagelistagem p, String text) throws Exception {
+        ((android.widget.EditText) p._edtsearch._gettextfield().getObject()).setText(text);
+        idle();
+    }
+
     @Test
-    public void listShowsClientsAndSearchNarrowsIt() throws Exception {
+    public void listShowsClientsSearchNarrowsItAndTheIndexJumps() throws Exception {
         startWithTwoClients();
         pagelistagem p = openList();
         assertEquals("Page_Listagem", StartApp.topPage());
         assertEquals(2, p._ulvlistagem.NumberOfItems());
-        assertEquals("Ana Souza", names(p)[0]);
-        assertEquals("Bruno Lima", names(p)[1]);
+        assertArrayEquals(new String[]{"Ana Souza", "Bruno Lima"}, names(p));
+        // the search (field NOME, from the start of the name) narrows the list
+        type(p, "bru");
+        assertArrayEquals(new String[]{"Bruno Lima"}, names(p));
+        // the clear button lists everyone again
+        p._btnclearsearch.getObject().performClick();
+        idle();
+        assertArrayEquals(new String[]{"Ana Souza", "Bruno Lima"}, names(p));
+        // the A-Z index: "B" (row 3: "*", "0", "A", "B" ...) keeps the names starting with B
+        ListView index = p._ulvcategorias.getObject();
+        index.performItemClick(index.getAdapter().getView(3, null, index), 3, index.getAdapter().getItemId(3));
+        idle();
+        assertArrayEquals(new String[]{"Bruno Lima"}, names(p));
+        // "*" lists everyone
+        index.performItemClick(index.getAdapter().getView(0, null, index), 0, index.getAdapter().getItemId(0));
+        idle();
+        assertEquals(2, names(p).length);
+    }
+
+    @Test
+    public void searchWithNoMatchHidesTheListWithoutTheEmptyTableHint() throws Exception {
+        startWithTwoClients();
+        pagelistagem p = openList();
+        type(p, "zzz");
+        assertEquals(View.GONE == p._ulvlistagem.getObject().getVisibility() || View.INVISIBLE == p._ulvlistagem.getObject().getVisibility(), true);
+        // the "no client yet" hint is only for an empty table
+        assertFalse(p._bbcodeview1._mbase.getVisible());
     }
 }
