@@ -130,6 +130,42 @@ public class InputDialog {
         }
     }
 
+    /** A dialog with a time picker that starts at Hour:Minute and sets them when it closes with POSITIVE. */
+    public static class TimeDialog {
+        public boolean Is24Hours = true;
+        private int hour, minute;
+
+        public int getHour() {
+            return hour;
+        }
+
+        public void setHour(int h) {
+            hour = h;
+        }
+
+        public int getMinute() {
+            return minute;
+        }
+
+        public void setMinute(int m) {
+            minute = m;
+        }
+
+        @SuppressWarnings("deprecation")
+        public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
+            final android.widget.TimePicker p = new android.widget.TimePicker(ba.context);
+            p.setIs24HourView(Is24Hours);
+            p.setCurrentHour(hour);
+            p.setCurrentMinute(minute);
+            final int[] result = new int[1];
+            return showModal(build(ba, message, title, positive, cancel, negative, icon, true, p, result), result, () -> {
+                if (result[0] != DialogResponse.POSITIVE) return;
+                hour = p.getCurrentHour();
+                minute = p.getCurrentMinute();
+            });
+        }
+    }
+
     /**
      * A dialog around an empty panel: once shown it raises dialog_ready(panel) so the caller can load
      * a layout into it; dialog_result(response) follows when it closes.

@@ -107,4 +107,113 @@ public class AttendanceTest {
         assertTrue(shown.toString(), shown.contains("05/03/24  09:30"));
         assertEquals("  Maria Souza", page._lbnomeclienteatd.getText());
     }
+
+    /** Two items in the item table (as Page_CadItem writes them). */
+    static void addItems() throws Exception {
+        db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Corte', 50)");
+        db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Escova', 30)");
+    }
+
+    static void click(anywheresoftware.b4a.objects.ViewWrapper<?> v) throws Exception {
+        ((View) v.getObject()).performClick();
+        idle(50);
+    }
+
+    static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    static String one(String sql, Object... args) {
+        String[] a = new String[args.length];
+        for (int i = 0; i < a.length; i++) a[i] = String.valueOf(args[i]);
+        return db().ExecQuerySingleResult2(sql, a);
+    }
+
+    static double num(String sql, Object... args) {
+        return Double.parseDouble(one(sql, args));
+    }
+
+    /** The list's "Novo" action, as the user taps it; Page_Contato shows. */
+    static pagecontato addFromList(pagelistaatendimentos list) throws Exception {
+        click(list._sql2scope);
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        return main()._pagecontato;
+    }
+
+    /** Picks the reason in the spinner, as the user does. */
+    static void reason(pagecontato page, String r) {
+        for (int i = 0; i < page._spnmotivo.getSize(); i++)
+            if (page._spnmotivo.GetItem(i).equals(r)) page._spnmotivo.setSelectedIndex(i);
+    }
+
+    /** In the item picker: checks the rows named (in order), setting the quantity by taps on "+". */
+    static void pickItems(pagecontato page, String[] names, int[] quantities) throws Exception {
+        tap(page._root, "Incluir");
+        for (int k = 0; k < names.length; k++)
+            for (int i = 0; i < page._pickrows.getSize(); i++) {
+                Object[] row = (Object[]) page._pickrows.Get(i);
+                if (!((String[]) row[2])[1].equals(names[k])) continue;
+                ((View) ((anywheresoftware.b4a.objects.ViewWrapper<?>) row[0]).getObject()).performClick();
+                for (int q = 1; q < quantities[k]; q++) ((View) ((b4xplusminus) row[1])._lblplus.getObject()).performClick();
+            }
+        ((View) page._dialog._getbutton(-1).getObject()).performClick();
+        idle(50);
+    }
+
+    @Test
+    public void addAttendanceWithItemsAndInstallments() throws Exception {
+        start();
+        int id = addClient("Maria Souza");
+        addItems();
+        pagelistaatendimentos list = openList(id, "Maria Souza");
+        pagecontato page = addFromList(list);
+        assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
+        reason(page, "Venda");
+        page._edtdescricao.setText("Corte e escova");
+        pickItems(page, new String[]{"Corte", "Escova"}, new int[]{2, 1});
+        assertEquals("130.00", page._edtvalor.getText());
+        page._spnparcelas.setSelectedIndex(2); // 3
+        tap(page._root, "Gerar parcelas");
+        int atd = page._idcontato;
+        assertEquals("3", one("SELECT count(*) FROM cobranca WHERE idcontato = ?", atd));
+        assertEquals(130.0, num("SELECT sum(valor) FROM cobranca WHERE idcontato = ?", atd), 0.001);
+        assertTrue(page._pdialogopg.getVisible());
+        assertEquals(3, page._clvpagtos._getsize());
+        // receive the first installment
+        View first = (View) page._clvpagtos._getpanel(0).getObject();
+        tap(first, "Receber");
+        assertEquals("recebida", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd));
+        assertEquals(43.33, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd), 0.001);
+        tap(page._root, "Fechar");
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        assertEquals("Venda", one("SELECT motivocontato FROM contato WHERE id = ?", atd));
+        assertEquals("Corte e escova", one("SELECT descricao FROM contato WHERE id = ?", atd));
+        assertEquals(130.0, num("SELECT valortotal2 FROM contato WHERE id = ?", atd), 0.001);
+        assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
+        assertEquals(100.0, num("SELECT valortotal FROM contato_item WHERE idcontato = ? AND descricao = 'Corte'", atd), 0.001);
+        assertEquals(1, list._clv._getsize());
+        assertTrue(row(list, 0).contains("Venda"));
+    }
+
+    /** Taps the view under root (a page's root view or a panel) that shows text t. */
+    static void tap(Object root, String t) throws Exception {
+        View r = root instanceof View ? (View) root : (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) root).getObject();
+        View v = find(r, t);
+        assertTrue("no view shows " + t, v != null);
+        v.performClick();
+        idle(50);
+    }
+
+    /** The first shown view under v that shows text t. */
+    static View find(View v, String t) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(t)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), t);
+                if (f != null) return f;
+            }
+        return null;
+    }
 }
