@@ -1,0 +1,186 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import b4a.example3.customlistview;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+/** The agenda, the events calendar and the to-do list (issue 17), driven from Page_Main. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AgendaTest {
+
+    // ---- helpers ----
+
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    static void start() throws Exception {
+        newProcess();
+        StartApp.startUntil("Page_Main");
+        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
+        mp()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+    }
+
+    /**
+     * Robolectric keeps static fields from one test to the next, while Android starts each run in a
+     * new process: clears what a process start sets up, so that each test starts the app anew.
+     */
+    static void newProcess() throws Exception {
+        main.processBA = null;
+        main.isFirst = true;
+        java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
+        f.setAccessible(true);
+        f.setBoolean(null, false);
+        starter.processBA = null;
+        b4xpages._manager = null;
+        anywheresoftware.b4a.BA.applicationContext = null; // this run's files dir
+        f = anywheresoftware.b4a.BA.class.getDeclaredField("waiters");
+        f.setAccessible(true);
+        ((java.util.List<?>) f.get(null)).clear();
+    }
+
+    static b4xmainpage mp() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
+    /** Runs the main looper until cond holds (10 s at most). */
+    static void runUntil(BooleanSupplier cond) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+        assertTrue("condition not reached", cond.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Object view) {
+        assertTrue(((View) view).performClick());
+        idle();
+    }
+
+    /** Clicks the drawer row of Page_Main whose value is value. */
+    static void drawerRow(int value) {
+        customlistview menu = mp()._pagemain._clvmenu;
+        for (int i = 0; i < menu._getsize(); i++) {
+            if (Integer.valueOf(value).equals(menu._getvalue(i))) {
+                click(menu._getrawlistitem(i).Panel.getObject());
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + value);
+    }
+
+    static void answerAlert(int which) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d.isShowing());
+        d.getButton(which).performClick();
+        idle();
+    }
+
+    /** Types text into the text item at index of a shown preferences dialog. */
+    static void typeInto(preferencesdialog pd, int index, String text) {
+        b4xfloattextfield ft = (b4xfloattextfield) pd._customlistview1._getpanel(index).GetView(0).getTag();
+        ((EditText) ft._gettextfield().getObject()).setText(text);
+    }
+
+    static void ok(preferencesdialog pd) {
+        click(pd._dialog._getbutton(B4XViewWrapper.XUI.DialogResponse_Positive).getObject());
+    }
+
+    static ArrayList<String> column(String sql, String... args) {
+        ArrayList<String> out = new ArrayList<>();
+        anywheresoftware.b4a.sql.SQL.ResultSetWrapper rs = mp()._databasesql.ExecQuery2(sql, args);
+        while (rs.NextRow()) out.add(rs.GetString2(0));
+        rs.Close();
+        return out;
+    }
+
+    // ---- Page_Todo ----
+
+    static pagetodo openTodo() throws Exception {
+        drawerRow(400); // "Tarefas"
+        runUntil(() -> StartApp.topPage().equals("Page_Todo"));
+        return mp()._pagetodo;
+    }
+
+    static void addTask(pagetodo page, String text) throws Exception {
+        click(page._btndir1.getObject());
+        typeInto(page.prefsDialog, 0, text);
+        ok(page.prefsDialog);
+    }
+
+    /** The view of the row at index, child of its item panel: 0 check panel, 1 text, 2 id ... (ListItem). */
+    static View rowView(pagetodo page, int index, int child) {
+        return (View) page._clvtodo._getpanel(index).GetView(0).GetView(child).getObject();
+    }
+
+    @Test
+    public void todoAddCheckEditDeleteAndKeep() throws Exception {
+        start();
+        pagetodo page = openTodo();
+        addTask(page, "Comprar papel");
+        addTask(page, "Ligar para o fornecedor");
+        assertEquals(2, page._clvtodo._getsize());
+        assertEquals(java.util.List.of("Comprar papel", "Ligar para o fornecedor"),
+                column("SELECT descricao FROM todo ORDER BY id"));
+        // mark the first one done
+        click(rowView(page, 0, 0));
+        assertEquals("1", column("SELECT chk FROM todo WHERE descricao = 'Comprar papel'").get(0));
+        // edit the second one
+        click(((android.view.ViewGroup) page._clvtodo._getpanel(1).GetView(0).getObject()).getChildAt(5));
+        typeInto(page.prefsDialog, 0, "Ligar para o fornecedor às 10h");
+        ok(page.prefsDialog);
+        assertEquals(java.util.List.of("Comprar papel", "Ligar para o fornecedor às 10h"),
+                column("SELECT descricao FROM todo ORDER BY id"));
+        // delete the first one, confirmed
+        click(((android.view.ViewGroup) page._clvtodo._getpanel(0).GetView(0).getObject()).getChildAt(6));
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, page._clvtodo._getsize());
+        assertEquals(java.util.List.of("Ligar para o fornecedor às 10h"), column("SELECT descricao FROM todo"));
+        // leave and come back: the list is read again from the database
+        click(page._btnmenu.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        openTodo();
+        assertEquals(1, page._clvtodo._getsize());
+        assertEquals("Ligar para o fornecedor às 10h", ((android.widget.TextView) rowView(page, 0, 1)).getText().toString());
+    }
+
+    @Test
+    public void todoEmptyTaskGetsTheDefaultText() throws Exception {
+        start();
+        pagetodo page = openTodo();
+        addTask(page, "   ");
+        assertEquals("Descrição não informada!\nUtilizando texto padrão.", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.List.of("Tarefa #1"), column("SELECT descricao FROM todo"));
+        assertFalse(column("SELECT data FROM todo").get(0).isEmpty());
+    }
+}
