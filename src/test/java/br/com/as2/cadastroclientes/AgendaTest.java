@@ -183,4 +183,79 @@ public class AgendaTest {
         assertEquals(java.util.List.of("Tarefa #1"), column("SELECT descricao FROM todo"));
         assertFalse(column("SELECT data FROM todo").get(0).isEmpty());
     }
+
+    // ---- Page_Calendario ----
+
+    /** The text of every row of a CustomListView. */
+    static ArrayList<String> rows(customlistview clv) {
+        ArrayList<String> out = new ArrayList<>();
+        for (int i = 0; i < clv._getsize(); i++)
+            out.add(((android.widget.TextView) ((android.view.ViewGroup) clv._getpanel(i).getObject()).getChildAt(0)).getText().toString());
+        return out;
+    }
+
+    /** The view whose tag is tag, under v. */
+    static View tagged(View v, Object tag) {
+        if (v.getTag() == tag) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = tagged(((android.view.ViewGroup) v).getChildAt(i), tag);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    @Test
+    public void calendarShowsHolidaysAndStoredEvents() throws Exception {
+        start();
+        java.time.LocalDate today = java.time.LocalDate.now(), next = today.plusMonths(1);
+        // two events stored in the calendar database (the event text as the app stores it)
+        String ins = "INSERT INTO calendar (dia, mes, data, tipo) VALUES (?, ?, ?, ?)";
+        mp()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{12, today.getMonthValue(),
+                funcoes._xorstring(main.processBA, "Dia do Cliente", starter._cipherkey), "comemorativa"}));
+        mp()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{20, next.getMonthValue(),
+                funcoes._xorstring(main.processBA, "Dia do Fotógrafo", starter._cipherkey), "profissional"}));
+        // the app starts again: the main page reads this month's dates
+        newProcess();
+        StartApp.startUntil("Page_Main");
+        // the calendar label: without premium the offer shows, and Cancelar stays on Page_Main
+        click(mp()._pagemain._lbadvcalendar.getObject());
+        assertEquals("Confira a Versão Premium", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("Cancelar", ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        answerAlert(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("Page_Main", StartApp.topPage());
+        // the premium branch shows the calendar page
+        b4xpages._showpage(main.processBA, "Page_Calendario");
+        runUntil(() -> StartApp.topPage().equals("Page_Calendario"));
+        pagecalendario page = mp()._pagecalendario;
+        runUntil(() -> page._clvcalendar._getsize() >= 2);
+        ArrayList<String> rows = rows(page._clvcalendar);
+        String d1 = String.format("12/%02d/%d", today.getMonthValue(), today.getYear());
+        String d2 = String.format("20/%02d/%d", next.getMonthValue(), next.getYear());
+        assertTrue(rows.toString(), rows.contains(d1 + " -  comemorativa \nDia do Cliente"));
+        assertTrue(rows.toString(), rows.contains(d2 + " - profissional\nDia do Fotógrafo"));
+        assertEquals(starter._feriados.getSize() + 1, page._clvcalendar._getsize());
+        // the month grid marks this month's event on its day
+        View grid = tagged((View) page.pageView.getObject(), page._ascalendaradvanced1);
+        ArrayList<String> cells = new ArrayList<>();
+        for (int i = 0; i < ((android.view.ViewGroup) grid).getChildCount(); i++)
+            cells.add(((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(i)).getText().toString());
+        assertTrue(cells.toString(), cells.contains("12\nComemora"));
+        // the movable holidays of the year (cholidays): Easter on a Sunday, Good Friday two days before
+        java.util.Map<String, Long> movable = new java.util.HashMap<>();
+        for (int i = 0; i < page._feriados_temporarios.getSize(); i++) {
+            pagecalendario._feriado2 f = (pagecalendario._feriado2) page._feriados_temporarios.Get(i);
+            movable.put(f.evento, f.data);
+        }
+        java.util.Calendar easter = java.util.Calendar.getInstance();
+        easter.setTimeInMillis(movable.get("Páscoa"));
+        assertEquals(java.util.Calendar.SUNDAY, easter.get(java.util.Calendar.DAY_OF_WEEK));
+        assertEquals(today.getYear(), easter.get(java.util.Calendar.YEAR));
+        assertEquals(2 * 86400000L, movable.get("Páscoa") - movable.get("Paixão de Cristo"));
+        // a row of the list moves the grid to its date
+        click(page._clvcalendar._getrawlistitem(page._clvcalendar._getsize() - 1).Panel.getObject());
+        String[] months = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
+        assertEquals(months[next.getMonthValue() - 1] + " " + next.getYear(),
+                ((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(2)).getText().toString());
+    }
 }
