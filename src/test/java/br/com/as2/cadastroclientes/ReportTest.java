@@ -1,0 +1,186 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+/** Reports, charts and the daily summary, reached from Page_Main over a database filled through the app's SQL. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReportTest {
+    static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    LocalDate today, first, before;
+    main activity;
+
+    /** Three clients: Ana and Bruno with birthdays, attendances and installments this month, Carla's last month. */
+    @Before
+    public void fill() throws Exception {
+        activity = StartApp.startUntil("Page_Abertura"); // the first start's onboarding, closed by its X
+        page()._pageabertura._btnfechar1_click();
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        today = LocalDate.now();
+        first = today.withDayOfMonth(1);
+        before = first.minusDays(10);
+        anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
+        String cli = "INSERT INTO cliente (nome, tipopessoa, situacao, grupo, datacadastro, datanascimento, cidade, uf, bairro, email, indicacao) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        sql.ExecNonQuery2(cli, list("Ana Souza", "F\u00cdSICA", "Efetivo", "Ouro", ymd(first), "1985-" + today.format(DateTimeFormatter.ofPattern("MM-dd")), "Campinas", "SP", "Centro", "ana@x.com", "Maria"));
+        sql.ExecNonQuery2(cli, list("Bruno Lima", "JUR\u00cdDICA", "Potencial", "Prata", ymd(first), "1990-" + first.format(DateTimeFormatter.ofPattern("MM")) + "-28", "Santos", "SP", "Gonzaga", "bruno@x.com", "Maria"));
+        sql.ExecNonQuery2(cli, list("Carla Dias", "F\u00cdSICA", "Efetivo", "Ouro", ymd(before), "1970-" + before.format(DateTimeFormatter.ofPattern("MM")) + "-01", "Campinas", "SP", "Centro", "carla@x.com", "Jose"));
+        String atd = "INSERT INTO contato (idcliente, nome, motivocontato, situacao, datacontato, horacontato, datafull, valortotal2, atendente) VALUES (?,?,?,?,?,?,?,?,?)";
+        sql.ExecNonQuery2(atd, list(1, "Ana Souza", "Venda", "Finalizado", ymd(first), "10:00", ticks(first, 10), 150.0, "Joao"));
+        sql.ExecNonQuery2(atd, list(2, "Bruno Lima", "Or\u00e7amento", "Aguardando", ymd(first), "11:00", ticks(first, 11), 250.5, "Paula"));
+        sql.ExecNonQuery2(atd, list(3, "Carla Dias", "Venda", "Finalizado", ymd(before), "09:00", ticks(before, 9), 999.0, "Joao"));
+        String cob = "INSERT INTO cobranca (idcliente, idcontato, numparcela, datavencto, datarecbto, valor, valorpago, situacao, formapagto) VALUES (?,?,?,?,?,?,?,?,?)";
+        sql.ExecNonQuery2(cob, list(1, 1, 1, ymd(first), "", 100.0, 0.0, "pendente", ""));
+        sql.ExecNonQuery2(cob, list(2, 2, 1, ymd(first), ymd(today), 200.0, 200.0, "recebida", "Pix"));
+        sql.ExecNonQuery2(cob, list(3, 3, 1, ymd(before), "", 300.0, 0.0, "pendente", ""));
+    }
+
+    @Test
+    public void valuesReportListsThePeriodsAttendancesWithTheirTotalAndWritesTheCsv() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "valores");
+        pickListItem("Todos");
+        assertTrue(menu._pdialogo.getVisible());
+        click(menu._btnconfirmar2.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
+
+        pagerelataniv report = page()._pagerelataniv;
+        assertEquals(java.util.Arrays.asList("Ana Souza", "Bruno Lima"), rowTitles(report));
+        assertTrue(report._lbresumo.getText(), report._lbresumo.getText().endsWith("400,50"));
+
+        click(actionItem(report._actionbar2, "CSV (Excel)"));
+        clickButton(AlertDialog.BUTTON_POSITIVE);
+        File csv = new File(starter._provider._sharedfolder, report._nome_arquivo + ".csv");
+        assertTrue(csv.exists());
+        java.util.List<String> lines = Files.readAllLines(csv.toPath(), Charset.forName("Windows-1252"));
+        assertEquals(3, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("NOME;ID;EMAIL;") && lines.get(0).contains(";VALOR_TOTAL;"));
+        assertTrue(lines.get(1), lines.get(1).startsWith("Ana Souza;1;ana@x.com;") && lines.get(1).contains(";150;"));
+        assertTrue(lines.get(2).startsWith("Bruno Lima;2;") && lines.get(2).contains(";250.5;"));
+        // then the picker where the user saves a copy
+        android.content.Intent save = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.CREATE_DOCUMENT", save.getAction());
+        assertEquals(csv.getName(), save.getStringExtra("android.intent.extra.TITLE"));
+    }
+
+    // ---- helpers ----
+
+    static b4xmainpage page() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
+    static pagerelatorio openMenu() throws Exception {
+        click(page()._pagemain._btnrelat.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Relatorio"));
+        return page()._pagerelatorio;
+    }
+
+    static void pickKind(pagerelatorio menu, String kind) {
+        ListView lv = menu._lvmenu.getObject();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++)
+            if (kind.equals(lv.getAdapter().getItem(i))) lv.performItemClick(null, i, i);
+        idle();
+    }
+
+    static void pickListItem(String text) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(d).getItems();
+        for (int i = 0; i < items.length; i++)
+            if (items[i].toString().equals(text)) shadowOf(d).clickOnItem(i);
+        idle();
+    }
+
+    static void clickButton(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        idle();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    /** The view of the action bar item whose label reads text. */
+    static View actionItem(clsactionbar bar, String text) throws Exception {
+        for (anywheresoftware.b4a.objects.collections.List l : new anywheresoftware.b4a.objects.collections.List[]{bar._leftitems, bar._rightitems})
+            for (int i = 0; i < l.getSize(); i++) {
+                ViewGroup v = ((clsactionbar._actionitem) l.Get(i)).View.getObject();
+                for (int c = 0; c < v.getChildCount(); c++)
+                    if (v.getChildAt(c) instanceof TextView && ((TextView) v.getChildAt(c)).getText().toString().equals(text)) return v;
+            }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** The first label of each row of the report's list, as its adapter draws them. */
+    static java.util.List<String> rowTitles(pagerelataniv report) {
+        ListView lv = report._ulv.getObject();
+        java.util.List<String> titles = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            ViewGroup row = (ViewGroup) ((ViewGroup) lv.getAdapter().getView(i, null, lv)).getChildAt(0);
+            titles.add(((TextView) row.getChildAt(0)).getText().toString());
+        }
+        return titles;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static void runUntil(BooleanSupplier done) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+        idle();
+        assertTrue("condition not reached, top page " + StartApp.topPage(), done.getAsBoolean());
+    }
+
+    static String ymd(LocalDate d) {
+        return d.format(YMD);
+    }
+
+    static long ticks(LocalDate d, int hour) {
+        return d.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    static anywheresoftware.b4a.objects.collections.List list(Object... values) {
+        anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
+        l.Initialize();
+        for (Object v : values) l.Add(v);
+        return l;
+    }
+}
