@@ -66,6 +66,29 @@ public class OptionsTablesTest {
         lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
     }
 
+
+    /** The first view under v whose text is text. */
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The value the app's key-value store holds under key. */
+    static String store(String key) {
+        try {
+            return String.valueOf(b4xpages._mainpage(main.processBA)._gstore._get(key));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     static String rowText(ListView lv, int position) {
         lv.setSelection(position);
         layout(lv);
@@ -82,5 +105,41 @@ public class OptionsTablesTest {
         assertTrue(rowText(lv, 6).contains("Mensagens Prontas"));
         assertTrue(rowText(lv, 13).contains("Alterar Cor"));
         assertTrue(!page._pdlgmanut.getVisible());
+    }
+    @Test
+    public void colourChosenInDialogIsAppliedAndStored() throws Exception {
+        pageopcoes page = openOptions();
+        clickOption(page, 13);
+        runUntil(() -> page._dialog._getvisible());
+        View dialog = (View) page._dialogview.getObject();
+        findText(dialog, "Escuro").performClick();
+        ((View) page._dialog._getbutton(-1).getObject()).performClick(); // Confirmar
+        runUntil(() -> "Dark".equals(themecolors._themename));
+        assertEquals("Dark", store("color_theme"));
+        assertEquals(themecolors._primarydarkcolor,
+                ((android.graphics.drawable.GradientDrawable) page._actionbar._pnlbar.getObject().getBackground()).getColor().getDefaultColor());
+        // a restart: the stored choice stays; without the ads-free licence marker the start shows the
+        // default colours (the free version's theme is temporary, as the dialog says)
+        main.mostCurrent.finish();
+        StartApp.startUntil("Page_Main");
+        assertEquals("Dark", store("color_theme"));
+        assertEquals("Default", themecolors._themename);
+    }
+
+    @Test
+    public void premiumColourRefusedForFreeVersion() throws Exception {
+        pageopcoes page = openOptions();
+        clickOption(page, 13);
+        runUntil(() -> page._dialog._getvisible());
+        View dialog = (View) page._dialogview.getObject();
+        findText(dialog, "Azul").performClick();
+        findText(dialog, "Verde").performClick();
+        android.app.AlertDialog premium = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(premium.isShowing());
+        assertEquals("Default", page._select_color); // green needs the premium version: the choice stays blue
+        premium.dismiss();
+        ((View) page._dialog._getbutton(-1).getObject()).performClick();
+        runUntil(() -> "Default".equals(store("color_theme")));
+        assertEquals("Default", themecolors._themename);
     }
 }
