@@ -40,9 +40,19 @@ public class OptionsTablesTest {
         runUntil(() -> StartApp.topPage().equals(id));
     }
 
+    /** Starts the app; on a first start the onboarding shows over Page_Main and is closed, as a user does. */
+    static void startAtMain() throws Exception {
+        StartApp.startUntil("Page_Main");
+        shadowOf(Looper.getMainLooper()).idle();
+        if (StartApp.topPage().equals("Page_Abertura")) {
+            b4xpages._mainpage(main.processBA)._pageabertura._btnfechar1_click(); // its close button, on a slide further on
+            showPage("Page_Main");
+        }
+    }
+
     /** Page_Main's "OPÇÕES" button, then the option list laid out. */
     static pageopcoes openOptions() throws Exception {
-        StartApp.startUntil("Page_Main");
+        startAtMain();
         b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
         showPage("Page_Opcoes");
         pageopcoes page = b4xpages._mainpage(main.processBA)._pageopcoes;
@@ -78,6 +88,15 @@ public class OptionsTablesTest {
             }
         }
         return null;
+    }
+
+    /** Answers the modal list that the next click opens: picks item index, or dismisses it when index < 0. */
+    static void answerListLater(int index) {
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            if (index < 0) d.dismiss();
+            else shadowOf(d).clickOnItem(index);
+        });
     }
 
     /** The value the app's key-value store holds under key. */
@@ -121,7 +140,7 @@ public class OptionsTablesTest {
         // a restart: the stored choice stays; without the ads-free licence marker the start shows the
         // default colours (the free version's theme is temporary, as the dialog says)
         main.mostCurrent.finish();
-        StartApp.startUntil("Page_Main");
+        startAtMain();
         assertEquals("Dark", store("color_theme"));
         assertEquals("Default", themecolors._themename);
     }
@@ -141,5 +160,23 @@ public class OptionsTablesTest {
         ((View) page._dialog._getbutton(-1).getObject()).performClick();
         runUntil(() -> "Default".equals(store("color_theme")));
         assertEquals("Default", themecolors._themename);
+    }
+    @Test
+    public void cepServiceChosenIsStored() throws Exception {
+        pageopcoes page = openOptions();
+        String before = store("consulta_cep");
+        answerListLater(-1); // dismissed: nothing stored, the page stays
+        clickOption(page, 12);
+        assertEquals(before, store("consulta_cep"));
+        assertEquals("Page_Opcoes", StartApp.topPage());
+        answerListLater(2);
+        clickOption(page, 12);
+        assertEquals("3", store("consulta_cep"));
+        showPage("Page_Main");
+        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
+        showPage("Page_Opcoes");
+        answerListLater(1);
+        clickOption(page, 12);
+        assertEquals("2", store("consulta_cep"));
     }
 }
