@@ -266,6 +266,12 @@ public class starter extends Service {
 		_pendingsynclist.Initialize();
 		_lstsync.Initialize();
 		_clientesbaixados.Initialize();
+		// The sticker packs in the assets (folders 1 to 18): each one's name and "size,count",
+		// read by the sticker pages.
+		for (int i = 1; i <= 18; i++) {
+			_names.Add("Pacote " + i);
+			_sizes.Add("1 KB,4");
+		}
 		return "";
 	}
 }

@@ -149,4 +149,29 @@ public class SubscriptionChatStickerTest {
             System.clearProperty("url_api");
         }
     }
+
+    @Test
+    public void stickerPackOpensAndIsHandedToWhatsApp() throws Exception {
+        startPastOnboarding();
+        mainPage()._pagemain._pstickers_click(); // the sticker block
+        run(2000);
+        assertEquals("Page_Sticker1", StartApp.topPage());
+        pagesticker1 packs = mainPage()._pagesticker1;
+        android.view.ViewGroup cells = (android.view.ViewGroup) packs._stickergrid._sv.getPanel().getObject();
+        assertEquals(8, cells.getChildCount());
+        cells.getChildAt(0).performClick(); // pack 1, the free one
+        run(3000);
+        assertEquals("Page_Sticker2", StartApp.topPage());
+        pagesticker2 pack = mainPage()._pagesticker2;
+        assertEquals("Pacote 1", pack._lbtipo2.getText());
+        java.io.File kept = new java.io.File(main.processBA.context.getFilesDir(), "sticker_packs/1.json");
+        assertTrue(kept.exists());
+        assertEquals(4, new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(kept.toPath()), "UTF-8"))
+                .getJSONArray("stickers").length());
+        pack._btnwhatsstk.getObject().performClick();
+        run(1000);
+        android.content.Intent sent = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.getAction());
+        assertEquals("1", sent.getStringExtra("sticker_pack_id"));
+    }
 }
