@@ -68,13 +68,23 @@ public class AttendanceTest {
         return Integer.parseInt(db().ExecQuerySingleResult("SELECT max(id) FROM cliente"));
     }
 
-    /** Opens the client's attendance list as Page_Listagem does after a client is picked (Contatos). */
+    /**
+     * Opens the client's attendance list the way the user does: Page_Main's Clientes block, the
+     * client's row in Page_Listagem, then the card's attendances button (Page_Display).
+     */
     static pagelistaatendimentos openList(int clientId, String name) throws Exception {
-        main()._currentindex = clientId;
-        main()._currenttype = "Contatos";
-        main()._nome_cliente = name;
-        starter._openatendimentos = true;
-        b4xpages._showpage(main.processBA, "Page_ListaAtendimentos");
+        click(main()._pagemain._btncadastro);
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && main()._pagelistagem._ulvlistagem.IsInitialized()
+                && main()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
+        android.widget.ListView lv = main()._pagelistagem._ulvlistagem.getObject();
+        int position = -1;
+        for (int i = 0; i < lv.getAdapter().getCount(); i++)
+            if (texts(lv.getAdapter().getView(i, null, lv)).contains(name)) position = i;
+        View rowView = lv.getAdapter().getView(position, null, lv);
+        lv.performItemClick(rowView, position, lv.getAdapter().getItemId(position));
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(main()._pagedisplay._lbnome1.getText()));
+        assertEquals(clientId, main()._currentindex);
+        click(main()._pagedisplay._btnmenu1);
         runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
         return main()._pagelistaatendimentos;
     }
