@@ -170,40 +170,91 @@ public class AttendanceTest {
         idle(50);
     }
 
-    @Test
-    public void addAttendanceWithItemsAndInstallments() throws Exception {
-        start();
-        int id = addClient("Maria Souza");
+    /**
+     * From Page_Main: the client's first attendance (two items, three installments, the first one
+     * received) saved with "Salvar+", then a second one (no items) saved with "Salvar"; back on
+     * the list. Returns the first attendance's id.
+     */
+    static int twoAttendances(int client) throws Exception {
         addItems();
-        pagelistaatendimentos list = openList(id, "Maria Souza");
+        pagelistaatendimentos list = openList(client, "Maria Souza");
         pagecontato page = addFromList(list);
         assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
         reason(page, "Venda");
         page._edtdescricao.setText("Corte e escova");
+        page._btndatacontato.setText("05/03/2024");
+        page._btnhoracontato.setText("09:30");
         pickItems(page, new String[]{"Corte", "Escova"}, new int[]{2, 1});
         assertEquals("130.00", page._edtvalor.getText());
-        page._spnparcelas.setSelectedIndex(2); // 3
+        page._spnparcelas.setSelectedIndex(2); // 3 installments
+        page._btndataparc1.setText("05/03/2024");
         tap(page._root, "Gerar parcelas");
         int atd = page._idcontato;
-        assertEquals("3", one("SELECT count(*) FROM cobranca WHERE idcontato = ?", atd));
-        assertEquals(130.0, num("SELECT sum(valor) FROM cobranca WHERE idcontato = ?", atd), 0.001);
         assertTrue(page._pdialogopg.getVisible());
         assertEquals(3, page._clvpagtos._getsize());
-        // receive the first installment
-        View first = (View) page._clvpagtos._getpanel(0).getObject();
-        tap(first, "Receber");
-        assertEquals("recebida", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd));
-        assertEquals(43.33, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd), 0.001);
+        tap(page._clvpagtos._getpanel(0), "Receber"); // the first installment is paid
         tap(page._root, "Fechar");
+        tap(page._root, "Salvar+");
+        assertEquals(0, page._idcontato); // the form is empty again, same client
+        assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
+        reason(page, "Visita");
+        page._edtdescricao.setText("Retorno");
+        page._btndatacontato.setText("10/04/2024");
+        page._btnhoracontato.setText("14:00");
+        page._edtvalor.setText("40,00");
         tap(page._root, "Salvar");
-        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos") && list._clv._getsize() == 2);
+        return atd;
+    }
+
+    @Test
+    public void addAttendanceWithItemsAndInstallments() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
         assertEquals("Venda", one("SELECT motivocontato FROM contato WHERE id = ?", atd));
         assertEquals("Corte e escova", one("SELECT descricao FROM contato WHERE id = ?", atd));
+        assertEquals("2024-03-05", one("SELECT datacontato FROM contato WHERE id = ?", atd));
         assertEquals(130.0, num("SELECT valortotal2 FROM contato WHERE id = ?", atd), 0.001);
         assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
         assertEquals(100.0, num("SELECT valortotal FROM contato_item WHERE idcontato = ? AND descricao = 'Corte'", atd), 0.001);
-        assertEquals(1, list._clv._getsize());
-        assertTrue(row(list, 0).contains("Venda"));
+        assertEquals("3", one("SELECT count(*) FROM cobranca WHERE idcontato = ?", atd));
+        assertEquals(130.0, num("SELECT sum(valor) FROM cobranca WHERE idcontato = ?", atd), 0.001);
+        assertEquals("2024-04-05", one("SELECT datavencto FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd));
+        assertEquals("recebida", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd));
+        assertEquals(43.33, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd), 0.001);
+        assertEquals("1", one("SELECT parcelaspagas FROM contato WHERE id = ?", atd));
+        assertEquals(40.0, num("SELECT valortotal2 FROM contato WHERE motivocontato = 'Visita'"), 0.001);
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        assertTrue(row(list, 0).contains("Visita")); // newest first
+        assertTrue(row(list, 1).contains("Venda"));
+        assertTrue(row(list, 1).contains("05/03/24  09:30"));
+    }
+
+    @Test
+    public void editAttendanceFromTheList() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        row(list, 1);
+        ((View) list._clv._getrawlistitem(1).Panel.getObject()).performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        pagecontato page = main()._pagecontato;
+        assertEquals(atd, page._idcontato);
+        assertEquals("Venda", page._spnmotivo.getSelectedItem());
+        assertEquals("Corte e escova", page._edtdescricao.getText());
+        assertEquals("05/03/2024", page._btndatacontato.getText());
+        assertEquals("130.00", page._edtvalor.getText());
+        assertEquals("2 x Corte, 1 x Escova", page._lbdet1.getText());
+        assertEquals("3 parcela(s), 1 recebida(s)", page._lbinfoparcelas.getText());
+        page._edtdescricao.setText("Corte, escova e hidrata\u00e7\u00e3o");
+        page._spnsituacao.setSelectedIndex(4); // Finalizado
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        assertEquals("Corte, escova e hidrata\u00e7\u00e3o", one("SELECT descricao FROM contato WHERE id = ?", atd));
+        assertEquals("Finalizado", one("SELECT situacao FROM contato WHERE id = ?", atd));
+        assertEquals("2", one("SELECT count(*) FROM contato WHERE idcliente = (SELECT idcliente FROM contato WHERE id = ?)", atd));
+        assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
+        assertTrue(row(list, 1).contains("Corte, escova e hidrata\u00e7\u00e3o"));
     }
 
     /** Taps the view under root (a page's root view or a panel) that shows text t. */
