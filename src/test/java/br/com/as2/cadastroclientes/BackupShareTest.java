@@ -20,12 +20,14 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /** Backup, restore, online data share and user profile, from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,11 @@ public class BackupShareTest {
     private b4xmainpage mp;
 
     private void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // a new process: the previous test's process globals go with it
+        anywheresoftware.b4a.BA.applicationContext = null;
+        main.processBA = null;
+        starter.processBA = null;
+        b4xpages._manager = null;
         activity = StartApp.startUntil("Page_Main");
         mp = b4xpages._mainpage(main.processBA);
         // the first start shows the opening slides over Page_Main: the user closes them
@@ -59,7 +65,7 @@ public class BackupShareTest {
                 ShadowSystemClock.advanceBy(Duration.ofMillis(10));
             } else looper.runOneTask();
         }
-        assertTrue("condition not reached", done.getAsBoolean());
+        assertTrue("condition not reached; top page " + StartApp.topPage(), done.getAsBoolean());
     }
 
     static void idle() {
@@ -131,6 +137,72 @@ public class BackupShareTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(starter._provider._getfileuri(made[0].getName()), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void restoreBringsBackTheBackedUpClient() throws Exception {
+        start();
+        mp._pageopcoes._openbackup();
+        runUntil(() -> StartApp.topPage().equals("Page_Backup"));
+        mp._pagebackup._btnbackup.getObject().performClick();
+        runUntil(() -> mp._pagebackup._pdialogobackup.getVisible());
+        String name = mp._pagebackup.backupName;
+        b4xpages._closepage(main.processBA, mp._pagebackup); // the page's back arrow
+        idle();
+        mp._databasesql.ExecNonQuery("UPDATE cliente SET celular = '11 90000-0000' WHERE nome = 'Ana Souza'");
+        mp._pageopcoes._openrestore();
+        runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
+        b4a.example3.customlistview list = mp._pagerestaura._clvbkpnames;
+        int row = -1;
+        for (int i = 0; i < list._getsize(); i++) if (name.equals(list._getvalue(i))) row = i;
+        ((android.view.View) list._getrawlistitem(row).Panel.getObject()).performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE); // replace the data with this backup
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()); // "REINICIE o aplicativo"
+        answer(DialogInterface.BUTTON_POSITIVE);
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes") || StartApp.topPage().equals("Page_Main"));
+        assertEquals("11 99999-0001", celular("Ana Souza"));
+        assertEquals("11 99999-0002", celular("Bruno Lima"));
+    }
+
+    @Test
+    public void restoreRefusesAFileThatIsNoBackup() throws Exception {
+        start();
+        mp._pageopcoes._openrestore();
+        runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
+        mp._pagerestaura._btnadd.getObject().performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE); // "Selecionar"
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Intent get = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
+        // the user picks a text file in another app
+        Robolectric.setupContentProvider(PickedFiles.class, "docs");
+        Uri doc = Uri.parse("content://docs/notas.txt");
+        shadowOf(activity.getContentResolver()).registerInputStream(doc, new java.io.ByteArrayInputStream("notas".getBytes()));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(doc));
+        runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Falha na sele\u00e7\u00e3o do arquivo de backup:\nnotas.txt", ShadowToast.getTextOfLatestToast());
+        assertEquals("Page_Restaura", StartApp.topPage());
+        assertEquals("11 99999-0001", celular("Ana Souza"));
+    }
+
+    /** The other app's provider of the picked file: its display name. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_display_name"});
+            c.addRow(new Object[]{uri.getLastPathSegment()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private String celular(String nome) throws Exception {
+        return mp._databasesql.ExecQuerySingleResult("SELECT celular FROM cliente WHERE nome = '" + nome + "'");
     }
 
     /** Clicks the view under root whose text is text. */
