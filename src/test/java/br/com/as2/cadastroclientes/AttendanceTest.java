@@ -1,0 +1,219 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import anywheresoftware.b4a.sql.SQL;
+
+/** A client's attendances: the list (Page_ListaAtendimentos) and the attendance page (Page_Contato). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AttendanceTest {
+    static b4xmainpage main() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
+    static SQL db() {
+        return main()._databasesql;
+    }
+
+    /** Runs the main looper until cond holds (10 s at most). */
+    static void runUntil(BooleanSupplier cond) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+        assertTrue("condition not reached", cond.getAsBoolean());
+    }
+
+    /** Runs the main looper for about ms of app time (Sleep, posted work). */
+    static void idle(int ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        runUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    static void start() throws Exception {
+        StartApp.startUntil("Page_Main");
+        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
+        main()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+    }
+
+    /** Adds a client through SQL and returns its id. */
+    static int addClient(String name) throws Exception {
+        db().ExecNonQuery2("INSERT INTO cliente (nome, nomesemacento, datacadastro) VALUES (?, ?, '2024-01-10')",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{name, name}));
+        return Integer.parseInt(db().ExecQuerySingleResult("SELECT max(id) FROM cliente"));
+    }
+
+    /** Opens the client's attendance list as Page_Listagem does after a client is picked (Contatos). */
+    static pagelistaatendimentos openList(int clientId, String name) throws Exception {
+        main()._currentindex = clientId;
+        main()._currenttype = "Contatos";
+        main()._nome_cliente = name;
+        starter._openatendimentos = true;
+        b4xpages._showpage(main.processBA, "Page_ListaAtendimentos");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        return main()._pagelistaatendimentos;
+    }
+
+    /** The texts of every TextView under v. */
+    static ArrayList<String> texts(View v) {
+        ArrayList<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The texts of row i of the list, once the list has filled it (as it comes into view). */
+    static ArrayList<String> row(pagelistaatendimentos page, int i) throws Exception {
+        runUntil(() -> texts((View) page._clv._getrawlistitem(i).Panel.getObject()).size() > 3);
+        return texts((View) page._clv._getrawlistitem(i).Panel.getObject());
+    }
+
+    @Test
+    public void listShowsTheClientsAttendances() throws Exception {
+        start();
+        int id = addClient("Maria Souza");
+        db().ExecNonQuery2("INSERT INTO contato (idcliente, nome, motivocontato, descricao, situacao, datacontato, horacontato, datafull, valortotal2) VALUES (?, 'Maria Souza', 'Consulta', 'Primeira visita', 'Aguardando', '2024-03-05', '09:30', 1, 150)",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{id}));
+        pagelistaatendimentos page = openList(id, "Maria Souza");
+        assertEquals(1, page._clv._getsize());
+        ArrayList<String> shown = row(page, 0);
+        assertTrue(shown.toString(), shown.contains("Consulta"));
+        assertTrue(shown.toString(), shown.contains("05/03/24  09:30"));
+        assertEquals("  Maria Souza", page._lbnomeclienteatd.getText());
+    }
+
+    /** Two items in the item table (as Page_CadItem writes them). */
+    static void addItems() throws Exception {
+        db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Corte', 50)");
+        db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Escova', 30)");
+    }
+
+    static void click(anywheresoftware.b4a.objects.ViewWrapper<?> v) throws Exception {
+        ((View) v.getObject()).performClick();
+        idle(50);
+    }
+
+    static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    static String one(String sql, Object... args) {
+        String[] a = new String[args.length];
+        for (int i = 0; i < a.length; i++) a[i] = String.valueOf(args[i]);
+        return db().ExecQuerySingleResult2(sql, a);
+    }
+
+    static double num(String sql, Object... args) {
+        return Double.parseDouble(one(sql, args));
+    }
+
+    /** The list's "Novo" action, as the user taps it; Page_Contato shows. */
+    static pagecontato addFromList(pagelistaatendimentos list) throws Exception {
+        click(list._sql2scope);
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        return main()._pagecontato;
+    }
+
+    /** Picks the reason in the spinner, as the user does. */
+    static void reason(pagecontato page, String r) {
+        for (int i = 0; i < page._spnmotivo.getSize(); i++)
+            if (page._spnmotivo.GetItem(i).equals(r)) page._spnmotivo.setSelectedIndex(i);
+    }
+
+    /** In the item picker: checks the rows named (in order), setting the quantity by taps on "+". */
+    static void pickItems(pagecontato page, String[] names, int[] quantities) throws Exception {
+        tap(page._root, "Incluir");
+        for (int k = 0; k < names.length; k++)
+            for (int i = 0; i < page._pickrows.getSize(); i++) {
+                Object[] row = (Object[]) page._pickrows.Get(i);
+                if (!((String[]) row[2])[1].equals(names[k])) continue;
+                ((View) ((anywheresoftware.b4a.objects.ViewWrapper<?>) row[0]).getObject()).performClick();
+                for (int q = 1; q < quantities[k]; q++) ((View) ((b4xplusminus) row[1])._lblplus.getObject()).performClick();
+            }
+        ((View) page._dialog._getbutton(-1).getObject()).performClick();
+        idle(50);
+    }
+
+    @Test
+    public void addAttendanceWithItemsAndInstallments() throws Exception {
+        start();
+        int id = addClient("Maria Souza");
+        addItems();
+        pagelistaatendimentos list = openList(id, "Maria Souza");
+        pagecontato page = addFromList(list);
+        assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
+        reason(page, "Venda");
+        page._edtdescricao.setText("Corte e escova");
+        pickItems(page, new String[]{"Corte", "Escova"}, new int[]{2, 1});
+        assertEquals("130.00", page._edtvalor.getText());
+        page._spnparcelas.setSelectedIndex(2); // 3
+        tap(page._root, "Gerar parcelas");
+        int atd = page._idcontato;
+        assertEquals("3", one("SELECT count(*) FROM cobranca WHERE idcontato = ?", atd));
+        assertEquals(130.0, num("SELECT sum(valor) FROM cobranca WHERE idcontato = ?", atd), 0.001);
+        assertTrue(page._pdialogopg.getVisible());
+        assertEquals(3, page._clvpagtos._getsize());
+        // receive the first installment
+        View first = (View) page._clvpagtos._getpanel(0).getObject();
+        tap(first, "Receber");
+        assertEquals("recebida", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd));
+        assertEquals(43.33, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd), 0.001);
+        tap(page._root, "Fechar");
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        assertEquals("Venda", one("SELECT motivocontato FROM contato WHERE id = ?", atd));
+        assertEquals("Corte e escova", one("SELECT descricao FROM contato WHERE id = ?", atd));
+        assertEquals(130.0, num("SELECT valortotal2 FROM contato WHERE id = ?", atd), 0.001);
+        assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
+        assertEquals(100.0, num("SELECT valortotal FROM contato_item WHERE idcontato = ? AND descricao = 'Corte'", atd), 0.001);
+        assertEquals(1, list._clv._getsize());
+        assertTrue(row(list, 0).contains("Venda"));
+    }
+
+    /** Taps the view under root (a page's root view or a panel) that shows text t. */
+    static void tap(Object root, String t) throws Exception {
+        View r = root instanceof View ? (View) root : (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) root).getObject();
+        View v = find(r, t);
+        assertTrue("no view shows " + t, v != null);
+        v.performClick();
+        idle(50);
+    }
+
+    /** The first shown view under v that shows text t. */
+    static View find(View v, String t) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(t)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), t);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}
