@@ -9,6 +9,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.StringBuilderWrapper;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -19,9 +20,11 @@ import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.SaxParser;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.TabStripViewPager;
+import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -133,6 +136,7 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public boolean _fotoalterada = false;
 	public boolean _fotoapagada = false;
 	public boolean _aguardafoto = false;
+	public SaxParser _parsercep = null;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
@@ -207,6 +211,7 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_fotoalterada = false;
 		_fotoapagada = false;
 		_aguardafoto = false;
+		_parsercep = new SaxParser();
 		return "";
 	}
 
@@ -763,6 +768,256 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					break;
 				default:
 					break;
+				}
+			}
+		}
+	}
+
+	public void _btncep_click() throws Exception {
+		new ResumableSub_btnCEP_Click(this).resume(ba, null);
+	}
+
+	/**
+	 * Fills the address from a JSON object. Fields such as complemento, ibge and cep are read but
+	 * not placed in any field. Parsing errors propagate to the caller's catch state.
+	 */
+	public String _consultacep_1(String _jsondata) throws Exception {
+		JSONParser _json = new JSONParser();
+		_json.Initialize(_jsondata);
+		Map _cep = _json.NextObject();
+		String _uf = BA.ObjectToString(_cep.Get("uf"));
+		String _complemento = BA.ObjectToString(_cep.Get("complemento"));
+		String _endereco = BA.ObjectToString(_cep.Get("logradouro"));
+		String _bairro = BA.ObjectToString(_cep.Get("bairro"));
+		String _cidade = BA.ObjectToString(_cep.Get("localidade"));
+		String _ibge = BA.ObjectToString(_cep.Get("ibge"));
+		String _numerocep = BA.ObjectToString(_cep.Get("cep"));
+		_edtuf.setText(BA.ObjectToCharSequence(_uf));
+		_edtcidade.setText(BA.ObjectToCharSequence(_cidade));
+		_edtbairro.setText(BA.ObjectToCharSequence(_bairro));
+		_edtendereco.setText(BA.ObjectToCharSequence(_endereco));
+		_edtnumend.RequestFocus();
+		return "";
+	}
+
+	/**
+	 * Reads the XML response as ISO-8859-1. A parse failure is caught and reported, and the reader
+	 * is closed on both paths.
+	 */
+	public String _consultacep_2e3(File.InputStreamWrapper _stream) throws Exception {
+		_parsercep.Initialize(ba);
+		File.TextReaderWrapper _tr = new File.TextReaderWrapper();
+		_tr.Initialize2(_stream.getObject(), "ISO-8859-1");
+		try {
+			_parsercep.Parse2(_tr.getObject(), "Parser");
+		} catch (Exception e) {
+			ba.setLastException(e);
+			Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao analisar conte\u00fado do CEP: " + _edtcep.getText()), false);
+			Common.LogImpl("7189399050", BA.ObjectToString(Common.LastException(ba)) + " CEP: " + _edtcep.getText(), 0);
+		}
+		_tr.Close();
+		return "";
+	}
+
+	/**
+	 * Only reacts to elements nested inside "webservicecep". Unknown element names still move
+	 * focus to the house number field.
+	 */
+	public String _parser_endelement(String _uri, String _name, StringBuilderWrapper _text) throws Exception {
+		if (_parsercep.Parents.IndexOf("webservicecep") > -1) {
+			if (_name.equals("uf")) {
+				_edtuf.setText(BA.ObjectToCharSequence(_text.ToString()));
+			} else if (_name.equals("cidade")) {
+				_edtcidade.setText(BA.ObjectToCharSequence(_text.ToString()));
+			} else if (_name.equals("bairro")) {
+				_edtbairro.setText(BA.ObjectToCharSequence(_text.ToString()));
+			} else if (_name.equals("logradouro")) {
+				_edtendereco.setText(BA.ObjectToCharSequence(_text.ToString()));
+			}
+			_edtnumend.RequestFocus();
+		}
+		return "";
+	}
+
+	public String _parser_startelement(String _uri, String _name, SaxParser.AttributesWrapper _attributes) throws Exception {
+		return "";
+	}
+
+	public static class ResumableSub_btnCEP_Click extends BA.ResumableSub {
+		httpjob _jobcep = null;
+		String _url = "";
+		httpjob _j = null;
+		pageeditcad parent;
+
+		public ResumableSub_btnCEP_Click(pageeditcad parent) {
+			this.parent = parent;
+		}
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				try {
+					switch (state) {
+						case -1:
+							return;
+						case 0:
+							state = 1;
+							break;
+						case 1:
+							state = 39;
+							if (!funcoes._isnetworkconnected(ba)) {
+								state = 3;
+							} else if (parent._edtcep.getText().length() == 0) {
+								state = 5;
+							} else if (!Common.IsNumber(parent._edtcep.getText())) {
+								state = 7;
+							} else {
+								state = 9;
+							}
+							break;
+						case 3:
+							state = 39;
+							Common.ToastMessageShow(BA.ObjectToCharSequence(lg._langmap.Get("semconexao")), true);
+							break;
+						case 5:
+							state = 39;
+							Common.ToastMessageShow(BA.ObjectToCharSequence("Informe o N\u00famero do CEP!"), false);
+							break;
+						case 7:
+							state = 39;
+							Common.ToastMessageShow(BA.ObjectToCharSequence("Use Somente N\u00fameros no CEP!"), false);
+							break;
+						case 9:
+							state = 10;
+							starter._analytics.SendEvent("btnCEP",
+									(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+							Common.ProgressDialogShow2(ba,
+									BA.ObjectToCharSequence("Consultando CEP..." + "\n" + "(clique Voltar para cancelar)"), true);
+							// This extra job is released at the end if it was initialized. The
+							// download itself uses _j.
+							_jobcep = new httpjob();
+							_jobcep._initialize(ba, "", parent);
+							break;
+						case 10:
+							state = 38;
+							// Any exception from here through state 35 jumps to state 37, which
+							// shows a failure toast; state 38 then hides the progress dialog on
+							// both paths.
+							catchState = 37;
+							state = 12;
+							break;
+						case 12:
+							state = 13;
+							catchState = 37;
+							break;
+						case 13:
+							// the lookup service is chosen by the "consulta_cep" setting
+							state = 20;
+							// A missing "consulta_cep" setting counts as 1.
+							if (b4xpages._mainpage(ba)._gstore._getdefault("consulta_cep", 1).equals(1)) {
+								state = 15;
+							} else if (b4xpages._mainpage(ba)._gstore._get("consulta_cep").equals(2)) {
+								state = 17;
+							} else {
+								state = 19;
+							}
+							break;
+						case 15:
+							state = 20;
+							// Only this service gets the hyphen removed from the code; the other
+							// services receive the text as typed.
+							_url = "https://opencep.com/v1/" + parent._edtcep.getText().replace("-", "");
+							break;
+						case 17:
+							state = 20;
+							_url = "https://cep.example/scripts/cep/cep.teste.php?cep=" + parent._edtcep.getText();
+							break;
+						case 19:
+							state = 20;
+							_url = "http://cep.republicavirtual.com.br/web_cep.php?cep=" + parent._edtcep.getText();
+							break;
+						case 20:
+							state = 21;
+							_j = new httpjob();
+							_j._initialize(ba, "", parent);
+							_j._download(_url);
+							// Suspends until the jobdone event for _j arrives; state 40 takes the
+							// finished job from the result.
+							Common.WaitFor("jobdone", ba, this, _j);
+							state = 40;
+							return;
+						case 21:
+							// A failed download skips parsing without showing any message, then
+							// falls through to release and hide the progress dialog.
+							state = 30;
+							if (_j._success) {
+								state = 23;
+							}
+							break;
+						case 23:
+							state = 24;
+							break;
+						case 24:
+							state = 29;
+							// Service 1 returns JSON; the other services are parsed as XML through
+							// the SAX parser events.
+							if (b4xpages._mainpage(ba)._gstore._getdefault("consulta_cep", 1).equals(1)) {
+								state = 26;
+							} else {
+								state = 28;
+							}
+							break;
+						case 26:
+							state = 29;
+							parent._consultacep_1(_j._getstring());
+							break;
+						case 28:
+							state = 29;
+							parent._consultacep_2e3(_j._getinputstream());
+							break;
+						case 29:
+							state = 30;
+							break;
+						case 30:
+							state = 35;
+							if (_jobcep.IsInitialized()) {
+								state = 32;
+							}
+							break;
+						case 32:
+							state = 35;
+							_jobcep._release();
+							break;
+						case 35:
+							state = 38;
+							break;
+						case 37:
+							state = 38;
+							catchState = 0;
+							Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao consultar CEP: " + parent._edtcep.getText()), false);
+							Common.LogImpl("7189268032", BA.ObjectToString(Common.LastException(ba)), 0);
+							break;
+						case 38:
+							state = 39;
+							catchState = 0;
+							Common.ProgressDialogHide();
+							break;
+						case 39:
+							state = -1;
+							break;
+						case 40:
+							state = 21;
+							_j = (httpjob) result[0];
+							break;
+						default:
+							break;
+					}
+				} catch (Exception e) {
+					if (catchState == 0) {
+						throw e;
+					}
+					state = catchState;
+					ba.setLastException(e);
 				}
 			}
 		}

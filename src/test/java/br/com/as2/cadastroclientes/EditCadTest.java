@@ -268,6 +268,36 @@ public class EditCadTest {
     }
 
     @Test
+    public void cepLookupFillsTheFormsAddress() throws Exception {
+        servers.CepServer cep = new servers.CepServer(0, new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cep.p12"));
+        javax.net.ssl.SSLSocketFactory tls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        try {
+            for (String scheme : new String[]{"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", String.valueOf(cep.port()));
+            }
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(cep.clientContext().getSocketFactory());
+            pageeditcad page = openNewClientForm();
+            type(page._edtnome, "Dora Alves");
+            type(page._edtcep, "01310100");
+            button(page._root.getObject(), "CEP").performClick();
+            android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            until(() -> !progress.isShowing());
+            assertEquals("Avenida Paulista", page._edtendereco.getText());
+            assertEquals("São Paulo", page._edtcidade.getText());
+            save(page);
+            Map r = row(mainPage()._currentindex);
+            assertEquals("01310100|Avenida Paulista|Bela Vista|São Paulo|SP",
+                    r.Get("cep") + "|" + r.Get("endereco") + "|" + r.Get("bairro") + "|" + r.Get("cidade") + "|" + r.Get("uf"));
+        } finally {
+            cep.stop();
+            for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"})
+                System.clearProperty(key);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls);
+        }
+    }
+
+    @Test
     public void emptyNameIsRefused() throws Exception {
         pageeditcad page = openNewClientForm();
         String before = clients();
