@@ -297,6 +297,38 @@ public class EditCadTest {
         }
     }
 
+    /** Page_Listagem's add (the action bar's +): the card, then the form over it. */
+    private pageeditcad addFromTheList() throws Exception {
+        mainPage()._pagemain._btncadastro.getObject().performClick();
+        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        for (Object o : mainPage()._pagelistagem._actionbar._rightitems.getObject()) {
+            clsactionbar._actionitem it = (clsactionbar._actionitem) o;
+            if (it.ClickSub.equals("Add_Click")) ((View) it.View.getObject()).performClick();
+        }
+        until(() -> StartApp.topPage().equals("Page_EditCad"));
+        assertEquals("Page_EditCad", StartApp.topPage());
+        return editCad();
+    }
+
+    @Test
+    public void addFromTheListOpensTheNewClientsCardAndACancelClosesTheCard() throws Exception {
+        addClient("Ana Souza", "11 98888-7777", "Campinas");
+        String before = clients();
+        pageeditcad page = addFromTheList();
+        type(page._edtnome, "Carla Dias");
+        activity.onBackPressed();
+        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        assertEquals("Page_Listagem", StartApp.topPage());
+        assertEquals(before, clients());
+
+        page = addFromTheList();
+        type(page._edtnome, "Davi Rocha");
+        save(page);
+        until(() -> StartApp.topPage().equals("Page_Display") && "Davi Rocha".equals(mainPage()._pagedisplay._lbnome1.getText()));
+        assertEquals("Davi Rocha", mainPage()._pagedisplay._lbnome1.getText());
+        assertEquals("Davi Rocha", row(mainPage()._currentindex).Get("nome"));
+    }
+
     @Test
     public void emptyNameIsRefused() throws Exception {
         pageeditcad page = openNewClientForm();
