@@ -3487,6 +3487,8 @@ public static class ResumableSub_AbrirPerfilUsuario extends BA.ResumableSub {
                                 // Clears any pending text on the main page every time this page
                                 // appears, before any other step.
                                 b4xpages._mainpage(ba)._currenttype = "";
+                                // a cancelled add is for the card shown under the form; none waits for it here
+                                if (b4xpages._mainpage(ba)._mode.equals("CancelAdd")) b4xpages._mainpage(ba)._mode = "";
                                 continue;
                             }
                             case 1: {

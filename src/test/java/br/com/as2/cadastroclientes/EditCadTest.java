@@ -342,14 +342,15 @@ public class EditCadTest {
     }
 
     @Test
-    public void cancelledAddLeavesCancelAdd() throws Exception {
+    public void cancelledAddSavesNothingAndTheCardsStillOpen() throws Exception {
+        addClient("Ana Souza", "11 98888-7777", "Campinas");
         pageeditcad page = openNewClientForm();
         String before = clients();
         type(page._edtnome, "Carla Dias");
         activity.onBackPressed();
         idle();
         assertEquals("Page_Main", StartApp.topPage());
-        assertEquals("CancelAdd", mainPage()._mode);
         assertEquals(before, clients());
+        assertEquals("11 98888-7777", openCard(0, "Ana Souza")._lbcelular1.getText());
     }
 }
