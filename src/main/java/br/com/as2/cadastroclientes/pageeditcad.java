@@ -335,8 +335,16 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					state = 4;
 					if (parent._pdialogo2.getVisible()) {
 						state = 3;
+					} else if (parent._dialog._getvisible()) {
+						state = 5;
 					}
 					break;
+				case 5:
+					// an open document dialog is closed instead of the page
+					state = -1;
+					parent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Cancel);
+					Common.ReturnFromResumableSub(this, false);
+					return;
 				case 3:
 					// an open notes dialog is closed instead of the page
 					state = -1;
