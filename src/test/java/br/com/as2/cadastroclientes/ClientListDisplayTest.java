@@ -72,7 +72,8 @@ public class ClientListDisplayTest {
     private pagelistagem openList() throws Exception {
         mp()._pagemain._btncadastro.getObject().performClick();
         until(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
-                && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
+                && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0 && mp()._pagelistagem._spncampo.getSize() > 0);
+        idle(); // the page ends its start by emptying the search field
         return mp()._pagelistagem;
     }
 
@@ -151,3 +152,4 @@ public class ClientListDisplayTest {
         assertFalse(p._bbcodeview1._mbase.getVisible());
     }
 }
+
