@@ -6,6 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -18,13 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.List;
 
 /** Client list (Page_Listagem), client card (Page_Display) and export (Page_Exportar), from Page_Main. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the PDF card and the QR code draw real pixels
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClientListDisplayTest {
     private main activity;
@@ -151,5 +162,163 @@ public class ClientListDisplayTest {
         // the "no client yet" hint is only for an empty table
         assertFalse(p._bbcodeview1._mbase.getVisible());
     }
-}
 
+    // ---- Page_Display: the client card ----
+
+    /** The activity the app started last (from the activity or the application context). */
+    private Intent started() {
+        Intent i = shadowOf(activity).getNextStartedActivity();
+        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The list dialog that opens next (a modal one) picks the item at index. */
+    private static void pickInNextList(int index) {
+        new Handler(Looper.getMainLooper()).post(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index));
+    }
+
+    /** The latest message box: clicks its button (AlertDialog.BUTTON_*) and runs the looper. */
+    private static void answer(int button) throws Exception {
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
+    /** Opens the card's floating menu and taps the item with that text. */
+    private static void fabItem(pagedisplay d, String text) throws Exception {
+        android.view.ViewGroup base = (android.view.ViewGroup) (Object) d._asfloatingactionbutton1._mbase.getObject();
+        ((View) d._asfloatingactionbutton1._getmainbutton().getObject()).performClick();
+        for (int i = 0; i < base.getChildCount(); i++) {
+            View v = base.getChildAt(i);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                assertEquals(View.VISIBLE, v.getVisibility());
+                v.performClick();
+            }
+        }
+        idle();
+    }
+
+    @Test
+    public void cardStartsCallSmsWhatsAppEmailAndMap() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(0, "Ana Souza");
+        // call: the choice list's "Telefonar" opens the dialer with the number
+        pickInNextList(0);
+        d._btel1.getObject().performClick();
+        Intent i = started();
+        assertEquals(Intent.ACTION_DIAL, i.getAction());
+        assertEquals("tel:11988887777", i.getDataString());
+        // "Enviar SMS"
+        pickInNextList(1);
+        d._btel1.getObject().performClick();
+        i = started();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("sms:11988887777", i.getDataString());
+        // e-mail
+        d._bmail1.getObject().performClick();
+        i = started();
+        assertEquals(Intent.ACTION_SENDTO, i.getAction());
+        assertEquals("mailto:ana@exemplo.com", i.getDataString());
+        // map of the address
+        assertTrue(d._btnmapa.getObject().getVisibility() == View.VISIBLE);
+        d._btnmapa.getObject().performClick();
+        i = started();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("geo:0,0?q=Rua A, Centro, Campinas, SP, ", i.getDataString());
+        // WhatsApp, on a phone that has it: the chat link of the number
+        ComponentName wa = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        ShadowPackageManager spm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        spm.addActivityIfNotPresent(wa);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        spm.addIntentFilterForActivity(wa, launcher);
+        d._btnwhat.getObject().performClick();
+        idle();
+        i = started();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("https://wa.me/5511988887777?text=", i.getDataString());
+    }
+
+    @Test
+    public void whatsAppMissingOffersAnotherApp() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(0, "Ana Souza");
+        d._btnwhat.getObject().performClick();
+        answer(AlertDialog.BUTTON_POSITIVE); // "use another app?" yes
+        Intent i = started();
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Ana Souza\r\n5511988887777".replace("\r", ""), send.getStringExtra(Intent.EXTRA_TEXT).replace("\r", ""));
+    }
+
+    @Test
+    public void cardMakesTheClientsQrCode() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        fabItem(d, "QR Code");
+        until(() -> d._e2.IsInitialized() && d._e2.getText().length() > 0);
+        assertTrue(d._e2.getText().startsWith("Bruno Lima;"));
+        assertTrue(d._e2.getText().contains(";21977776666;"));
+        assertTrue(d._e2.getText().contains(";bruno@exemplo.com;"));
+        assertTrue(((android.widget.ImageView) d._ivqrcode.getObject()).getDrawable() != null);
+    }
+
+    @Test
+    public void cardMakesThePdfCardAfterConfirming() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        fabItem(d, "Ficha em PDF");
+        answer(AlertDialog.BUTTON_POSITIVE); // free version: confirm the card
+        until(() -> !d._nomearq_pdf.isEmpty() && new java.io.File(starter._provider._sharedfolder, d._nomearq_pdf).length() > 0);
+        java.io.File pdf = new java.io.File(starter._provider._sharedfolder, d._nomearq_pdf);
+        assertEquals("2_brunolima.pdf", pdf.getName()); // <code (the id when none)>_<name>.pdf
+        byte[] head = new byte[5];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(pdf)) {
+            assertEquals(5, in.read(head));
+        }
+        assertEquals("%PDF-", new String(head));
+        // the PDF dialog's share button sends the file
+        until(() -> d._btnexportarpdf.IsInitialized() && d._btnexportarpdf.getObject().isShown());
+        d._btnexportarpdf.getObject().performClick();
+        Intent i = started();
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+    }
+
+    private int count(String table, String where) {
+        return Integer.parseInt(mp()._databasesql.ExecQuerySingleResult("SELECT count(*) FROM " + table + " WHERE " + where));
+    }
+
+    /** An attendance (with an item) and a charge of the client, through the app's SQL. */
+    private void addRowsOf(int client) {
+        mp()._databasesql.ExecNonQuery2("INSERT INTO contato (idcliente, motivocontato) VALUES (?, 'Visita')", Common.ArrayToList(new Object[]{client}));
+        int atd = Integer.parseInt(mp()._databasesql.ExecQuerySingleResult("SELECT max(id) FROM contato"));
+        mp()._databasesql.ExecNonQuery2("INSERT INTO contato_item (idcontato, descricao) VALUES (?, 'Corte')", Common.ArrayToList(new Object[]{atd}));
+        mp()._databasesql.ExecNonQuery2("INSERT INTO cobranca (idcliente, valor) VALUES (?, 50)", Common.ArrayToList(new Object[]{client}));
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheClientAndItsRows() throws Exception {
+        startWithTwoClients();
+        addRowsOf(2);
+        addRowsOf(1);
+        pagedisplay d = openCard(1, "Bruno Lima");
+        // refused: nothing changes
+        fabItem(d, "Excluir");
+        answer(AlertDialog.BUTTON_NEUTRAL); // "Cancelar"
+        assertEquals("Page_Display", StartApp.topPage());
+        assertEquals(1, count("cliente", "id = 2"));
+        // confirmed: the client, its attendances and its charges go; the list shows again without it
+        fabItem(d, "Excluir");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        assertEquals(0, count("cliente", "id = 2"));
+        assertEquals(0, count("contato", "idcliente = 2"));
+        assertEquals(0, count("cobranca", "idcliente = 2"));
+        assertEquals(1, count("cliente", "id = 1"));
+        assertEquals(1, count("contato", "idcliente = 1"));
+        assertEquals(1, count("cobranca", "idcliente = 1"));
+        until(() -> names(mp()._pagelistagem).length == 1);
+        assertArrayEquals(new String[]{"Ana Souza"}, names(mp()._pagelistagem));
+    }
+}
