@@ -1022,6 +1022,8 @@ return "";
                     // _parsedatetime, while today is the yyyy-MM-dd form stored in the date
                     // columns.
                     String todayDate = DateTime.Date(DateTime.getNow());
+                    // horacontato is stored as HH:mm; the summary leaves the time format at HH:mm:ss
+                    DateTime.setTimeFormat("HH:mm");
                     String today = funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()));
                     map.Put("datacontato", today);
                     map.Put("datacobranca", today);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -24,6 +25,7 @@ import anywheresoftware.b4a.sql.SQL;
 
 /** A client's attendances: the list (Page_ListaAtendimentos) and the attendance page (Page_Contato). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real PDF documents
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AttendanceTest {
     static b4xmainpage main() {
@@ -255,6 +257,122 @@ public class AttendanceTest {
         assertEquals("2", one("SELECT count(*) FROM contato WHERE idcliente = (SELECT idcliente FROM contato WHERE id = ?)", atd));
         assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
         assertTrue(row(list, 1).contains("Corte, escova e hidrata\u00e7\u00e3o"));
+    }
+
+    /** The positive button of the latest AlertDialog (Msgbox2Async), tapped. */
+    static void confirm() throws Exception {
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+    }
+
+    @Test
+    public void listTotalsAndSummary() throws Exception {
+        start();
+        twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        assertTrue(list._lbresumo1.getText(), list._lbresumo1.getText().contains("Atendimentos :  2"));
+        assertTrue(list._lbresumo2.getText(), list._lbresumo2.getText().contains("170,00"));
+        assertTrue(list._lbresumo3.getText(), list._lbresumo3.getText().contains("126,67")); // 170 - 43,33 received
+        tap(list._rootview, list._btndetalhes.getText().toString());
+        runUntil(() -> list._pdialogo.getVisible());
+        assertTrue(list._listresumo.getObject().getAdapter().getCount() >= 5);
+    }
+
+    @Test
+    public void periodFilterShowsTheAttendancesOfThePeriod() throws Exception {
+        start();
+        twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        list.dialogData(); // what the action bar's "Data" runs in the premium version
+        idle(50);
+        list._btndtini.setText("01/03/2024");
+        list._btndtfim.setText("31/03/2024");
+        ((View) list._dialog._getbutton(-1).getObject()).performClick();
+        runUntil(() -> list._clv._getsize() == 1);
+        assertTrue(row(list, 0).contains("Venda"));
+        assertTrue(list._lbresumo2.getText(), list._lbresumo2.getText().contains("130,00"));
+    }
+
+    @Test
+    public void duplicateCopiesTheAttendanceAndItsItems() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        // what the copy button runs in the premium version for its row once the copy is confirmed
+        main()._selectedid = atd;
+        assertTrue(list.duplicateRecord(db(), "contato", "id", atd));
+        list.refreshListing();
+        runUntil(() -> list._clv._getsize() == 3);
+        String copy = one("SELECT max(id) FROM contato");
+        assertEquals("Venda", one("SELECT motivocontato FROM contato WHERE id = ?", copy));
+        assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", copy));
+        assertEquals("0", one("SELECT count(*) FROM cobranca WHERE idcontato = ?", copy));
+    }
+
+    @Test
+    public void deleteFromTheList() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        row(list, 1);
+        tap(list._clv._getrawlistitem(1).Panel, String.valueOf((char) 0xf1f8)); // the bin icon
+        confirm();
+        runUntil(() -> list._clv._getsize() == 1);
+        assertEquals("0", one("SELECT count(*) FROM contato WHERE id = ?", atd));
+        assertEquals("0", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
+        assertTrue(row(list, 0).contains("Visita"));
+    }
+
+    @Test
+    public void pdfOfTheList() throws Exception {
+        start();
+        twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        // what "Relatório PDF" runs in the premium version
+        list._gerarpdf_relatorio();
+        list._dialogpdf_resumo();
+        runUntil(() -> list._nomearq_pdf.startsWith("atendimentos_"));
+        java.io.File pdf = new java.io.File(starter._provider._sharedfolder, list._nomearq_pdf);
+        assertTrue(pdf.length() > 0);
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+    }
+
+    @Test
+    public void freeVersionOffersThePremiumFeaturesOnlyByMessage() throws Exception {
+        start();
+        int id = addClient("Maria Souza");
+        pagelistaatendimentos list = openList(id, "Maria Souza");
+        tap(list._rootview, list._btnimprimir.getText().toString());
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(d).getMessage().toString().contains("VERS\u00c3O PREMIUM"));
+        assertEquals("", list._nomearq_pdf);
+    }
+
+    @Test
+    public void attendanceWithoutReasonIsRefused() throws Exception {
+        start();
+        int id = addClient("Maria Souza");
+        pagecontato page = addFromList(openList(id, "Maria Souza"));
+        page._edtdescricao.setText("Sem motivo");
+        tap(page._root, "Salvar");
+        assertEquals("Informe o motivo do atendimento!", toast());
+        assertEquals("Page_Contato", StartApp.topPage());
+        assertEquals("0", one("SELECT count(*) FROM contato"));
+    }
+
+    @Test
+    public void attendanceWithoutClientIsRefused() throws Exception {
+        start();
+        int id = addClient("Maria Souza");
+        pagelistaatendimentos list = openList(id, "Maria Souza");
+        db().ExecNonQuery("DELETE FROM cliente"); // the client is gone (deleted elsewhere)
+        pagecontato page = addFromList(list);
+        assertEquals("Selecione o cliente", page._lbnomeclientetopo.getText());
+        reason(page, "Venda");
+        tap(page._root, "Salvar");
+        assertEquals("Selecione o cliente!", toast());
+        assertEquals("0", one("SELECT count(*) FROM contato"));
     }
 
     /** Taps the view under root (a page's root view or a panel) that shows text t. */
