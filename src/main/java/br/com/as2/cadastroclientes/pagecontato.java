@@ -131,6 +131,10 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public List _itens = null;
 	/** The rows of the item picker: {checkbox, plus-minus, item row}. */
 	public List _pickrows = null;
+	/** The photo slot (1 to 3) the photo dialog works on. */
+	public int _fotoslot = 0;
+	/** Set while Page_Camera2 or Page_ChooseImage is open for a photo of this attendance. */
+	public boolean _aguardafoto = false;
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
@@ -199,6 +203,11 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	/** Each time the page shows, the form is filled as the caller asked: a new attendance or the one of _selectedid. */
 	public String _b4xpage_appear() throws Exception {
+		if (_aguardafoto) {
+			_aguardafoto = false;
+			_recebefoto();
+			return "";
+		}
 		if (b4xpages._mainpage(ba)._mode.equals("Edit")) {
 			_loadcontato(b4xpages._mainpage(ba)._selectedid);
 		} else {
@@ -1128,6 +1137,84 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	/** The file of photo _n of the attendance: atd<id>.jpg, atd<id>_2.jpg, atd<id>_3.jpg. */
 	public String _fotoname(int _n) throws Exception {
 		return "atd" + BA.NumberToString(_idcontato) + (_n == 1 ? "" : "_" + BA.NumberToString(_n)) + ".jpg";
+	}
+
+	/** The photo dialog for slot _n; the attendance is saved first, since the file is named after it. */
+	public String _abrefoto(int _n) throws Exception {
+		if (_idcontato == 0 && !_gravar()) {
+			return "";
+		}
+		_fotoslot = _n;
+		_pdialogoimg.setVisible(true);
+		return "";
+	}
+
+	public String _imgfoto1_click() throws Exception {
+		return _abrefoto(1);
+	}
+
+	public String _imgfoto2_click() throws Exception {
+		return _abrefoto(2);
+	}
+
+	public String _imgfoto3_click() throws Exception {
+		return _abrefoto(3);
+	}
+
+	/** Asks Page_Camera2 or Page_ChooseImage for the photo; it comes back in the main page's _photobmp. */
+	public String _pedefoto(String _page) throws Exception {
+		b4xpages._mainpage(ba)._tipo_foto = "atendimento";
+		b4xpages._mainpage(ba)._id_foto_contato = _idcontato;
+		b4xpages._mainpage(ba)._photowidth = Common.DipToCurrent(800);
+		b4xpages._mainpage(ba)._photoheight = Common.DipToCurrent(800);
+		b4xpages._mainpage(ba)._fotoselecionada = false;
+		_aguardafoto = true;
+		b4xpages._showpage(ba, _page);
+		return "";
+	}
+
+	public String _btntirafoto_click() throws Exception {
+		return _pedefoto("Page_Camera2");
+	}
+
+	public String _btngaleria_click() throws Exception {
+		return _pedefoto("Page_ChooseImage");
+	}
+
+	/** Writes the photo handed back as the slot's file, atd<id>.jpg and so on. */
+	public String _recebefoto() throws Exception {
+		if (!b4xpages._mainpage(ba)._fotoselecionada) {
+			return "";
+		}
+		b4xpages._mainpage(ba)._fotoselecionada = false;
+		_gravafoto(b4xpages._mainpage(ba)._photobmp);
+		return "";
+	}
+
+	public String _gravafoto(CanvasWrapper.BitmapWrapper _bmp) throws Exception {
+		File.OutputStreamWrapper _out = File.OpenOutput(funcoes._getphotosfolder(ba), _fotoname(_fotoslot), false);
+		_bmp.WriteToStream(_out.getObject(), 90, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+		_out.Close();
+		_pdialogoimg.setVisible(false);
+		_showfotos();
+		return "";
+	}
+
+	/** Turns the slot's photo a quarter turn. */
+	public String _btnrotate_click() throws Exception {
+		if (!File.Exists(funcoes._getphotosfolder(ba), _fotoname(_fotoslot))) {
+			Common.ToastMessageShow(BA.ObjectToCharSequence("Opera\u00e7\u00e3o n\u00e3o permitida!\nN\u00e3o existe foto."), false);
+			return "";
+		}
+		B4XViewWrapper.B4XBitmapWrapper _b = new B4XViewWrapper.B4XBitmapWrapper();
+		_b.setObject(Common.LoadBitmap(funcoes._getphotosfolder(ba), _fotoname(_fotoslot)).getObject());
+		_gravafoto((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _b.Rotate(90).getObject()));
+		return "";
+	}
+
+	public String _btnfechaimg_click() throws Exception {
+		_pdialogoimg.setVisible(false);
+		return "";
 	}
 
 	/** Shows the attendance's photos that exist. */

@@ -56,11 +56,12 @@ public class AttendanceTest {
     }
 
     /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
-    static void start() throws Exception {
-        StartApp.startUntil("Page_Main");
+    static main start() throws Exception {
+        main activity = StartApp.startUntil("Page_Main");
         runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
         main()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        return activity;
     }
 
     /** Adds a client through SQL and returns its id. */
@@ -347,6 +348,45 @@ public class AttendanceTest {
         android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(d).getMessage().toString().contains("VERS\u00c3O PREMIUM"));
         assertEquals("", list._nomearq_pdf);
+    }
+
+    /** Opens row i of the list on Page_Contato (Edit). */
+    static pagecontato openRow(pagelistaatendimentos list, int i) throws Exception {
+        row(list, i);
+        ((View) list._clv._getrawlistitem(i).Panel.getObject()).performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        return main()._pagecontato;
+    }
+
+    @Test
+    public void reminderPutInTheAgenda() throws Exception {
+        start();
+        int client = addClient("Maria Souza");
+        twoAttendances(client);
+        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        tap(page._root, "Incluir lembrete na agenda");
+        assertTrue(page._pdialogo3.getVisible());
+        assertEquals("Maria Souza", page._lbnomecliente3.getText());
+        tap(page._pdialogo3, "+1 semana");
+        assertEquals("12/03/2024", page._btndatacontato3.getText());
+        tap(page._pdialogo3, "Agendar");
+        assertTrue(!page._pdialogo3.getVisible());
+        assertEquals("1", one("SELECT count(*) FROM contato WHERE idcliente = ? AND datacontato = '2024-03-12' AND horacontato = '09:30' AND agendado = 1 AND motivocontato = 'Agendamento'", client));
+    }
+
+    @Test
+    public void shareSendsTheAttendanceAsText() throws Exception {
+        main activity = start();
+        twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        tap(page._root, "Enviar");
+        android.content.Intent chooser = shadowOf(activity).getNextStartedActivity();
+        android.content.Intent sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("text/plain", sent.getType());
+        String text = sent.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Cliente: Maria Souza"));
+        assertTrue(text, text.contains("2 x Corte"));
+        assertTrue(text, text.contains("Valor total: 130,00"));
     }
 
     @Test
