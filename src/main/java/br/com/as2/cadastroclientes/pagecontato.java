@@ -743,6 +743,20 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/**
+	 * The attendance's PDF: saved, then made on the attendance list as its row's print button makes it
+	 * (the list shows the PDF dialog).
+	 */
+	public String _btnpdf_click() throws Exception {
+		if (!_gravar()) {
+			return "";
+		}
+		b4xpages._closepage(ba, this);
+		b4xpages._showpage(ba, "Page_ListaAtendimentos");
+		b4xpages._mainpage(ba)._pagelistaatendimentos._showdetails(_idcontato);
+		return "";
+	}
+
 	public void _btndelete_click() throws Exception {
 		new ResumableSub_btnDelete_Click(this).resume(ba, null);
 	}

@@ -390,6 +390,21 @@ public class AttendanceTest {
     }
 
     @Test
+    public void pdfOfOneAttendance() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        tap(page._root, "PDF");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        confirm(); // the free version asks before making it
+        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        runUntil(() -> list._nomearq_pdf.equals("atd_" + atd + "_mariasouza.pdf"));
+        java.io.File pdf = new java.io.File(starter._provider._sharedfolder, list._nomearq_pdf);
+        runUntil(() -> pdf.length() > 0);
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+    }
+
+    @Test
     public void attendanceWithoutReasonIsRefused() throws Exception {
         start();
         int id = addClient("Maria Souza");
