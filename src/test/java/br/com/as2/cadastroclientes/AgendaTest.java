@@ -36,29 +36,10 @@ public class AgendaTest {
 
     /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
     static void start() throws Exception {
-        newProcess();
         StartApp.startUntil("Page_Main");
         runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
         mp()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
-    }
-
-    /**
-     * Robolectric keeps static fields from one test to the next, while Android starts each run in a
-     * new process: clears what a process start sets up, so that each test starts the app anew.
-     */
-    static void newProcess() throws Exception {
-        main.processBA = null;
-        main.isFirst = true;
-        java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
-        f.setAccessible(true);
-        f.setBoolean(null, false);
-        starter.processBA = null;
-        b4xpages._manager = null;
-        anywheresoftware.b4a.BA.applicationContext = null; // this run's files dir
-        f = anywheresoftware.b4a.BA.class.getDeclaredField("waiters");
-        f.setAccessible(true);
-        ((java.util.List<?>) f.get(null)).clear();
     }
 
     static b4xmainpage mp() {
@@ -216,7 +197,6 @@ public class AgendaTest {
         mp()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{20, next.getMonthValue(),
                 funcoes._xorstring(main.processBA, "Dia do Fotógrafo", starter._cipherkey), "profissional"}));
         // the app starts again: the main page reads this month's dates
-        newProcess();
         StartApp.startUntil("Page_Main");
         // the calendar label: without premium the offer shows, and Cancelar stays on Page_Main
         click(mp()._pagemain._lbadvcalendar.getObject());
@@ -257,5 +237,106 @@ public class AgendaTest {
         String[] months = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
         assertEquals(months[next.getMonthValue() - 1] + " " + next.getYear(),
                 ((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(2)).getText().toString());
+    }
+
+    // ---- Page_Agenda ----
+
+    /** Two clients, each with an attendance scheduled on day (yyyy-MM-dd), through the app's SQL. */
+    static void scheduleTwo(String day) throws Exception {
+        anywheresoftware.b4a.sql.SQL sql = mp()._databasesql;
+        for (String name : new String[]{"Ana Souza", "Bruno Lima"})
+            sql.ExecNonQuery2("INSERT INTO cliente (nome, nomesemacento, datacadastro) VALUES (?, ?, ?)",
+                    anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{name, name, day}));
+        String atd = "INSERT INTO contato (idcliente, nome, motivocontato, descricao, situacao, datacontato, horacontato) VALUES (?, ?, ?, ?, ?, ?, ?)";
+        sql.ExecNonQuery2(atd, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{2, "Bruno Lima", "Entrega", "Levar o pedido", "Aguardando", day, "14:30"}));
+        sql.ExecNonQuery2(atd, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{1, "Ana Souza", "Corte", "Cabelo e barba", "Cancelado", day, "09:00"}));
+    }
+
+    static pageagenda openAgenda() throws Exception {
+        click(mp()._pagemain._btnagenda.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
+        return mp()._pageagenda;
+    }
+
+    /** The texts of the agenda row at index (a cellagenda panel): hora, motivo, situacao, nome, descricao. */
+    static String row(pageagenda page, int index) {
+        android.view.ViewGroup p = (android.view.ViewGroup) page._clv1._getpanel(index).GetView(0).getObject();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 1; i <= 5; i++) sb.append(i > 1 ? "|" : "").append(((android.widget.TextView) p.getChildAt(i)).getText());
+        return sb.toString();
+    }
+
+    static clsactionbar._actionitem barItem(clsactionbar bar, String clickSub) {
+        for (int i = 0; i < bar._rightitems.getSize(); i++) {
+            clsactionbar._actionitem it = (clsactionbar._actionitem) bar._rightitems.Get(i);
+            if (it.ClickSub.equals(clickSub)) return it;
+        }
+        throw new AssertionError("no action bar item " + clickSub);
+    }
+
+    @Test
+    public void agendaShowsTheDayMovesOpensAndShares() throws Exception {
+        start();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        scheduleTwo(today.toString());
+        pageagenda page = openAgenda();
+        // today: a header row, then the two attendances by time
+        assertEquals(3, page._clv1._getsize());
+        String header = ((android.widget.TextView) ((android.view.ViewGroup) page._clv1._getpanel(0).getObject()).getChildAt(0)).getText().toString();
+        assertTrue(header, header.contains("Agenda: ") && header.contains("2 atendimentos"));
+        assertEquals("09:00|Corte|Cancelado|Ana Souza|Cabelo e barba", row(page, 1));
+        assertEquals("14:30|Entrega|Aguardando|Bruno Lima|Levar o pedido", row(page, 2));
+        assertTrue(page._actionbar._titlelabel.getText().contains("( 2 )"));
+        // the week strip: next week has nothing, back again shows them
+        click(page._lbdir.getObject());
+        assertEquals(0, page._clv1._getsize());
+        // an empty day is not shared
+        click(page._prodape.GetView(0).getObject()); // btnShareImage
+        assertEquals("Agenda vazia", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(page._pdialogshare.getVisible());
+        click(page._lbesq.getObject());
+        assertEquals(3, page._clv1._getsize());
+        // another day of the week, then today's label again
+        int dow = today.getDayOfWeek().getValue() % 7 + 1; // 1 = Sunday, as the labels
+        anywheresoftware.b4a.objects.LabelWrapper[] labels = {page._lb1, page._lb2, page._lb3, page._lb4, page._lb5, page._lb6, page._lb7};
+        click(labels[dow % 7].getObject());
+        assertEquals(0, page._clv1._getsize());
+        click(labels[dow - 1].getObject());
+        assertEquals(3, page._clv1._getsize());
+        // the month calendar: a tap on today's day cell shows that day
+        click(barItem(page._actionbar, "Calend_Click").View.getObject());
+        assertTrue(page._pdialogo.getVisible());
+        click(dayCell(page._calendar, today.getDayOfMonth()));
+        assertFalse(page._pdialogo.getVisible());
+        assertEquals(3, page._clv1._getsize());
+        // share: the day's list becomes an image, and the sharing buttons are behind the premium check
+        click(page._prodape.GetView(0).getObject()); // btnShareImage
+        runUntil(() -> page._btnsaveimgentrega.getVisible());
+        assertTrue(page._pdialogshare.getVisible());
+        java.io.File image = new java.io.File(starter._provider._sharedfolder, "cartaoagenda.jpg");
+        assertTrue(image.length() > 0);
+        click(page._btnshare2.getObject());
+        assertEquals("Compartilhar imagem", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answerAlert(DialogInterface.BUTTON_NEUTRAL); // Cancelar
+        assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // what the premium branch runs next: the image goes out through the app the user picks
+        page._shareother();
+        android.content.Intent chooser = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("image/jpg", send.getType());
+        assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString().endsWith("cartaoagenda.jpg"));
+    }
+
+    /** The month grid's cell of this month's day (cells of the months around hold other numbers). */
+    static View dayCell(customcalendar cal, int day) {
+        View found = null;
+        for (anywheresoftware.b4a.objects.LabelWrapper l : cal.dayLabels) {
+            if (l.getText().equals(String.valueOf(day))) {
+                found = l.getObject();
+                if (day < 15) break; // the last month's days shown before it are all above 14
+            }
+        }
+        return found;
     }
 }
