@@ -35,8 +35,10 @@ public class AgendaTest {
     // ---- helpers ----
 
     /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    static main activity;
+
     static void start() throws Exception {
-        StartApp.startUntil("Page_Main");
+        activity = StartApp.startUntil("Page_Main");
         runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
         mp()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
@@ -326,6 +328,32 @@ public class AgendaTest {
         android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals("image/jpg", send.getType());
         assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString().endsWith("cartaoagenda.jpg"));
+    }
+
+    /** The client names that Page_Listagem's list shows. */
+    static ArrayList<String> names(pagelistagem p) {
+        android.widget.ListView lv = p._ulvlistagem.getObject();
+        ArrayList<String> r = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            r.add(((android.widget.TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0)).getChildAt(0)).getText().toString());
+        }
+        return r;
+    }
+
+    @Test
+    public void agendaOpensTheClientListAndAnEntry() throws Exception {
+        start();
+        scheduleTwo(java.time.LocalDate.now().toString());
+        pageagenda page = openAgenda();
+        // the "+" of the action bar: the client list, as a picker for a new attendance
+        click(barItem(page._actionbar, "AddContato_Click").View.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
+                && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
+        assertEquals("Contatos", mp()._currenttype);
+        assertEquals(java.util.List.of("Ana Souza", "Bruno Lima"), names(mp()._pagelistagem));
+        activity.onBackPressed();
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
     }
 
     /** The month grid's cell of this month's day (cells of the months around hold other numbers). */
