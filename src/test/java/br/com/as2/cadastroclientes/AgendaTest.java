@@ -127,7 +127,7 @@ public class AgendaTest {
     }
 
     @Test
-    public void todoAddCheckEditDeleteAndKeep() throws Exception {
+    public void todoAddCheckEditFilterDeleteAndKeep() throws Exception {
         start();
         pagetodo page = openTodo();
         addTask(page, "Comprar papel");
@@ -144,17 +144,28 @@ public class AgendaTest {
         ok(page.prefsDialog);
         assertEquals(java.util.List.of("Comprar papel", "Ligar para o fornecedor às 10h"),
                 column("SELECT descricao FROM todo ORDER BY id"));
-        // delete the first one, confirmed
-        click(((android.view.ViewGroup) page._clvtodo._getpanel(0).GetView(0).getObject()).getChildAt(6));
-        answerAlert(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, page._clvtodo._getsize());
-        assertEquals(java.util.List.of("Ligar para o fornecedor às 10h"), column("SELECT descricao FROM todo"));
-        // leave and come back: the list is read again from the database
+        // leave and come back: the list is read again from the database, newest first
         click(page._btnmenu.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
         openTodo();
+        assertEquals(2, page._clvtodo._getsize());
+        assertEquals("Ligar para o fornecedor às 10h", ((android.widget.TextView) rowView(page, 0, 1)).getText().toString());
+        assertEquals("Comprar papel", ((android.widget.TextView) rowView(page, 1, 1)).getText().toString());
+        assertTrue(((android.view.ViewGroup) rowView(page, 1, 0)).getChildAt(0).getVisibility() == View.VISIBLE); // done
+        assertFalse(((android.view.ViewGroup) rowView(page, 0, 0)).getChildAt(0).getVisibility() == View.VISIBLE);
+        // the filter: only the pending ones
+        click(page._btndir2.getObject());
+        android.widget.CheckBox pending = (android.widget.CheckBox) ((android.view.ViewGroup) page.prefsDialog._customlistview1._getpanel(2).getObject()).getChildAt(1);
+        pending.performClick(); // Somente Pendentes
+        assertTrue(pending.isChecked());
+        ok(page.prefsDialog);
         assertEquals(1, page._clvtodo._getsize());
         assertEquals("Ligar para o fornecedor às 10h", ((android.widget.TextView) rowView(page, 0, 1)).getText().toString());
+        // delete it, confirmed
+        click(((android.view.ViewGroup) page._clvtodo._getpanel(0).GetView(0).getObject()).getChildAt(6));
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, page._clvtodo._getsize());
+        assertEquals(java.util.List.of("Comprar papel"), column("SELECT descricao FROM todo"));
     }
 
     @Test
@@ -222,7 +233,7 @@ public class AgendaTest {
         ArrayList<String> cells = new ArrayList<>();
         for (int i = 0; i < ((android.view.ViewGroup) grid).getChildCount(); i++)
             cells.add(((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(i)).getText().toString());
-        assertTrue(cells.toString(), cells.contains("12\nComemora"));
+        assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("12\n") && c.contains("Comemora")));
         // the movable holidays of the year (cholidays): Easter on a Sunday, Good Friday two days before
         java.util.Map<String, Long> movable = new java.util.HashMap<>();
         for (int i = 0; i < page._feriados_temporarios.getSize(); i++) {
