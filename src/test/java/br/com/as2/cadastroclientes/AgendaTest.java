@@ -353,7 +353,7 @@ public class AgendaTest {
     }
 
     @Test
-    public void agendaOpensTheClientListAndAnEntry() throws Exception {
+    public void agendaOpensTheClientListAndAnEntryToEdit() throws Exception {
         start();
         scheduleTwo(java.time.LocalDate.now().toString());
         pageagenda page = openAgenda();
@@ -365,6 +365,15 @@ public class AgendaTest {
         assertEquals(java.util.List.of("Ana Souza", "Bruno Lima"), names(mp()._pagelistagem));
         activity.onBackPressed();
         runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
+        // a row: Bruno's attendance (the first one stored) opens on Page_Contato to be edited
+        click(page._clv1._getrawlistitem(2).Panel.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        assertEquals("Edit", mp()._mode);
+        assertEquals("Bruno Lima", mp()._nome_cliente);
+        assertEquals(2, mp()._currentindex);
+        assertEquals(1, mp()._selectedid);
+        assertEquals("Levar o pedido", mp()._pagecontato._edtdescricao.getText());
+        assertEquals("14:30", mp()._pagecontato._btnhoracontato.getText());
     }
 
     /** The month grid's cell of this month's day (cells of the months around hold other numbers). */
