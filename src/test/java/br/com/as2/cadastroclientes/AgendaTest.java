@@ -34,9 +34,9 @@ public class AgendaTest {
 
     // ---- helpers ----
 
-    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
     static main activity;
 
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
     static void start() throws Exception {
         activity = StartApp.startUntil("Page_Main");
         runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
@@ -317,7 +317,9 @@ public class AgendaTest {
         assertEquals(0, page._clv1._getsize());
         click(labels[dow - 1].getObject());
         assertEquals(3, page._clv1._getsize());
-        // the month calendar: a tap on today's day cell shows that day
+        // the month calendar, from next week: a tap on today's day cell shows today again
+        click(page._lbdir.getObject());
+        assertEquals(0, page._clv1._getsize());
         click(barItem(page._actionbar, "Calend_Click").View.getObject());
         assertTrue(page._pdialogo.getVisible());
         click(dayCell(page._calendar, today.getDayOfMonth()));
