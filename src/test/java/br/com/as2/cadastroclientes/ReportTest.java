@@ -44,13 +44,20 @@ public class ReportTest {
     /** Three clients: Ana and Bruno with birthdays, attendances and installments this month, Carla's last month. */
     @Before
     public void fill() throws Exception {
-        activity = StartApp.startUntil("Page_Abertura"); // the first start's onboarding, closed by its X
-        page()._pageabertura._btnfechar1_click();
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        activity = StartApp.startUntil("Page_Main");
+        shadowOf(Looper.getMainLooper()).idle();
+        if (StartApp.topPage().equals("Page_Abertura")) { // the first start's onboarding, closed by its X
+            page()._pageabertura._btnfechar1_click();
+            runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        }
         today = LocalDate.now();
         first = today.withDayOfMonth(1);
         before = first.minusDays(10);
         anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
+        for (String t : new String[]{"cliente", "contato", "cobranca"}) { // the app's files outlive a test here
+            sql.ExecNonQuery("DELETE FROM " + t);
+            sql.ExecNonQuery("DELETE FROM sqlite_sequence WHERE name = '" + t + "'");
+        }
         String cli = "INSERT INTO cliente (nome, tipopessoa, situacao, grupo, datacadastro, datanascimento, cidade, uf, bairro, email, indicacao) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         sql.ExecNonQuery2(cli, list("Ana Souza", "F\u00cdSICA", "Efetivo", "Ouro", ymd(first), "1985-" + today.format(DateTimeFormatter.ofPattern("MM-dd")), "Campinas", "SP", "Centro", "ana@x.com", "Maria"));
         sql.ExecNonQuery2(cli, list("Bruno Lima", "JUR\u00cdDICA", "Potencial", "Prata", ymd(first), "1990-" + first.format(DateTimeFormatter.ofPattern("MM")) + "-28", "Santos", "SP", "Gonzaga", "bruno@x.com", "Maria"));
@@ -93,7 +100,55 @@ public class ReportTest {
         assertEquals(csv.getName(), save.getStringExtra("android.intent.extra.TITLE"));
     }
 
+    @Test
+    public void aPeriodEndingBeforeItStartsIsRefused() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "todos");
+        click(menu._btndtini.getObject());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        LocalDate next = first.plusMonths(1).plusDays(4);
+        find(d.getWindow().getDecorView(), DatePicker.class).updateDate(next.getYear(), next.getMonthValue() - 1, next.getDayOfMonth());
+        clickButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(next.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), menu._btndtini.getText());
+        click(menu._btnconfirmar2.getObject());
+        assertEquals("A data final deve ser igual ou posterior \u00e0 data inicial!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Page_Relatorio", StartApp.topPage());
+        assertTrue(menu._pdialogo.getVisible());
+    }
+
+    @Test
+    public void aMonthWithoutRowsShowsNoRecordsAndRefusesTheExports() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "todos");
+        click(menu._lbprevmonth.getObject()); // last month: Carla only
+        click(menu._lbprevmonth.getObject()); // the month before: nobody
+        LocalDate start = first.minusMonths(2);
+        assertEquals(start.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), menu._btndtini.getText());
+        assertEquals(start.plusMonths(1).minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), menu._btndtfim.getText());
+        click(menu._btnconfirmar2.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
+        pagerelataniv report = page()._pagerelataniv;
+        assertEquals(0, rowTitles(report).size());
+        assertEquals("N\u00e3o existem registros para visualiza\u00e7\u00e3o", report._lbresumo.getText());
+        click(actionItem(report._actionbar2, "CSV (Excel)"));
+        assertEquals("N\u00e3o existem registros para exporta\u00e7\u00e3o", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(starter._provider._sharedfolder, report._nome_arquivo + ".csv").exists());
+        click(actionItem(report._actionbar2, "PDF"));
+        assertEquals("N\u00e3o existem registros para exporta\u00e7\u00e3o", ShadowToast.getTextOfLatestToast());
+        assertFalse(report._pdialogpdf.getVisible());
+    }
+
     // ---- helpers ----
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
 
     static b4xmainpage page() {
         return b4xpages._mainpage(main.processBA);
