@@ -138,6 +138,34 @@ public class ReportTest {
         assertFalse(report._pdialogpdf.getVisible());
     }
 
+    @Test
+    public void attendantsChartCountsThePeriodsAttendancesPerAttendant() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "grafico_atendentes");
+        assertTrue(menu._pdialogo.getVisible());
+        click(menu._btnconfirmar2.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Grafico"));
+        pagegrafico chart = page()._pagegrafico;
+        assertEquals("Atendentes / Vendedores", chart._actionbar._titlelabel.getText());
+        java.util.Set<String> slices = new java.util.TreeSet<>();
+        for (int i = 0; i < chart._chartitems.getSize(); i++) {
+            piechart._pieitem it = (piechart._pieitem) chart._chartitems.Get(i);
+            slices.add(it.Name + "=" + it.Value);
+        }
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Joao - \t1=1.0", "Paula - \t1=1.0")), slices);
+    }
+
+    @Test
+    public void aChartOfAPeriodWithoutRowsSaysSoAndCloses() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "grafico_indicacao");
+        click(menu._lbnextmonth.getObject()); // next month: nobody registered
+        click(menu._btnconfirmar2.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Relatorio") && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("N\u00e3o existem dados para exibir!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page()._pagegrafico._chartitems.getSize());
+    }
+
     // ---- helpers ----
 
     static <T extends View> T find(View root, Class<T> type) {
