@@ -37,22 +37,23 @@ public class BackupShareTest {
     private b4xmainpage mp;
 
     private void start() throws Exception {
-        // a new process: the previous test's process globals go with it
-        anywheresoftware.b4a.BA.applicationContext = null;
-        main.processBA = null;
-        starter.processBA = null;
-        b4xpages._manager = null;
-        activity = StartApp.startUntil("Page_Main");
+        OptionsTablesTest.startAtMain();
+        activity = main.mostCurrent;
         mp = b4xpages._mainpage(main.processBA);
-        // the first start shows the opening slides over Page_Main: the user closes them
-        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
-        mp._pageabertura._btnfechar1_click();
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
         // two clients, filled through SQL
         mp._databasesql.ExecNonQuery2("INSERT INTO cliente (nome, celular, guid_cliente, updated) VALUES (?, ?, ?, ?)",
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Ana Souza", "11 99999-0001", "g-ana", 1L}));
         mp._databasesql.ExecNonQuery2("INSERT INTO cliente (nome, celular, guid_cliente, updated) VALUES (?, ?, ?, ?)",
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Bruno Lima", "11 99999-0002", "g-bruno", 2L}));
+    }
+
+    /** Page_Main's "OPÇÕES" button, then the option at position (2 backup, 3 restore). */
+    private void option(int position, String pageId) throws Exception {
+        mp._pagemain._btnmenu2.getObject().performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
+        OptionsTablesTest.layout(mp._pageopcoes._listview.getObject());
+        OptionsTablesTest.clickOption(mp._pageopcoes, position);
+        runUntil(() -> StartApp.topPage().equals(pageId));
     }
 
     /** Runs the main looper until the condition holds (20 s at most). */
@@ -83,8 +84,7 @@ public class BackupShareTest {
     @Test
     public void backupCreatesTheFileAndSharesAndSavesIt() throws Exception {
         start();
-        mp._pageopcoes._openbackup();
-        runUntil(() -> StartApp.topPage().equals("Page_Backup"));
+        option(2, "Page_Backup");
         pagebackup page = mp._pagebackup;
         String name = page._lbbkpname.getText();
         assertTrue(name.matches("cadcli_\\d{12}\\.dbbkp"));
@@ -142,15 +142,14 @@ public class BackupShareTest {
     @Test
     public void restoreBringsBackTheBackedUpClient() throws Exception {
         start();
-        mp._pageopcoes._openbackup();
-        runUntil(() -> StartApp.topPage().equals("Page_Backup"));
+        option(2, "Page_Backup");
         mp._pagebackup._btnbackup.getObject().performClick();
         runUntil(() -> mp._pagebackup._pdialogobackup.getVisible());
         String name = mp._pagebackup.backupName;
-        b4xpages._closepage(main.processBA, mp._pagebackup); // the page's back arrow
-        idle();
+        mp._pagebackup._home_click(null, null); // the page's back arrow
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
         mp._databasesql.ExecNonQuery("UPDATE cliente SET celular = '11 90000-0000' WHERE nome = 'Ana Souza'");
-        mp._pageopcoes._openrestore();
+        OptionsTablesTest.clickOption(mp._pageopcoes, 3);
         runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
         b4a.example3.customlistview list = mp._pagerestaura._clvbkpnames;
         int row = -1;
@@ -160,7 +159,7 @@ public class BackupShareTest {
         answer(DialogInterface.BUTTON_POSITIVE); // replace the data with this backup
         runUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()); // "REINICIE o aplicativo"
         answer(DialogInterface.BUTTON_POSITIVE);
-        runUntil(() -> StartApp.topPage().equals("Page_Opcoes") || StartApp.topPage().equals("Page_Main"));
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
         assertEquals("11 99999-0001", celular("Ana Souza"));
         assertEquals("11 99999-0002", celular("Bruno Lima"));
     }
@@ -168,8 +167,7 @@ public class BackupShareTest {
     @Test
     public void restoreRefusesAFileThatIsNoBackup() throws Exception {
         start();
-        mp._pageopcoes._openrestore();
-        runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
+        option(3, "Page_Restaura");
         mp._pagerestaura._btnadd.getObject().performClick();
         idle();
         answer(DialogInterface.BUTTON_POSITIVE); // "Selecionar"
