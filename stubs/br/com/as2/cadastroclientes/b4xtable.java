@@ -103,7 +103,7 @@ public class b4xtable extends B4AClass.ImplB4AClass {
         return c;
     }
 
-    /** Rows are arrays of values in the order the columns were added. */
+    /** Rows are arrays of values in the order the columns were added; completes with True. */
     public Common.ResumableSubWrapper _setdata(List data) {
         ResumableSub_SetData rsub = new ResumableSub_SetData(this, data);
         try {
@@ -129,7 +129,7 @@ public class b4xtable extends B4AClass.ImplB4AClass {
             parent.rows.clear();
             for (int i = 0; i < _data.getSize(); i++) parent.rows.add((Object[]) _data.Get(i));
             parent.refresh();
-            Common.ReturnFromResumableSub(this, null);
+            Common.ReturnFromResumableSub(this, true); // Wait For (SetData(...)) Complete (Unused As Boolean)
         }
     }
 

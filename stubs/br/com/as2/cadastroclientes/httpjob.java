@@ -1,5 +1,5 @@
 // Stand-in for the HttpUtils2 library's HttpJob class: one HTTP request (GET, GET with parameters,
-// POST of text or bytes) that httputils2service runs over HttpURLConnection on a background thread;
+// POST of text or bytes, DELETE) that httputils2service runs over HttpURLConnection on a background thread;
 // when it ends, JobDone(job) is raised on the job's target on the main looper (Wait For JobDone).
 package br.com.as2.cadastroclientes;
 
@@ -39,6 +39,11 @@ public class httpjob extends B4AClass.ImplB4AClass {
             sb.append(i == 0 ? (link.contains("?") ? "&" : "?") : "&").append(URLEncoder.encode(parameters[i], "UTF-8"))
                     .append('=').append(URLEncoder.encode(parameters[i + 1], "UTF-8"));
         return submit(sb.toString(), "GET", null);
+    }
+
+    /** A DELETE of link. */
+    public String _delete(String link) {
+        return submit(link, "DELETE", null);
     }
 
     /** A POST of text (UTF-8), sent as application/x-www-form-urlencoded unless SetContentType says otherwise. */

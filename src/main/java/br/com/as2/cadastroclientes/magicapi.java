@@ -258,7 +258,7 @@ this.catchState = 19;
 (_j = new httpjob())._initialize(_ba,"",this.parent);
 // For example table "clientes", column "cidade", value "Recife" produce
 // "&table=clientes&column=cidade&value=Recife" after the key.
-_j._download(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value);
+_j._delete(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value);
 // Suspends until JobDone; resume re-enters with state 25 and the job in result[0].
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", _ba, this, _j);
 this.state = 25;

@@ -217,7 +217,8 @@ public class starter extends Service {
 		_syncdir = "";
 		_cipherkey = "";
 		_zippassword = "";
-		_apiurl = "";
+		// The table API of magicapi: a setting (the JVM property apiurl), on this machine by default.
+		_apiurl = System.getProperty("apiurl", "http://127.0.0.1:8092");
 		_api_key2 = "";
 		// The AI chat API: a setting (the JVM property url_api), on this machine by default.
 		_url_api = System.getProperty("url_api", "http://127.0.0.1:8091/api");

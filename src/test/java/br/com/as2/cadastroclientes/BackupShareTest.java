@@ -203,6 +203,107 @@ public class BackupShareTest {
         return mp._databasesql.ExecQuerySingleResult("SELECT celular FROM cliente WHERE nome = '" + nome + "'");
     }
 
+    private static final String ID_ONLINE = "7F3A9C21K4"; // the profile's share codes: ID and PIN
+    private static final String PIN = "4829";
+
+    /** Page_Main's share block: the one-time notice, then Page_ShareData with its two tables filled. */
+    private pagesharedata openShare() throws Exception {
+        mp._databasesql.ExecNonQuery2("UPDATE perfil SET mreg = ?, registrousuario = ?, email = ?",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{ID_ONLINE, PIN, "loja@exemplo.com"}));
+        mp._pagemain._btncompartilha1.getObject().performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE); // "Continuar"
+        runUntil(() -> StartApp.topPage().equals("Page_ShareData"));
+        pagesharedata page = mp._pagesharedata;
+        runUntil(() -> page._b4xtable1._getsize() == 2 && !page._lblatualiza2.getText().isEmpty());
+        return page;
+    }
+
+    /** Clicks the local table's row of the client named nome: its ID is noted and the premium check shows. */
+    private void clickLocalRow(pagesharedata page, String nome) throws Exception {
+        android.view.View cell = find((android.view.View) page._p1.getObject(), nome);
+        cell.performClick();
+        idle();
+        assertEquals(nome, mp._nome_cliente);
+    }
+
+    @Test
+    public void shareUploadsReadsBackImportsAndDeletesClients() throws Exception {
+        servers.MagicApiServer api = new servers.MagicApiServer(0);
+        System.setProperty("apiurl", api.url());
+        try {
+            start();
+            pagesharedata page = openShare();
+            assertEquals(ID_ONLINE + PIN, page._idonline);
+            // the free user: a row of "Enviar Dados" meets the premium check, and nothing is sent
+            page._btnsendonline.getObject().performClick();
+            idle();
+            clickLocalRow(page, "Ana Souza");
+            AlertDialog check = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Atualizar Registro Online", shadowOf(check).getTitle().toString());
+            answer(DialogInterface.BUTTON_NEGATIVE); // "Cancelar"
+            assertTrue(api.rows("cliente").isEmpty());
+            // behind the check, as its premium branch does: each client is sent
+            for (String nome : new String[]{"Ana Souza", "Bruno Lima"}) {
+                clickLocalRow(page, nome);
+                answer(DialogInterface.BUTTON_NEGATIVE);
+                page._senddata();
+                runUntil(() -> "Registro atualizado com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+                ShadowToast.reset();
+            }
+            assertEquals(2, api.rows("cliente").size());
+            assertEquals(ID_ONLINE + PIN, api.rows("cliente").get(1).get("identifier"));
+            assertEquals("11 99999-0002", api.rows("cliente").get(1).get("celular"));
+            // read back ("Recarregar" behind its check), then "Receber Dados" shows them
+            page._consultaonline();
+            runUntil(() -> page._b4xtable2._getsize() == 2);
+            page._btngetonline.getObject().performClick();
+            idle();
+            assertNotNull(find((android.view.View) page._panel2.getObject(), "Bruno Lima"));
+            // import: Bruno is gone here and comes back from the online copy
+            mp._databasesql.ExecNonQuery("DELETE FROM cliente WHERE nome = 'Bruno Lima'");
+            anywheresoftware.b4a.objects.collections.Map bruno = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper
+                    .ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map<Object, Object>) page._lista_online.Get(1));
+            page._incluir_atualizar_registro(bruno, "incluir", "");
+            idle();
+            answer(DialogInterface.BUTTON_POSITIVE); // "Confirmar"
+            assertEquals("11 99999-0002", celular("Bruno Lima"));
+            assertEquals("g-bruno", mp._databasesql.ExecQuerySingleResult("SELECT guid_cliente FROM cliente WHERE nome = 'Bruno Lima'"));
+            // delete ("Apagar Dados" behind its check): the shared clients are gone online
+            page._adcounter._deletebycolumn("cliente", "identifier", page._idonline);
+            runUntil(() -> api.rows("cliente").isEmpty());
+            page._consultaonline();
+            runUntil(() -> page._b4xtable2._getsize() == 0);
+        } finally {
+            api.stop();
+            System.clearProperty("apiurl");
+        }
+    }
+
+    @Test
+    public void shareFailedRequestsEndAsTheCodeSays() throws Exception {
+        servers.MagicApiServer api = new servers.MagicApiServer(0);
+        api.stop(); // nothing answers at the setting's address
+        System.setProperty("apiurl", api.url());
+        try {
+            start();
+            pagesharedata page = openShare();
+            assertEquals("Registros N\u00c3O carregados!", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, page._b4xtable2._getsize());
+            page._btngetonline.getObject().performClick();
+            idle();
+            assertEquals("N\u00e3o existem registros ou c\u00f3digo inv\u00e1lido!", ShadowToast.getTextOfLatestToast());
+            page._btnsendonline.getObject().performClick();
+            idle();
+            clickLocalRow(page, "Ana Souza");
+            answer(DialogInterface.BUTTON_NEGATIVE);
+            page._senddata();
+            runUntil(() -> "Falha na transfer\u00eancia!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("apiurl");
+        }
+    }
+
     /** Clicks the view under root whose text is text. */
     static void clickText(android.view.View root, String text) {
         android.view.View v = find(root, text);
