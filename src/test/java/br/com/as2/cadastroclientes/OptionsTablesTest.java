@@ -99,6 +99,31 @@ public class OptionsTablesTest {
         });
     }
 
+    /** The rows a query on the app's database gives, one "a|b" string per row. */
+    static java.util.List<String> rows(String query) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        anywheresoftware.b4a.sql.SQL.ResultSetWrapper rs = b4xpages._mainpage(main.processBA)._databasesql.ExecQuery(query);
+        while (rs.NextRow()) {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < rs.getColumnCount(); i++) b.append(i == 0 ? "" : "|").append(rs.GetString2(i));
+            out.add(b.toString());
+        }
+        rs.Close();
+        return out;
+    }
+
+    /** Answers the message box now showing with its button (DialogInterface.BUTTON_POSITIVE ...). */
+    static void answerDialog(int button) {
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d.isShowing());
+        d.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String lastToast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** The value the app's key-value store holds under key. */
     static String store(String key) {
         try {
@@ -178,5 +203,116 @@ public class OptionsTablesTest {
         answerListLater(1);
         clickOption(page, 12);
         assertEquals("2", store("consulta_cep"));
+    }
+    @Test
+    public void groupsAddedEditedAndDeleted() throws Exception {
+        pageopcoes options = openOptions();
+        clickOption(options, 8);
+        showPage("Page_Categoria");
+        pagecategoria page = b4xpages._mainpage(main.processBA)._pagecategoria;
+        assertEquals("Cadastre o grupo e confirme", page._edtitem.getObject().getHint().toString());
+        page._edtitem.setText("Atacado");
+        page._btnadd.getObject().performClick();
+        page._edtitem.setText("Varejo");
+        page._btnadd.getObject().performClick();
+        assertTrue(rows("SELECT grupo FROM catcli").containsAll(java.util.List.of("Atacado", "Varejo")));
+        ListView lv = page._clvitens.getObject();
+        layout(lv);
+        int at = positionOf(lv, "Atacado");
+        lv.performItemClick(lv.getChildAt(at), at, at); // edit
+        assertEquals("Atacado", page._edtitem.getText());
+        page._edtitem.setText("Atacado SP");
+        page._btnadd.getObject().performClick();
+        assertEquals(java.util.List.of("Atacado SP"), rows("SELECT grupo FROM catcli WHERE grupo LIKE 'Atacado%'"));
+        layout(lv);
+        int va = positionOf(lv, "Varejo");
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(va), va, va); // delete
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, rows("SELECT id FROM catcli WHERE grupo = 'Varejo'").size());
+        assertEquals(-1, positionOf(lv, "Varejo"));
+    }
+
+    @Test
+    public void emptyGroupNameRefusedAndGeneralGroupKept() throws Exception {
+        pageopcoes options = openOptions();
+        clickOption(options, 8);
+        showPage("Page_Categoria");
+        pagecategoria page = b4xpages._mainpage(main.processBA)._pagecategoria;
+        int before = rows("SELECT id FROM catcli").size();
+        page._edtitem.setText("");
+        page._btnadd.getObject().performClick();
+        assertEquals("Preencha a descrição!", lastToast());
+        assertEquals(before, rows("SELECT id FROM catcli").size());
+        page._edtitem.setText("Geral");
+        page._btnadd.getObject().performClick();
+        ListView lv = page._clvitens.getObject();
+        layout(lv);
+        int at = positionOf(lv, "Geral");
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(at), at, at);
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(lastToast().contains("não pode ser excluído"));
+        assertEquals(1, rows("SELECT id FROM catcli WHERE grupo = 'Geral'").size());
+    }
+
+    static int positionOf(ListView lv, String text) {
+        for (int i = 0; i < lv.getChildCount(); i++)
+            if (findText(lv.getChildAt(i), text) != null) return i + lv.getFirstVisiblePosition();
+        return -1;
+    }
+    @Test
+    public void itemsWithPricesAddedEditedAndDeleted() throws Exception {
+        pageopcoes options = openOptions();
+        clickOption(options, 7);
+        showPage("Page_CadItem");
+        pagecaditem page = b4xpages._mainpage(main.processBA)._pagecaditem;
+        page._edtitem.setText("Corte de cabelo");
+        page._edtvalor.setText("35.5");
+        page._btnadd.getObject().performClick();
+        page._edtitem.setText("Escova");
+        page._edtvalor.setText(""); // no price: stored as 0
+        page._btnadd.getObject().performClick();
+        assertTrue(rows("SELECT descricao, valor FROM item").containsAll(java.util.List.of("Corte de cabelo|35.5", "Escova|0")));
+        runUntil(() -> cellOf(page, "Escova") >= 0 && cellOf(page, "Corte de cabelo") >= 0);
+        View corte = (View) page._clvitens._getpanel(cellOf(page, "Corte de cabelo")).getObject();
+        assertTrue(findText(corte, funcoes._formatcurrency(main.processBA, 35.5)) != null);
+        ((View) corte.getParent()).performClick(); // edit: the fields take the row's name and price
+        assertEquals("Corte de cabelo", page._edtitem.getText());
+        assertEquals("35.5", page._edtvalor.getText());
+        page._edtvalor.setText("40");
+        page._btnadd.getObject().performClick();
+        assertEquals(java.util.List.of("40"), rows("SELECT valor FROM item WHERE descricao = 'Corte de cabelo'"));
+        runUntil(() -> cellOf(page, "Escova") >= 0);
+        View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
+        ((View) escova.getParent()).performLongClick(); // delete
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, rows("SELECT id FROM item WHERE descricao = 'Escova'").size());
+        assertEquals(-1, cellOf(page, "Escova"));
+    }
+
+    @Test
+    public void itemWithoutNameRefusedAndAttendantsBehindPremium() throws Exception {
+        pageopcoes options = openOptions();
+        clickOption(options, 7);
+        showPage("Page_CadItem");
+        pagecaditem page = b4xpages._mainpage(main.processBA)._pagecaditem;
+        int before = rows("SELECT id FROM item").size();
+        page._edtvalor.setText("10");
+        page._btnadd.getObject().performClick();
+        assertEquals("Preencha a descrição!", lastToast());
+        assertEquals(before, rows("SELECT id FROM item").size());
+        page._home_click(page._actionbar, null); // the bar's back arrow
+        showPage("Page_Opcoes");
+        clickOption(options, 9); // attendants: the free version gets the notice and stays here
+        android.app.AlertDialog notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(notice).getMessage().toString().contains("PREMIUM"));
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Page_Opcoes", StartApp.topPage());
+    }
+
+    /** The index of the item cell of Page_CadItem showing text, or -1. */
+    static int cellOf(pagecaditem page, String text) {
+        for (int i = 0; i < page._clvitens._getsize(); i++)
+            if (findText((View) page._clvitens._getpanel(i).getObject(), text) != null) return i;
+        return -1;
     }
 }
