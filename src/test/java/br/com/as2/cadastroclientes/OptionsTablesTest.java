@@ -315,4 +315,74 @@ public class OptionsTablesTest {
             if (findText((View) page._clvitens._getpanel(i).getObject(), text) != null) return i;
         return -1;
     }
+    /** Two templates put in the table with the app's SQL, as earlier saved ones would be. */
+    static void twoTemplates() {
+        b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery(
+                "INSERT INTO mensagem (tipo, texto) VALUES ('aniversário', 'Feliz aniversário! 10% de desconto hoje.'), ('lembrete', 'Seu horário é amanhã.')");
+    }
+
+    static View cellView(pagecadmsg page, String text) {
+        for (int i = 0; i < page._clvmensagens._getsize(); i++) {
+            View v = (View) page._clvmensagens._getpanel(i).getObject();
+            if (findText(v, text) != null) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void templatesFromDrawerEditedAndShared() throws Exception {
+        startAtMain();
+        twoTemplates();
+        pagemain main1 = b4xpages._mainpage(main.processBA)._pagemain;
+        main1._btnmenu.getObject().performClick(); // the drawer
+        for (int i = 0; i < main1._clvmenu._getsize(); i++)
+            if (Integer.valueOf(410).equals(main1._clvmenu._getvalue(i)))
+                ((View) ((View) main1._clvmenu._getpanel(i).getObject()).getParent()).performClick();
+        showPage("Page_Cadmsg");
+        pagecadmsg page = b4xpages._mainpage(main.processBA)._pagecadmsg;
+        View birthday = cellView(page, "Feliz aniversário! 10% de desconto hoje.");
+        assertTrue(findText(birthday, "aniversário") != null);
+        ((View) birthday.getParent()).performClick(); // edit
+        runUntil(() -> page._prefs._dialog._getvisible());
+        b4xfloattextfield text = (b4xfloattextfield) ((View) page._prefs._customlistview1._getpanel(0).GetView(0).getObject()).getTag();
+        assertEquals("Feliz aniversário! 10% de desconto hoje.", text._gettext());
+        text._gettextfield().setText("Feliz aniversário! 15% de desconto hoje.");
+        ((View) page._prefs._dialog._getbutton(-1).getObject()).performClick(); // OK
+        runUntil(() -> rows("SELECT texto FROM mensagem WHERE tipo = 'aniversário'").contains("Feliz aniversário! 15% de desconto hoje."));
+        assertTrue(findText(birthday, "Feliz aniversário! 15% de desconto hoje.") != null);
+        View reminder = cellView(page, "Seu horário é amanhã.");
+        findText(reminder, "Enviar").performClick(); // share the text
+        android.content.Intent chooser = shadowOf(main.mostCurrent).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        assertEquals("Seu horário é amanhã.", send.getStringExtra(android.content.Intent.EXTRA_TEXT));
+        findText(reminder, "Enviar").performLongClick(); // by e-mail, the type as subject
+        send = shadowOf(main.mostCurrent).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SENDTO, send.getAction());
+        assertEquals("Lembrete", send.getStringExtra(android.content.Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void templatesFromOptionsAddAndDeleteBehindPremium() throws Exception {
+        startAtMain();
+        twoTemplates();
+        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
+        showPage("Page_Opcoes");
+        pageopcoes options = b4xpages._mainpage(main.processBA)._pageopcoes;
+        layout(options._listview.getObject());
+        clickOption(options, 6);
+        showPage("Page_Cadmsg");
+        pagecadmsg page = b4xpages._mainpage(main.processBA)._pagecadmsg;
+        int before = rows("SELECT id FROM mensagem").size();
+        page._btndir1.getObject().performClick(); // Incluir: the free version gets the notice
+        android.app.AlertDialog notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Inclusão não permitida", shadowOf(notice).getTitle().toString());
+        answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(!page._prefs._dialog._getvisible());
+        findText(cellView(page, "Seu horário é amanhã."), "Excluir").performClick();
+        notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Exclusão não permitida", shadowOf(notice).getTitle().toString());
+        answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(before, rows("SELECT id FROM mensagem").size());
+    }
 }
