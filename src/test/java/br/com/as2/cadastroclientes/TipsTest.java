@@ -1,0 +1,87 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import anywheresoftware.b4a.keywords.DateTime;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tip of the day (Page_Dicas) and the video tip (Page_Video), from Page_Main's tip labels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TipsTest {
+    /** Today's three tips (morning, afternoon, night), put in the table with the app's SQL. */
+    static void todaysTips() {
+        int day = DateTime.GetDayOfYear(DateTime.getNow());
+        for (String[] t : new String[][]{{"M", "Comece o dia anotando seus clientes."}, {"T", "Ligue hoje para quem não volta há um mês."},
+                {"N", "Revise a agenda de amanhã."}})
+            b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery2(
+                    "INSERT INTO climsg (dia, tipo, isenable, mensagem, imagem, autor, tema) VALUES (?, ?, '1', ?, '3', 'Equipe', 'Atendimento')",
+                    anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{day, t[0], t[1]}));
+    }
+
+    static String tipFor(String moment) {
+        return moment.equals("M") ? "Comece o dia anotando seus clientes." : moment.equals("T")
+                ? "Ligue hoje para quem não volta há um mês." : "Revise a agenda de amanhã.";
+    }
+
+    static pagedicas openTip() throws Exception {
+        ((View) b4xpages._mainpage(main.processBA)._pagemain._lbdicatexto.getObject()).performClick();
+        OptionsTablesTest.showPage("Page_Dicas");
+        return b4xpages._mainpage(main.processBA)._pagedicas;
+    }
+
+    @Test
+    public void tipOfTheMomentTypedAndShared() throws Exception {
+        OptionsTablesTest.startAtMain();
+        todaysTips();
+        pagedicas page = openTip();
+        String tip = tipFor(funcoes._momento_dia(main.processBA));
+        OptionsTablesTest.runUntil(() -> page._pnlbotoes.getVisible()); // typed out, then the buttons show
+        assertEquals(tip, page._lbtxtmensagem.getText());
+        assertEquals("( Equipe )", page._lbtxtautor.getText());
+        assertEquals("Atendimento", page._lbtema.getText());
+        assertTrue(page._lbinfohorario.getText().startsWith("Próxima Dica:  "));
+        assertEquals(tip, OptionsTablesTest.store("dica_mensagem"));
+        assertEquals("false", OptionsTablesTest.store("dica_texto")); // the tip is marked as seen
+        page._btnshare.getObject().performClick();
+        Intent share = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/jpg", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("cartaomensagem.jpg"));
+        assertTrue(new java.io.File(starter._provider._sharedfolder, "cartaomensagem.jpg").length() > 0); // the card's picture
+        page._btninsta.getObject().performClick();
+        assertEquals("com.instagram.android", shadowOf(main.mostCurrent).getNextStartedActivity().getPackage());
+        page._btnfechar.getObject().performClick();
+        OptionsTablesTest.runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
+    }
+
+    @Test
+    public void noTipTodayAndNoConnection() throws Exception {
+        OptionsTablesTest.startAtMain();
+        b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery("DELETE FROM climsg");
+        pagedicas page = openTip();
+        OptionsTablesTest.runUntil(() -> true);
+        assertEquals("", page._lbtxtmensagem.getText()); // nothing to type, no buttons
+        assertFalse(page._pnlbotoes.getVisible());
+        page._btnfechar.getObject().performClick();
+        OptionsTablesTest.runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
+        String top = StartApp.topPage();
+        ConnectivityManager cm = (ConnectivityManager) main.mostCurrent.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        b4xpages._mainpage(main.processBA)._pagemain._lbdicatexto_click(); // the label, now offline
+        assertEquals("É necessário conexão de internet para acessar a dica!", ShadowToast.getTextOfLatestToast());
+        assertEquals(top, StartApp.topPage());
+    }
+}
