@@ -27,8 +27,9 @@ public class TipsTest {
         for (String[] t : new String[][]{{"M", "Comece o dia anotando seus clientes."}, {"T", "Ligue hoje para quem não volta há um mês."},
                 {"N", "Revise a agenda de amanhã."}})
             b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery2(
-                    "INSERT INTO climsg (dia, tipo, isenable, mensagem, imagem, autor, tema) VALUES (?, ?, '1', ?, '3', 'Equipe', 'Atendimento')",
-                    anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{day, t[0], t[1]}));
+                    "INSERT INTO climsg (dia, tipo, isenable, mensagem, imagem, autor, tema, titulo, formato, arquivo)"
+                            + " VALUES (?, ?, '1', ?, '3', 'Equipe', 'Atendimento', 'Dica do dia', 'video', ?)",
+                    anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{day, t[0], t[1], "videos/dica-" + t[0] + ".mp4"}));
     }
 
     static String tipFor(String moment) {
@@ -83,5 +84,46 @@ public class TipsTest {
         b4xpages._mainpage(main.processBA)._pagemain._lbdicatexto_click(); // the label, now offline
         assertEquals("É necessário conexão de internet para acessar a dica!", ShadowToast.getTextOfLatestToast());
         assertEquals(top, StartApp.topPage());
+    }
+    @Test
+    public void videoOfTheDayPlaysPausesStopsAndIsShared() throws Exception {
+        OptionsTablesTest.startAtMain();
+        todaysTips();
+        main.mostCurrent.finish(); // the next start reads the day's video
+        OptionsTablesTest.startAtMain();
+        ((View) b4xpages._mainpage(main.processBA)._pagemain._lbdicavideo.getObject()).performClick();
+        OptionsTablesTest.showPage("Page_Video");
+        pagevideo page = b4xpages._mainpage(main.processBA)._pagevideo;
+        OptionsTablesTest.runUntil(() -> page._player.getIsPlaying());
+        assertEquals("Atendimento", page._lbtema.getText());
+        assertTrue(page._lbproxima.getText().startsWith("Próxima Dica:  "));
+        assertEquals("false", OptionsTablesTest.store("dica_video")); // the video tip is marked as seen
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        findButton(page, "Pausa").performClick();
+        assertFalse(page._player.getIsPlaying());
+        long at = page._player.getPosition();
+        assertTrue(at >= 3000);
+        findButton(page, "Play").performClick();
+        assertTrue(page._player.getIsPlaying());
+        findButton(page, "Parar").performClick();
+        assertFalse(page._player.getIsPlaying());
+        assertEquals(0, page._player.getPosition());
+        assertFalse(page._pnlbotoes2.getVisible());
+        findButton(page, "Enviar").performClick(); // the share buttons
+        assertTrue(page._pnlbotoes2.getVisible());
+        String video = "videos/dica-" + funcoes._momento_dia(main.processBA) + ".mp4";
+        findButton(page, "Whats").performClick();
+        Intent whats = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, whats.getAction());
+        assertEquals("com.whatsapp", whats.getPackage());
+        assertEquals("Atendimento\n" + video, whats.getStringExtra(Intent.EXTRA_TEXT));
+        findButton(page, "Outros").performClick();
+        Intent chooser = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Atendimento\n" + video, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    static View findButton(pagevideo page, String text) {
+        return OptionsTablesTest.findText((View) page._root.getObject(), text);
     }
 }
