@@ -26,9 +26,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -42,8 +40,28 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuickRegisterTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    private CepServer cep;
+    private javax.net.ssl.SSLSocketFactory defaultTls;
+
+    /** The CEP server on this machine, with the JVM's proxy setting pointing the page's requests at it. */
+    @Before
+    public void startCepServer() throws Exception {
+        cep = new CepServer(0, new File("target/cep-server-test.p12")); // its certificate, made once
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(cep.port()));
+        }
+        defaultTls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(cep.clientContext().getSocketFactory()); // trusts its certificate
+    }
+
+    @After
+    public void stopCepServer() throws Exception {
+        cep.stop();
+        for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"})
+            System.clearProperty(key);
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
+    }
 
     /** Runs the main looper, letting background work post its results, until done holds (20 s at most). */
     static void runUntil(BooleanSupplier done) throws Exception {
@@ -134,29 +152,6 @@ public class QuickRegisterTest {
                         + "João Lima|Joao Lima|21977776666||Residencial|M\n",
                 query("SELECT nome, nomesemacento, celular, email, tipoendereco, sexo FROM cliente ORDER BY id"));
         assertEquals(query("SELECT max(id) FROM cliente"), mainPage()._currentindex + "\n");
-    }
-
-    private CepServer cep;
-    private javax.net.ssl.SSLSocketFactory defaultTls;
-
-    /** The CEP server on this machine, with the JVM's proxy setting pointing the page's requests at it. */
-    @Before
-    public void startCepServer() throws Exception {
-        cep = new CepServer(0, new File(tmp.getRoot(), "cep.p12"));
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(cep.port()));
-        }
-        defaultTls = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(cep.clientContext().getSocketFactory()); // trusts its certificate
-    }
-
-    @After
-    public void stopCepServer() throws Exception {
-        cep.stop();
-        for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"})
-            System.clearProperty(key);
-        HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
     }
 
     /** Types the CEP, clicks the lookup button and runs until its progress dialog closes. */
