@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,16 @@ public class OptionsTablesTest {
 
     static void showPage(String id) throws Exception {
         runUntil(() -> StartApp.topPage().equals(id));
+    }
+
+    /** The tests share one app data folder: the rows they added go, so later tests find the tables as before. */
+    @After
+    public void removeRowsAdded() {
+        if (b4xpages._manager == null) return;
+        anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
+        sql.ExecNonQuery("DELETE FROM catcli WHERE grupo IN ('Atacado', 'Atacado SP', 'Varejo', 'Geral')");
+        sql.ExecNonQuery("DELETE FROM item WHERE descricao IN ('Corte de cabelo', 'Escova')");
+        sql.ExecNonQuery("DELETE FROM mensagem WHERE texto LIKE 'Feliz aniversário!%' OR texto = 'Seu horário é amanhã.'");
     }
 
     /** Starts the app; on a first start the onboarding shows over Page_Main and is closed, as a user does. */
@@ -197,12 +208,12 @@ public class OptionsTablesTest {
         answerListLater(2);
         clickOption(page, 12);
         assertEquals("3", store("consulta_cep"));
-        showPage("Page_Main");
+        showPage("Page_Main"); // the option closes the page
         b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
         showPage("Page_Opcoes");
-        answerListLater(1);
+        answerListLater(0);
         clickOption(page, 12);
-        assertEquals("2", store("consulta_cep"));
+        assertEquals("1", store("consulta_cep"));
     }
     @Test
     public void groupsAddedEditedAndDeleted() throws Exception {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ public class TipsTest {
                     "INSERT INTO climsg (dia, tipo, isenable, mensagem, imagem, autor, tema, titulo, formato, arquivo)"
                             + " VALUES (?, ?, '1', ?, '3', 'Equipe', 'Atendimento', 'Dica do dia', 'video', ?)",
                     anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{day, t[0], t[1], "videos/dica-" + t[0] + ".mp4"}));
+    }
+
+    /** The tests share one app data folder: the tips they added go, so later tests find the table as before. */
+    @After
+    public void removeTipsAdded() {
+        if (b4xpages._manager != null)
+            b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery("DELETE FROM climsg WHERE autor = 'Equipe' AND tema = 'Atendimento'");
     }
 
     static String tipFor(String moment) {
@@ -71,9 +79,8 @@ public class TipsTest {
     @Test
     public void noTipTodayAndNoConnection() throws Exception {
         OptionsTablesTest.startAtMain();
-        b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery("DELETE FROM climsg");
         pagedicas page = openTip();
-        OptionsTablesTest.runUntil(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the typing would be done by now
         assertEquals("", page._lbtxtmensagem.getText()); // nothing to type, no buttons
         assertFalse(page._pnlbotoes.getVisible());
         page._btnfechar.getObject().performClick();
