@@ -49,6 +49,8 @@ public class OptionsTablesTest {
         sql.ExecNonQuery("DELETE FROM catcli WHERE grupo IN ('Atacado', 'Atacado SP', 'Varejo', 'Geral')");
         sql.ExecNonQuery("DELETE FROM item WHERE descricao IN ('Corte de cabelo', 'Escova')");
         sql.ExecNonQuery("DELETE FROM mensagem WHERE texto LIKE 'Feliz aniversário!%' OR texto = 'Seu horário é amanhã.'");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main.mostCurrent).edit()
+                .remove("listauf").remove("edtCidade1").commit();
     }
 
     /** Starts the app; on a first start the onboarding shows over Page_Main and is closed, as a user does. */
@@ -64,6 +66,10 @@ public class OptionsTablesTest {
     /** Page_Main's "OPÇÕES" button, then the option list laid out. */
     static pageopcoes openOptions() throws Exception {
         startAtMain();
+        return openOptionsAgain();
+    }
+
+    static pageopcoes openOptionsAgain() throws Exception {
         b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
         showPage("Page_Opcoes");
         pageopcoes page = b4xpages._mainpage(main.processBA)._pageopcoes;
@@ -209,8 +215,7 @@ public class OptionsTablesTest {
         clickOption(page, 12);
         assertEquals("3", store("consulta_cep"));
         showPage("Page_Main"); // the option closes the page
-        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
-        showPage("Page_Opcoes");
+        openOptionsAgain();
         answerListLater(0);
         clickOption(page, 12);
         assertEquals("1", store("consulta_cep"));
@@ -279,11 +284,12 @@ public class OptionsTablesTest {
         page._edtitem.setText("Corte de cabelo");
         page._edtvalor.setText("35.5");
         page._btnadd.getObject().performClick();
+        runUntil(() -> cellOf(page, "Corte de cabelo") >= 0); // each save reloads the list
         page._edtitem.setText("Escova");
         page._edtvalor.setText(""); // no price: stored as 0
         page._btnadd.getObject().performClick();
+        runUntil(() -> cellOf(page, "Escova") >= 0);
         assertTrue(rows("SELECT descricao, valor FROM item").containsAll(java.util.List.of("Corte de cabelo|35.5", "Escova|0")));
-        runUntil(() -> cellOf(page, "Escova") >= 0 && cellOf(page, "Corte de cabelo") >= 0);
         View corte = (View) page._clvitens._getpanel(cellOf(page, "Corte de cabelo")).getObject();
         assertTrue(findText(corte, funcoes._formatcurrency(main.processBA, 35.5)) != null);
         ((View) corte.getParent()).performClick(); // edit: the fields take the row's name and price
@@ -292,7 +298,8 @@ public class OptionsTablesTest {
         page._edtvalor.setText("40");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("40"), rows("SELECT valor FROM item WHERE descricao = 'Corte de cabelo'"));
-        runUntil(() -> cellOf(page, "Escova") >= 0);
+        String forty = funcoes._formatcurrency(main.processBA, 40);
+        runUntil(() -> cellOf(page, forty) >= 0); // the list reloaded
         View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
         ((View) escova.getParent()).performLongClick(); // delete
         answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
@@ -377,10 +384,7 @@ public class OptionsTablesTest {
     public void templatesFromOptionsAddAndDeleteBehindPremium() throws Exception {
         startAtMain();
         twoTemplates();
-        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
-        showPage("Page_Opcoes");
-        pageopcoes options = b4xpages._mainpage(main.processBA)._pageopcoes;
-        layout(options._listview.getObject());
+        pageopcoes options = openOptionsAgain();
         clickOption(options, 6);
         showPage("Page_Cadmsg");
         pagecadmsg page = b4xpages._mainpage(main.processBA)._pagecadmsg;
@@ -395,5 +399,28 @@ public class OptionsTablesTest {
         assertEquals("Exclusão não permitida", shadowOf(notice).getTitle().toString());
         answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertEquals(before, rows("SELECT id FROM mensagem").size());
+    }
+    @Test
+    @SuppressWarnings("deprecation")
+    public void settingsOptionStoresStateAndCity() throws Exception {
+        pageopcoes page = openOptions();
+        clickOption(page, 0);
+        android.content.Intent config = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals(anywheresoftware.b4a.objects.preferenceactivity.class.getName(), config.getComponent().getClassName());
+        android.preference.PreferenceActivity screen = org.robolectric.Robolectric.buildActivity(
+                anywheresoftware.b4a.objects.preferenceactivity.class, config).setup().get();
+        ((android.preference.ListPreference) screen.findPreference("listauf")).setValue("SP"); // as picked in its list
+        ((android.preference.EditTextPreference) screen.findPreference("edtCidade1")).setText("Campinas"); // as typed
+        screen.finish();
+        assertEquals("SP", starter._settings.GetString("listauf"));
+        assertEquals("Campinas", starter._settings.GetString("edtCidade1"));
+        page._home_click(page._actionbar, null); // back, and the options again: the summaries show the stored values
+        showPage("Page_Main");
+        page = openOptionsAgain();
+        clickOption(page, 0);
+        screen = (android.preference.PreferenceActivity) org.robolectric.Robolectric.buildActivity(
+                anywheresoftware.b4a.objects.preferenceactivity.class, shadowOf(main.mostCurrent).getNextStartedActivity()).setup().get();
+        assertTrue(screen.findPreference("edtCidade1").getSummary().toString().endsWith(":  Campinas"));
+        screen.finish();
     }
 }
