@@ -37,22 +37,23 @@ public class BackupShareTest {
     private b4xmainpage mp;
 
     private void start() throws Exception {
-        // a new process: the previous test's process globals go with it
-        anywheresoftware.b4a.BA.applicationContext = null;
-        main.processBA = null;
-        starter.processBA = null;
-        b4xpages._manager = null;
-        activity = StartApp.startUntil("Page_Main");
+        OptionsTablesTest.startAtMain();
+        activity = main.mostCurrent;
         mp = b4xpages._mainpage(main.processBA);
-        // the first start shows the opening slides over Page_Main: the user closes them
-        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
-        mp._pageabertura._btnfechar1_click();
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
         // two clients, filled through SQL
         mp._databasesql.ExecNonQuery2("INSERT INTO cliente (nome, celular, guid_cliente, updated) VALUES (?, ?, ?, ?)",
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Ana Souza", "11 99999-0001", "g-ana", 1L}));
         mp._databasesql.ExecNonQuery2("INSERT INTO cliente (nome, celular, guid_cliente, updated) VALUES (?, ?, ?, ?)",
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Bruno Lima", "11 99999-0002", "g-bruno", 2L}));
+    }
+
+    /** Page_Main's "OPÇÕES" button, then the option at position (2 backup, 3 restore). */
+    private void option(int position, String pageId) throws Exception {
+        mp._pagemain._btnmenu2.getObject().performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
+        OptionsTablesTest.layout(mp._pageopcoes._listview.getObject());
+        OptionsTablesTest.clickOption(mp._pageopcoes, position);
+        runUntil(() -> StartApp.topPage().equals(pageId));
     }
 
     /** Runs the main looper until the condition holds (20 s at most). */
@@ -83,8 +84,7 @@ public class BackupShareTest {
     @Test
     public void backupCreatesTheFileAndSharesAndSavesIt() throws Exception {
         start();
-        mp._pageopcoes._openbackup();
-        runUntil(() -> StartApp.topPage().equals("Page_Backup"));
+        option(2, "Page_Backup");
         pagebackup page = mp._pagebackup;
         String name = page._lbbkpname.getText();
         assertTrue(name.matches("cadcli_\\d{12}\\.dbbkp"));
@@ -142,15 +142,14 @@ public class BackupShareTest {
     @Test
     public void restoreBringsBackTheBackedUpClient() throws Exception {
         start();
-        mp._pageopcoes._openbackup();
-        runUntil(() -> StartApp.topPage().equals("Page_Backup"));
+        option(2, "Page_Backup");
         mp._pagebackup._btnbackup.getObject().performClick();
         runUntil(() -> mp._pagebackup._pdialogobackup.getVisible());
         String name = mp._pagebackup.backupName;
-        b4xpages._closepage(main.processBA, mp._pagebackup); // the page's back arrow
-        idle();
+        mp._pagebackup._home_click(null, null); // the page's back arrow
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
         mp._databasesql.ExecNonQuery("UPDATE cliente SET celular = '11 90000-0000' WHERE nome = 'Ana Souza'");
-        mp._pageopcoes._openrestore();
+        OptionsTablesTest.clickOption(mp._pageopcoes, 3);
         runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
         b4a.example3.customlistview list = mp._pagerestaura._clvbkpnames;
         int row = -1;
@@ -160,7 +159,7 @@ public class BackupShareTest {
         answer(DialogInterface.BUTTON_POSITIVE); // replace the data with this backup
         runUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()); // "REINICIE o aplicativo"
         answer(DialogInterface.BUTTON_POSITIVE);
-        runUntil(() -> StartApp.topPage().equals("Page_Opcoes") || StartApp.topPage().equals("Page_Main"));
+        runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
         assertEquals("11 99999-0001", celular("Ana Souza"));
         assertEquals("11 99999-0002", celular("Bruno Lima"));
     }
@@ -168,8 +167,7 @@ public class BackupShareTest {
     @Test
     public void restoreRefusesAFileThatIsNoBackup() throws Exception {
         start();
-        mp._pageopcoes._openrestore();
-        runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
+        option(3, "Page_Restaura");
         mp._pagerestaura._btnadd.getObject().performClick();
         idle();
         answer(DialogInterface.BUTTON_POSITIVE); // "Selecionar"
@@ -203,6 +201,107 @@ public class BackupShareTest {
 
     private String celular(String nome) throws Exception {
         return mp._databasesql.ExecQuerySingleResult("SELECT celular FROM cliente WHERE nome = '" + nome + "'");
+    }
+
+    private static final String ID_ONLINE = "7F3A9C21K4"; // the profile's share codes: ID and PIN
+    private static final String PIN = "4829";
+
+    /** Page_Main's share block: the one-time notice, then Page_ShareData with its two tables filled. */
+    private pagesharedata openShare() throws Exception {
+        mp._databasesql.ExecNonQuery2("UPDATE perfil SET mreg = ?, registrousuario = ?, email = ?",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{ID_ONLINE, PIN, "loja@exemplo.com"}));
+        mp._pagemain._btncompartilha1.getObject().performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE); // "Continuar"
+        runUntil(() -> StartApp.topPage().equals("Page_ShareData"));
+        pagesharedata page = mp._pagesharedata;
+        runUntil(() -> page._b4xtable1._getsize() == 2 && !page._lblatualiza2.getText().isEmpty());
+        return page;
+    }
+
+    /** Clicks the local table's row of the client named nome: its ID is noted and the premium check shows. */
+    private void clickLocalRow(pagesharedata page, String nome) throws Exception {
+        android.view.View cell = find((android.view.View) page._p1.getObject(), nome);
+        cell.performClick();
+        idle();
+        assertEquals(nome, mp._nome_cliente);
+    }
+
+    @Test
+    public void shareUploadsReadsBackImportsAndDeletesClients() throws Exception {
+        servers.MagicApiServer api = new servers.MagicApiServer(0);
+        System.setProperty("apiurl", api.url());
+        try {
+            start();
+            pagesharedata page = openShare();
+            assertEquals(ID_ONLINE + PIN, page._idonline);
+            // the free user: a row of "Enviar Dados" meets the premium check, and nothing is sent
+            page._btnsendonline.getObject().performClick();
+            idle();
+            clickLocalRow(page, "Ana Souza");
+            AlertDialog check = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Atualizar Registro Online", shadowOf(check).getTitle().toString());
+            answer(DialogInterface.BUTTON_NEGATIVE); // "Cancelar"
+            assertTrue(api.rows("cliente").isEmpty());
+            // behind the check, as its premium branch does: each client is sent
+            for (String nome : new String[]{"Ana Souza", "Bruno Lima"}) {
+                clickLocalRow(page, nome);
+                answer(DialogInterface.BUTTON_NEGATIVE);
+                page._senddata();
+                runUntil(() -> "Registro atualizado com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+                ShadowToast.reset();
+            }
+            assertEquals(2, api.rows("cliente").size());
+            assertEquals(ID_ONLINE + PIN, api.rows("cliente").get(1).get("identifier"));
+            assertEquals("11 99999-0002", api.rows("cliente").get(1).get("celular"));
+            // read back ("Recarregar" behind its check), then "Receber Dados" shows them
+            page._consultaonline();
+            runUntil(() -> page._b4xtable2._getsize() == 2);
+            page._btngetonline.getObject().performClick();
+            idle();
+            assertNotNull(find((android.view.View) page._panel2.getObject(), "Bruno Lima"));
+            // import: Bruno is gone here and comes back from the online copy
+            mp._databasesql.ExecNonQuery("DELETE FROM cliente WHERE nome = 'Bruno Lima'");
+            anywheresoftware.b4a.objects.collections.Map bruno = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper
+                    .ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map<Object, Object>) page._lista_online.Get(1));
+            page._incluir_atualizar_registro(bruno, "incluir", "");
+            idle();
+            answer(DialogInterface.BUTTON_POSITIVE); // "Confirmar"
+            assertEquals("11 99999-0002", celular("Bruno Lima"));
+            assertEquals("g-bruno", mp._databasesql.ExecQuerySingleResult("SELECT guid_cliente FROM cliente WHERE nome = 'Bruno Lima'"));
+            // delete ("Apagar Dados" behind its check): the shared clients are gone online
+            page._adcounter._deletebycolumn("cliente", "identifier", page._idonline);
+            runUntil(() -> api.rows("cliente").isEmpty());
+            page._consultaonline();
+            runUntil(() -> page._b4xtable2._getsize() == 0);
+        } finally {
+            api.stop();
+            System.clearProperty("apiurl");
+        }
+    }
+
+    @Test
+    public void shareFailedRequestsEndAsTheCodeSays() throws Exception {
+        servers.MagicApiServer api = new servers.MagicApiServer(0);
+        api.stop(); // nothing answers at the setting's address
+        System.setProperty("apiurl", api.url());
+        try {
+            start();
+            pagesharedata page = openShare();
+            assertEquals("Registros N\u00c3O carregados!", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, page._b4xtable2._getsize());
+            page._btngetonline.getObject().performClick();
+            idle();
+            assertEquals("N\u00e3o existem registros ou c\u00f3digo inv\u00e1lido!", ShadowToast.getTextOfLatestToast());
+            page._btnsendonline.getObject().performClick();
+            idle();
+            clickLocalRow(page, "Ana Souza");
+            answer(DialogInterface.BUTTON_NEGATIVE);
+            page._senddata();
+            runUntil(() -> "Falha na transfer\u00eancia!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("apiurl");
+        }
     }
 
     /** Clicks the view under root whose text is text. */
