@@ -166,7 +166,17 @@ public class OptionsTablesTest {
         assertTrue(rowText(lv, 6).contains("Mensagens Prontas"));
         assertTrue(rowText(lv, 13).contains("Alterar Cor"));
         assertTrue(!page._pdlgmanut.getVisible());
+        clickOption(page, 1); // technical information, then sent by e-mail
+        android.app.AlertDialog info = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(info).getMessage().toString().startsWith("Versão: "));
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        android.content.Intent mail = shadowOf(main.mostCurrent).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith(page._txt_info));
+        clickOption(page, 2); // a page of its own
+        showPage("Page_Backup");
     }
+
     @Test
     public void colourChosenInDialogIsAppliedAndStored() throws Exception {
         pageopcoes page = openOptions();
