@@ -114,6 +114,9 @@ actionBarWrapper._setbackground(cd.getObject());
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
+// the page stays created between exports: each showing reads the client the caller left
+_mostrarregistro(b4xpages._mainpage(ba)._currentindex);
+_lbnomecliente.setText(BA.ObjectToCharSequence(nome));
 return "";
 }
 public String  _b4xpage_background() throws Exception{

@@ -247,7 +247,7 @@ public class ClientListDisplayTest {
         Intent i = started();
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Ana Souza\r\n5511988887777".replace("\r", ""), send.getStringExtra(Intent.EXTRA_TEXT).replace("\r", ""));
+        assertEquals("Ana Souza\n5511988887777".replace("\r", ""), send.getStringExtra(Intent.EXTRA_TEXT).replace("\r", ""));
     }
 
     @Test
@@ -320,5 +320,60 @@ public class ClientListDisplayTest {
         assertEquals(1, count("cobranca", "idcliente = 1"));
         until(() -> names(mp()._pagelistagem).length == 1);
         assertArrayEquals(new String[]{"Ana Souza"}, names(mp()._pagelistagem));
+    }
+
+    // ---- Page_Exportar: export a client ----
+
+    /** The text that the export's share chooser hands on. */
+    private String exportedText() {
+        Intent i = started();
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void cardExportsTheClientAsText() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        fabItem(d, "Exportar");
+        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        pageexportar e = mp()._pageexportar;
+        assertEquals("Bruno Lima", e._lbnomecliente.getText());
+        assertEquals("Texto", e._lbformato2.getText());
+        e._btnexportar.getObject().performClick();
+        String text = exportedText();
+        assertTrue(text.startsWith("Nome do Cliente: Bruno Lima\nE-mail: bruno@exemplo.com\n"));
+        assertTrue(text.contains("Celular: 21977776666"));
+        assertTrue(text.contains("Cidade: Rio de Janeiro\nUF: RJ"));
+        assertTrue(text.contains("Rede Social (2): 5521977776666"));
+    }
+
+    @Test
+    public void optionsExportPicksTheClientFromTheList() throws Exception {
+        startWithTwoClients();
+        // Opções' "Exportar" row: the list opens as a picker
+        mp()._pageopcoes._open_export();
+        until(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
+                && mp()._pagelistagem._ulvlistagem.NumberOfItems() == 2 && mp()._pagelistagem._spncampo.getSize() > 0);
+        idle();
+        pagelistagem p = mp()._pagelistagem;
+        tapRow(p, 0);
+        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        assertEquals("Ana Souza", mp()._pageexportar._lbnomecliente.getText());
+        mp()._pageexportar._btnexportar.getObject().performClick();
+        assertTrue(exportedText().startsWith("Nome do Cliente: Ana Souza\n"));
+        // back to the list, the other client
+        mp()._pageexportar._home_click(null, null);
+        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        idle();
+        tapRow(p, 1);
+        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        idle();
+        assertEquals("Bruno Lima", mp()._pageexportar._lbnomecliente.getText());
+        mp()._pageexportar._btnexportar.getObject().performClick();
+        assertTrue(exportedText().startsWith("Nome do Cliente: Bruno Lima\n"));
     }
 }
