@@ -121,6 +121,10 @@ public class ClientListDisplayTest {
         assertEquals("21977776666", d._lbcelular1.getText());
         assertEquals("bruno@exemplo.com", d._lbmail1.getText());
         assertEquals("Rua B, Lapa, Rio de Janeiro, RJ, ", d._lbendereco1.getText());
+        // the bottom bar's attendance button opens the client's attendance list
+        d._btnmenu1.getObject().performClick();
+        until(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        assertEquals("Page_ListaAtendimentos", StartApp.topPage());
     }
 
     private static void type(pagelistagem p, String text) throws Exception {
