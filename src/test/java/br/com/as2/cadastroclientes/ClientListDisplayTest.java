@@ -146,6 +146,19 @@ public class ClientListDisplayTest {
         p._btnclearsearch.getObject().performClick();
         idle();
         assertArrayEquals(new String[]{"Ana Souza", "Bruno Lima"}, names(p));
+        // anywhere in the name (the search's setting button), not only at its start
+        type(p, "lima");
+        assertFalse(p._ulvlistagem.getObject().getVisibility() == View.VISIBLE); // no name starts with "lima"
+        p._btnconfigsearch.getObject().performClick();
+        idle();
+        assertArrayEquals(new String[]{"Bruno Lima"}, names(p));
+        // by phone (the field spinner's TELEFONE(S))
+        ((android.widget.Spinner) p._spncampo.getObject()).setSelection(1);
+        type(p, "1198");
+        assertArrayEquals(new String[]{"Ana Souza"}, names(p));
+        ((android.widget.Spinner) p._spncampo.getObject()).setSelection(0);
+        p._btnclearsearch.getObject().performClick();
+        idle();
         // the A-Z index: "B" (row 3: "*", "0", "A", "B" ...) keeps the names starting with B
         ListView index = p._ulvcategorias.getObject();
         index.performItemClick(index.getAdapter().getView(3, null, index), 3, index.getAdapter().getItemId(3));
@@ -162,7 +175,7 @@ public class ClientListDisplayTest {
         startWithTwoClients();
         pagelistagem p = openList();
         type(p, "zzz");
-        assertEquals(View.GONE == p._ulvlistagem.getObject().getVisibility() || View.INVISIBLE == p._ulvlistagem.getObject().getVisibility(), true);
+        assertFalse(p._ulvlistagem.getObject().getVisibility() == View.VISIBLE);
         // the "no client yet" hint is only for an empty table
         assertFalse(p._bbcodeview1._mbase.getVisible());
     }
@@ -287,6 +300,20 @@ public class ClientListDisplayTest {
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
+    }
+
+    @Test
+    public void pdfCardOfflineIsRefusedInTheFreeVersion() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        fabItem(d, "Ficha em PDF");
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Sem conexão!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("", d._nomearq_pdf);
+        assertFalse(new java.io.File(starter._provider._sharedfolder, "2_brunolima.pdf").exists());
     }
 
     private int count(String table, String where) {
