@@ -405,6 +405,53 @@ public class AttendanceTest {
     }
 
     @Test
+    public void agendaRowOpensTheAttendanceForEdit() throws Exception {
+        start();
+        int client = addClient("Maria Souza");
+        pagecontato page = addFromList(openList(client, "Maria Souza"));
+        reason(page, "Visita"); // today, now
+        page._btnhoracontato.setText("10:15");
+        page._edtdescricao.setText("Visita de hoje");
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        String atd = one("SELECT max(id) FROM contato");
+        // back to Page_Main, then its Agenda block
+        while (!StartApp.topPage().equals("Page_Main")) b4xpages._closepage(main.processBA, b4xpages._getpage(main.processBA, StartApp.topPage()));
+        click(main()._pagemain._btnagenda);
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda") && main()._pageagenda._clv1._getsize() == 2);
+        ((View) main()._pageagenda._clv1._getrawlistitem(1).Panel.getObject()).performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        assertEquals(Integer.parseInt(atd), page._idcontato);
+        assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
+        assertEquals("Visita de hoje", page._edtdescricao.getText());
+        assertEquals("10:15", page._btnhoracontato.getText());
+    }
+
+    @Test
+    public void photoTakenIsKeptAsTheAttendancesFile() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        ((View) page._imgfoto1.getObject()).performClick();
+        assertTrue(page._pdialogoimg.getVisible());
+        tap(page._pdialogoimg, "C\u00e2mera");
+        runUntil(() -> StartApp.topPage().equals("Page_Camera2") && main()._pagecamera2._aberta);
+        tap(main()._pagecamera2._root, "Foto");
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        java.io.File photo = new java.io.File(funcoes._getphotosfolder(main.processBA), "atd" + atd + ".jpg");
+        assertTrue(photo.length() > 0);
+        assertTrue(page._imgfoto1.getObject().getDrawable() != null);
+        assertTrue(!page._pdialogoimg.getVisible());
+        assertEquals(atd, page._idcontato); // the form kept the attendance
+        android.graphics.Bitmap before = android.graphics.BitmapFactory.decodeByteArray(java.nio.file.Files.readAllBytes(photo.toPath()), 0, (int) photo.length());
+        ((View) page._imgfoto1.getObject()).performClick();
+        tap(page._pdialogoimg, "Girar");
+        android.graphics.Bitmap after = android.graphics.BitmapFactory.decodeByteArray(java.nio.file.Files.readAllBytes(photo.toPath()), 0, (int) photo.length());
+        assertEquals(before.getWidth(), after.getHeight());
+        assertEquals(before.getHeight(), after.getWidth());
+    }
+
+    @Test
     public void attendanceWithoutReasonIsRefused() throws Exception {
         start();
         int id = addClient("Maria Souza");
