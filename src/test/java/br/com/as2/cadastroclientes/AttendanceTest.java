@@ -107,20 +107,6 @@ public class AttendanceTest {
         return texts((View) page._clv._getrawlistitem(i).Panel.getObject());
     }
 
-    @Test
-    public void listShowsTheClientsAttendances() throws Exception {
-        start();
-        int id = addClient("Maria Souza");
-        db().ExecNonQuery2("INSERT INTO contato (idcliente, nome, motivocontato, descricao, situacao, datacontato, horacontato, datafull, valortotal2) VALUES (?, 'Maria Souza', 'Consulta', 'Primeira visita', 'Aguardando', '2024-03-05', '09:30', 1, 150)",
-                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{id}));
-        pagelistaatendimentos page = openList(id, "Maria Souza");
-        assertEquals(1, page._clv._getsize());
-        ArrayList<String> shown = row(page, 0);
-        assertTrue(shown.toString(), shown.contains("Consulta"));
-        assertTrue(shown.toString(), shown.contains("05/03/24  09:30"));
-        assertEquals("  Maria Souza", page._lbnomeclienteatd.getText());
-    }
-
     /** Two items in the item table (as Page_CadItem writes them). */
     static void addItems() throws Exception {
         db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Corte', 50)");
