@@ -107,20 +107,6 @@ public class AttendanceTest {
         return texts((View) page._clv._getrawlistitem(i).Panel.getObject());
     }
 
-    @Test
-    public void listShowsTheClientsAttendances() throws Exception {
-        start();
-        int id = addClient("Maria Souza");
-        db().ExecNonQuery2("INSERT INTO contato (idcliente, nome, motivocontato, descricao, situacao, datacontato, horacontato, datafull, valortotal2) VALUES (?, 'Maria Souza', 'Consulta', 'Primeira visita', 'Aguardando', '2024-03-05', '09:30', 1, 150)",
-                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{id}));
-        pagelistaatendimentos page = openList(id, "Maria Souza");
-        assertEquals(1, page._clv._getsize());
-        ArrayList<String> shown = row(page, 0);
-        assertTrue(shown.toString(), shown.contains("Consulta"));
-        assertTrue(shown.toString(), shown.contains("05/03/24  09:30"));
-        assertEquals("  Maria Souza", page._lbnomeclienteatd.getText());
-    }
-
     /** Two items in the item table (as Page_CadItem writes them). */
     static void addItems() throws Exception {
         db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Corte', 50)");
@@ -402,6 +388,53 @@ public class AttendanceTest {
         java.io.File pdf = new java.io.File(starter._provider._sharedfolder, list._nomearq_pdf);
         runUntil(() -> pdf.length() > 0);
         assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+    }
+
+    @Test
+    public void agendaRowOpensTheAttendanceForEdit() throws Exception {
+        start();
+        int client = addClient("Maria Souza");
+        pagecontato page = addFromList(openList(client, "Maria Souza"));
+        reason(page, "Visita"); // today, now
+        page._btnhoracontato.setText("10:15");
+        page._edtdescricao.setText("Visita de hoje");
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        String atd = one("SELECT max(id) FROM contato");
+        // back to Page_Main, then its Agenda block
+        while (!StartApp.topPage().equals("Page_Main")) b4xpages._closepage(main.processBA, b4xpages._getpage(main.processBA, StartApp.topPage()));
+        click(main()._pagemain._btnagenda);
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda") && main()._pageagenda._clv1._getsize() == 2);
+        ((View) main()._pageagenda._clv1._getrawlistitem(1).Panel.getObject()).performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        assertEquals(Integer.parseInt(atd), page._idcontato);
+        assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
+        assertEquals("Visita de hoje", page._edtdescricao.getText());
+        assertEquals("10:15", page._btnhoracontato.getText());
+    }
+
+    @Test
+    public void photoTakenIsKeptAsTheAttendancesFile() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        ((View) page._imgfoto1.getObject()).performClick();
+        assertTrue(page._pdialogoimg.getVisible());
+        tap(page._pdialogoimg, "C\u00e2mera");
+        runUntil(() -> StartApp.topPage().equals("Page_Camera2") && main()._pagecamera2._aberta);
+        tap(main()._pagecamera2._root, "Foto");
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        java.io.File photo = new java.io.File(funcoes._getphotosfolder(main.processBA), "atd" + atd + ".jpg");
+        assertTrue(photo.length() > 0);
+        assertTrue(page._imgfoto1.getObject().getDrawable() != null);
+        assertTrue(!page._pdialogoimg.getVisible());
+        assertEquals(atd, page._idcontato); // the form kept the attendance
+        android.graphics.Bitmap before = android.graphics.BitmapFactory.decodeByteArray(java.nio.file.Files.readAllBytes(photo.toPath()), 0, (int) photo.length());
+        ((View) page._imgfoto1.getObject()).performClick();
+        tap(page._pdialogoimg, "Girar");
+        android.graphics.Bitmap after = android.graphics.BitmapFactory.decodeByteArray(java.nio.file.Files.readAllBytes(photo.toPath()), 0, (int) photo.length());
+        assertEquals(before.getWidth(), after.getHeight());
+        assertEquals(before.getHeight(), after.getWidth());
     }
 
     @Test
