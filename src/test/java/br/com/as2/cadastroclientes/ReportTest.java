@@ -37,11 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportTest {
-    static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyy-MM-dd"), MD = DateTimeFormatter.ofPattern("MM-dd");
     LocalDate today, first, before;
     main activity;
 
-    /** Three clients: Ana and Bruno with birthdays, attendances and installments this month, Carla's last month. */
+    /** Three clients: Ana and Bruno registered today with attendances and installments today and birthdays today and tomorrow; Carla's all last month. */
     @Before
     public void fill() throws Exception {
         activity = StartApp.startUntil("Page_Main");
@@ -58,17 +58,18 @@ public class ReportTest {
             sql.ExecNonQuery("DELETE FROM " + t);
             sql.ExecNonQuery("DELETE FROM sqlite_sequence WHERE name = '" + t + "'");
         }
+        LocalDate tomorrow = today.plusDays(1);
         String cli = "INSERT INTO cliente (nome, tipopessoa, situacao, grupo, datacadastro, datanascimento, cidade, uf, bairro, email, indicacao) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
-        sql.ExecNonQuery2(cli, list("Ana Souza", "F\u00cdSICA", "Efetivo", "Ouro", ymd(first), "1985-" + today.format(DateTimeFormatter.ofPattern("MM-dd")), "Campinas", "SP", "Centro", "ana@x.com", "Maria"));
-        sql.ExecNonQuery2(cli, list("Bruno Lima", "JUR\u00cdDICA", "Potencial", "Prata", ymd(first), "1990-" + first.format(DateTimeFormatter.ofPattern("MM")) + "-28", "Santos", "SP", "Gonzaga", "bruno@x.com", "Maria"));
-        sql.ExecNonQuery2(cli, list("Carla Dias", "F\u00cdSICA", "Efetivo", "Ouro", ymd(before), "1970-" + before.format(DateTimeFormatter.ofPattern("MM")) + "-01", "Campinas", "SP", "Centro", "carla@x.com", "Jose"));
+        sql.ExecNonQuery2(cli, list("Ana Souza", "F\u00cdSICA", "Efetivo", "Ouro", ymd(today), "1985-" + today.format(MD), "Campinas", "SP", "Centro", "ana@x.com", "Maria"));
+        sql.ExecNonQuery2(cli, list("Bruno Lima", "JUR\u00cdDICA", "Potencial", "Prata", ymd(today), "1990-" + tomorrow.format(MD), "Santos", "SP", "Gonzaga", "bruno@x.com", "Maria"));
+        sql.ExecNonQuery2(cli, list("Carla Dias", "F\u00cdSICA", "Efetivo", "Ouro", ymd(before), "1970-" + before.format(MD), "Campinas", "SP", "Centro", "carla@x.com", "Jose"));
         String atd = "INSERT INTO contato (idcliente, nome, motivocontato, situacao, datacontato, horacontato, datafull, valortotal2, atendente) VALUES (?,?,?,?,?,?,?,?,?)";
-        sql.ExecNonQuery2(atd, list(1, "Ana Souza", "Venda", "Finalizado", ymd(first), "10:00", ticks(first, 10), 150.0, "Joao"));
-        sql.ExecNonQuery2(atd, list(2, "Bruno Lima", "Or\u00e7amento", "Aguardando", ymd(first), "11:00", ticks(first, 11), 250.5, "Paula"));
+        sql.ExecNonQuery2(atd, list(1, "Ana Souza", "Venda", "Finalizado", ymd(today), "10:00", ticks(today, 10), 150.0, "Joao"));
+        sql.ExecNonQuery2(atd, list(2, "Bruno Lima", "Or\u00e7amento", "Aguardando", ymd(today), "11:00", ticks(today, 11), 250.5, "Paula"));
         sql.ExecNonQuery2(atd, list(3, "Carla Dias", "Venda", "Finalizado", ymd(before), "09:00", ticks(before, 9), 999.0, "Joao"));
         String cob = "INSERT INTO cobranca (idcliente, idcontato, numparcela, datavencto, datarecbto, valor, valorpago, situacao, formapagto) VALUES (?,?,?,?,?,?,?,?,?)";
-        sql.ExecNonQuery2(cob, list(1, 1, 1, ymd(first), "", 100.0, 0.0, "pendente", ""));
-        sql.ExecNonQuery2(cob, list(2, 2, 1, ymd(first), ymd(today), 200.0, 200.0, "recebida", "Pix"));
+        sql.ExecNonQuery2(cob, list(1, 1, 1, ymd(today), "", 100.0, 0.0, "pendente", ""));
+        sql.ExecNonQuery2(cob, list(2, 2, 1, ymd(today), ymd(today), 200.0, 200.0, "recebida", "Pix"));
         sql.ExecNonQuery2(cob, list(3, 3, 1, ymd(before), "", 300.0, 0.0, "pendente", ""));
     }
 
@@ -166,7 +167,63 @@ public class ReportTest {
         assertEquals(0, page()._pagegrafico._chartitems.getSize());
     }
 
+    @Test
+    public void dailySummaryShowsTodaysAttendancesInstallmentsAndBirthdays() throws Exception {
+        pageresumodiario day = openSummary();
+        assertEquals("2", day._lbdiaatd.getText());
+        assertEquals("2", day._lbdiacad.getText());
+        assertEquals("1", day._lbdiaaniv.getText());
+        assertEquals("1", day._lbanivmanha.getText());
+        assertEquals("2", day._lbparcdia.getText());
+        assertEquals("1", day._lbrecdia.getText());
+        assertEquals("200,00", day._lbvlrrec.getText());
+        assertEquals("100,00", day._lbvlrpen.getText());
+        assertEquals("2", day._lbmesatd.getText());
+        assertEquals("2  x  1", day._lbtotalatendimentos.getText());
+        assertEquals("300,00  x  300,00", day._lbtotalvencimentos.getText());
+    }
+
+    /** Another day is picked behind the premium check, as its premium branch does (_pickdate). */
+    @Test
+    public void dailySummaryMovesToAnotherDay() throws Exception {
+        pageresumodiario day = openSummary();
+        new android.os.Handler(Looper.getMainLooper()).post(() -> { // the user, in the modal date dialog
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            find(d.getWindow().getDecorView(), DatePicker.class).updateDate(before.getYear(), before.getMonthValue() - 1, before.getDayOfMonth());
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+        day._pickdate();
+        idle();
+        assertEquals("Resumo do Dia:  " + before.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), day._actionbar._titlelabel.getText());
+        assertEquals("1", day._lbdiaatd.getText());
+        assertEquals("1", day._lbdiacad.getText());
+        assertEquals("1", day._lbdiaaniv.getText());
+        assertEquals("1", day._lbparcdia.getText());
+        assertEquals("1", day._lbrecdia.getText());
+        assertEquals("300,00", day._lbvlrpen.getText());
+    }
+
+    @Test
+    public void changingTheSummarysDayInTheFreeVersionOffersPremium() throws Exception {
+        pageresumodiario day = openSummary();
+        CharSequence title = day._actionbar._titlelabel.getText();
+        click(day._btnalteradata.getObject());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Confira a Vers\u00e3o Premium", shadowOf(d).getTitle().toString());
+        clickButton(AlertDialog.BUTTON_NEUTRAL); // "Cancelar"
+        assertFalse(d.isShowing());
+        assertEquals(title.toString(), day._actionbar._titlelabel.getText());
+        assertEquals("Page_ResumoDiario", StartApp.topPage());
+    }
+
     // ---- helpers ----
+
+    static pageresumodiario openSummary() throws Exception {
+        click(page()._pagemain._presumo.getObject()); // Page_Main's "Resumo do dia" block
+        runUntil(() -> StartApp.topPage().equals("Page_ResumoDiario"));
+        return page()._pageresumodiario;
+    }
+
 
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
