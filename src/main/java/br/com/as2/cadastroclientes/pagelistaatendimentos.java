@@ -1022,6 +1022,8 @@ return "";
                     // _parsedatetime, while today is the yyyy-MM-dd form stored in the date
                     // columns.
                     String todayDate = DateTime.Date(DateTime.getNow());
+                    // horacontato is stored as HH:mm; the summary leaves the time format at HH:mm:ss
+                    DateTime.setTimeFormat("HH:mm");
                     String today = funcoes._returndateformat_yyyy_mm_dd(this.ba, DateTime.Date(DateTime.getNow()));
                     map.Put("datacontato", today);
                     map.Put("datacobranca", today);
@@ -1244,7 +1246,7 @@ _qry = "SELECT situacao, count(situacao) AS total FROM contato WHERE (situacao <
 if (funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7220200981",_qry,anywheresoftware.b4a.keywords.Common.Colors.Green);};
 try {
-_cs.setObject((android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry)));
+_cs.setObject((android.database.Cursor)(b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry).getObject()));
  } 
        catch (Exception e985) {
 			ba.setLastException(e985);

@@ -217,9 +217,11 @@ public class starter extends Service {
 		_syncdir = "";
 		_cipherkey = "";
 		_zippassword = "";
-		_apiurl = "";
+		// The table API of magicapi: a setting (the JVM property apiurl), on this machine by default.
+		_apiurl = System.getProperty("apiurl", "http://127.0.0.1:8092");
 		_api_key2 = "";
-		_url_api = "";
+		// The AI chat API: a setting (the JVM property url_api), on this machine by default.
+		_url_api = System.getProperty("url_api", "http://127.0.0.1:8091/api");
 		_token = "";
 		_serverip = "";
 		_sku_id2 = "";
@@ -265,6 +267,12 @@ public class starter extends Service {
 		_pendingsynclist.Initialize();
 		_lstsync.Initialize();
 		_clientesbaixados.Initialize();
+		// The sticker packs in the assets (folders 1 to 18): each one's name and "size,count",
+		// read by the sticker pages.
+		for (int i = 1; i <= 18; i++) {
+			_names.Add("Pacote " + i);
+			_sizes.Add("1 KB,4");
+		}
 		return "";
 	}
 }

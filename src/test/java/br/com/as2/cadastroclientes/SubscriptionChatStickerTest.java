@@ -1,0 +1,177 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SubscriptionChatStickerTest {
+    /** Runs the main looper (and the clock) for about ms of app time. */
+    static void run(long ms) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t < ms; t += 10) {
+            while (!looper.isIdle()) looper.runOneTask();
+            Thread.sleep(1);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+        }
+    }
+
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    static void startPastOnboarding() throws Exception {
+        StartApp.startUntil("Page_Main");
+        for (int i = 0; i < 200 && !StartApp.topPage().equals("Page_Abertura"); i++) run(10);
+        mainPage()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
+        run(200);
+        assertEquals("Page_Main", StartApp.topPage());
+    }
+
+    static b4xmainpage mainPage() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
+    /** Clicks the item of a dialog's list that shows text. */
+    static void pick(b4a.example3.customlistview list, String text) throws Exception {
+        for (int i = 0; i < list._getsize(); i++)
+            if (text.equals(String.valueOf(list._getvalue(i)))) {
+                ((android.view.View) ((android.view.View) list._getpanel(i).getObject()).getParent()).performClick(); // the item
+                run(200);
+                return;
+            }
+        throw new AssertionError(text + " not offered");
+    }
+
+    @Test
+    public void firstRunOnboardingSavesTheProfileThatTheMainPageShows() throws Exception {
+        StartApp.startUntil("Page_Main");
+        for (int i = 0; i < 200 && !StartApp.topPage().equals("Page_Abertura"); i++) run(10);
+        assertEquals("Page_Abertura", StartApp.topPage());
+        pageabertura page = mainPage()._pageabertura;
+        ((android.view.View) page._asslidingonboarding1.getNextButton().getObject()).performClick();
+        run(300);
+        assertEquals(1, page._asslidingonboarding1._getcurrentindex());
+        page._btntiponegocio.getObject().performClick();
+        run(300);
+        pick(page._listtemplate1._customlistview1, "MEI");
+        page._btntipoobjetivo.getObject().performClick();
+        run(300);
+        String goal = String.valueOf(page._listtemplate2._options.Get(0));
+        pick(page._listtemplate2._customlistview1, goal);
+        assertEquals("MEI", page._btntiponegocio.getText());
+        anywheresoftware.b4a.objects.collections.Map row = dbutils._executemap(main.processBA,
+                mainPage()._databasesql, "SELECT tipo_empresa, segmento FROM perfil", null);
+        assertEquals("MEI", row.Get("tipo_empresa"));
+        assertEquals(goal, row.Get("segmento"));
+        page._btnfechar1_click(); // its close button (no field holds the view)
+        run(300);
+        assertEquals("Page_Main", StartApp.topPage());
+        assertEquals(true, mainPage()._gstore._get("show_onboard5"));
+        pagemain home = mainPage()._pagemain;
+        for (int i = 0; i < home._clvmenu._getsize(); i++)
+            if (Integer.valueOf(306).equals(home._clvmenu._getvalue(i))) home._clvmenu_itemclick(i, 306);
+        run(300);
+        assertEquals("MEI", home._btntiponegocio.getText());
+        assertEquals(goal, home._btntipoobjetivo.getText());
+    }
+
+    @Test
+    public void subscribeBlockShowsThePlansPageAndBillingLeavesTheAppFree() throws Exception {
+        startPastOnboarding();
+        mainPage()._pagemain._btnsubscribe.getObject().performClick();
+        run(500);
+        assertEquals("Page_Assina3", StartApp.topPage());
+        pageassina3 page = mainPage()._pageassina3;
+        assertTrue(page._btnassinar.getObject().isShown());
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Falha ao consultar valores!"));
+        assertEquals("", page._lbpreco1.getText());
+        assertFalse(funcoes._inttobool(main.processBA, starter._premiumflag));
+    }
+
+    @Test
+    public void businessChatAsksTheApiAndKeepsTheAnswerInTheChatList() throws Exception {
+        servers.AiChatServer api = new servers.AiChatServer(0);
+        System.setProperty("url_api", api.url());
+        try {
+            startPastOnboarding();
+            mainPage()._pagemain._pchat_click(); // the chat block
+            run(300);
+            assertEquals("Page_ChatLista2", StartApp.topPage());
+            pagechatlista2 list = mainPage()._pagechatlista2;
+            list._btntipoatividade.getObject().performClick(); // the business line is chosen first
+            run(300);
+            String activity = String.valueOf(list._listtemplate._options.Get(0));
+            pick(list._listtemplate._customlistview1, activity);
+            assertEquals(activity, list._btntipoatividade.getText());
+            list._btnopenchat.getObject().performClick();
+            run(300);
+            assertEquals("Page_ChatSelecao2", StartApp.topPage());
+            pagechatselecao2 subjects = mainPage()._pagechatselecao2;
+            for (int i = 0; i < 100 && subjects._clv1._getsize() == 0; i++) run(10);
+            subjects._button1.getObject().performClick(); // the last subject row's first subject
+            String theme = subjects._button1.getText().toString();
+            subjects._btnopenchat.getObject().performClick();
+            run(300);
+            // the free user meets the rewarded-ad panel; the test goes on as the rewarded branch does
+            assertTrue(subjects._ppremiado.getObject().isShown());
+            subjects._opentextopremium();
+            run(1000);
+            assertEquals("Page_ChatBusiness2", StartApp.topPage());
+            for (int i = 0; i < 300 && api.records.isEmpty(); i++) run(10);
+            run(300);
+            assertEquals(1, api.records.size());
+            assertEquals(theme, api.records.get(0).get("assunto"));
+            assertTrue(api.records.get(0).get("prompt").contains("Empresa no ramo de " + activity));
+            anywheresoftware.b4a.objects.collections.Map row = dbutils._executemap(main.processBA,
+                    mainPage()._databasesql, "SELECT tema, resposta FROM lista WHERE tema = ?", new String[]{theme});
+            assertEquals(theme, row.Get("tema"));
+            assertTrue(String.valueOf(row.Get("resposta")).contains("servidor substituto"));
+            assertEquals(2, mainPage()._pagechatbusiness2._clv._getsize()); // the question and the answer shown
+            mainPage()._pagechatbusiness2._btnfechar_click();
+            run(300);
+            b4xpages._showpage(main.processBA, "Page_ChatLista2");
+            run(300);
+            assertEquals(2, list._clvlista._getsize()); // the example chat of the first start, and this one
+        } finally {
+            api.stop();
+            System.clearProperty("url_api");
+        }
+    }
+
+    @Test
+    public void stickerPackOpensAndIsHandedToWhatsApp() throws Exception {
+        startPastOnboarding();
+        mainPage()._pagemain._pstickers_click(); // the sticker block
+        run(2000);
+        assertEquals("Page_Sticker1", StartApp.topPage());
+        pagesticker1 packs = mainPage()._pagesticker1;
+        android.view.ViewGroup cells = (android.view.ViewGroup) packs._stickergrid._sv.getPanel().getObject();
+        assertEquals(8, cells.getChildCount());
+        cells.getChildAt(0).performClick(); // pack 1, the free one
+        run(3000);
+        assertEquals("Page_Sticker2", StartApp.topPage());
+        pagesticker2 pack = mainPage()._pagesticker2;
+        assertEquals("Pacote 1", pack._lbtipo2.getText());
+        java.io.File kept = new java.io.File(main.processBA.context.getFilesDir(), "sticker_packs/1.json");
+        assertTrue(kept.exists());
+        assertEquals(4, new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(kept.toPath()), "UTF-8"))
+                .getJSONArray("stickers").length());
+        pack._btnwhatsstk.getObject().performClick();
+        run(1000);
+        android.content.Intent sent = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.getAction());
+        assertEquals("1", sent.getStringExtra("sticker_pack_id"));
+    }
+}
