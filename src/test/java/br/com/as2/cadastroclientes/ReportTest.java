@@ -102,6 +102,31 @@ public class ReportTest {
     }
 
     @Test
+    public void installmentsReportMakesAPdfThatOpensInAViewer() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "parcelas");
+        pickListItem("Todas");
+        click(menu._btnconfirmar2.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
+        pagerelataniv report = page()._pagerelataniv;
+        assertEquals(java.util.Arrays.asList("Ana Souza", "Bruno Lima"), rowTitles(report));
+        assertTrue(report._lbresumo.getText(), report._lbresumo.getText().endsWith("300,00"));
+
+        click(actionItem(report._actionbar2, "PDF"));
+        clickButton(AlertDialog.BUTTON_POSITIVE); // "Confirmar" (free version)
+        runUntil(() -> report._pdialogpdf.getVisible());
+        File pdf = new File(starter._provider._sharedfolder, report._nomearq_pdf);
+        assertTrue(pdf.getName(), pdf.length() > 0);
+        assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+        click(report._btnabrirpdf.getObject());
+        android.content.Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.intent.action.VIEW", view.getAction());
+        assertEquals("application/pdf", view.getType());
+        report._btnfechardlg_click(); // "Fechar" (no field holds it)
+        assertFalse(pdf.exists());
+    }
+
+    @Test
     public void aPeriodEndingBeforeItStartsIsRefused() throws Exception {
         pagerelatorio menu = openMenu();
         pickKind(menu, "todos");
