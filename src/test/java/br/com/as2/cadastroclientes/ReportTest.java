@@ -127,6 +127,17 @@ public class ReportTest {
     }
 
     @Test
+    public void wholePeriodTakesEveryRegistration() throws Exception {
+        pagerelatorio menu = openMenu();
+        pickKind(menu, "todos");
+        click(menu._cbtodoperiodo.getObject());
+        click(menu._btnconfirmar2.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Ana Souza", "Bruno Lima", "Carla Dias")),
+                new java.util.TreeSet<>(rowTitles(page()._pagerelataniv)));
+    }
+
+    @Test
     public void aPeriodEndingBeforeItStartsIsRefused() throws Exception {
         pagerelatorio menu = openMenu();
         pickKind(menu, "todos");
