@@ -56,6 +56,18 @@ public class BackupShareTest {
         runUntil(() -> StartApp.topPage().equals(pageId));
     }
 
+    /** Page_Main's menu button, then the drawer's item of that value. */
+    private void drawerItem(int value) throws Exception {
+        pagemain pm = mp._pagemain;
+        pm._btnmenu_click();
+        idle();
+        int row = -1;
+        for (int i = 0; i < pm._clvmenu._getsize(); i++)
+            if (Integer.valueOf(value).equals(pm._clvmenu._getvalue(i))) row = i;
+        ((android.view.View) pm._clvmenu._getrawlistitem(row).Panel.getObject()).performClick();
+        idle();
+    }
+
     /** Runs the main looper until the condition holds (20 s at most). */
     static void runUntil(BooleanSupplier done) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -120,14 +132,7 @@ public class BackupShareTest {
     @Test
     public void drawerQuickBackupMakesOneAndExportsIt() throws Exception {
         start();
-        pagemain pm = mp._pagemain;
-        pm._btnmenu_click();
-        idle();
-        int row = -1;
-        for (int i = 0; i < pm._clvmenu._getsize(); i++)
-            if (Integer.valueOf(108).equals(pm._clvmenu._getvalue(i))) row = i;
-        ((android.view.View) pm._clvmenu._getrawlistitem(row).Panel.getObject()).performClick();
-        idle();
+        drawerItem(108);
         answer(DialogInterface.BUTTON_POSITIVE); // "Deseja fazer o backup rapido?"
         runUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         File[] made = new File(starter._provider._sharedfolder).listFiles((d, n) -> n.matches("cadcli_\\d{12}\\.dbbkp"));
@@ -205,6 +210,7 @@ public class BackupShareTest {
 
     private static final String ID_ONLINE = "7F3A9C21K4"; // the profile's share codes: ID and PIN
     private static final String PIN = "4829";
+    private static final String PHONE_ID = "5c2e9a7b31d04f68"; // this phone's Android ID
 
     /** Page_Main's share block: the one-time notice, then Page_ShareData with its two tables filled. */
     private pagesharedata openShare() throws Exception {
@@ -241,12 +247,13 @@ public class BackupShareTest {
             clickLocalRow(page, "Ana Souza");
             AlertDialog check = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Atualizar Registro Online", shadowOf(check).getTitle().toString());
-            answer(DialogInterface.BUTTON_NEGATIVE); // "Cancelar"
+            answer(DialogInterface.BUTTON_NEUTRAL); // "Cancelar"
+            assertEquals("Page_ShareData", StartApp.topPage());
             assertTrue(api.rows("cliente").isEmpty());
             // behind the check, as its premium branch does: each client is sent
             for (String nome : new String[]{"Ana Souza", "Bruno Lima"}) {
                 clickLocalRow(page, nome);
-                answer(DialogInterface.BUTTON_NEGATIVE);
+                answer(DialogInterface.BUTTON_NEUTRAL);
                 page._senddata();
                 runUntil(() -> "Registro atualizado com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
                 ShadowToast.reset();
@@ -296,10 +303,138 @@ public class BackupShareTest {
             page._btnsendonline.getObject().performClick();
             idle();
             clickLocalRow(page, "Ana Souza");
-            answer(DialogInterface.BUTTON_NEGATIVE);
+            answer(DialogInterface.BUTTON_NEUTRAL);
             page._senddata();
             runUntil(() -> "Falha na transfer\u00eancia!".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
+            System.clearProperty("apiurl");
+        }
+    }
+
+    /** The drawer's "Perfil": a free user meets the premium check; the test goes on as its premium branch does. */
+    private pageperfil openProfile() throws Exception {
+        drawerItem(330);
+        AlertDialog check = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Confira a Vers\u00e3o Premium", shadowOf(check).getTitle().toString());
+        answer(DialogInterface.BUTTON_NEUTRAL); // "Cancelar"
+        assertEquals("Page_Main", StartApp.topPage());
+        mp._atualiza_perfil = true;
+        b4xpages._showpageandremovepreviouspages(main.processBA, "Page_Perfil");
+        runUntil(() -> StartApp.topPage().equals("Page_Perfil"));
+        return mp._pageperfil;
+    }
+
+    private static void type(anywheresoftware.b4a.objects.EditTextWrapper edt, String text) {
+        ((android.widget.EditText) edt.getObject()).setText(text);
+    }
+
+    private static void fillProfile(pageperfil page, String pin) {
+        type(page._edtfantasia, "Loja Exemplo");
+        type(page._edtnome, "Maria Lima");
+        type(page._edtcelular1, "11 3333-4444");
+        type(page._edtwhatsapp1, "11 98888-7777");
+        type(page._edtmail, "loja@exemplo.com");
+        type(page._edtrede1, "@lojaexemplo");
+        type(page._edtcidade, "Campinas");
+        type(page._edtuf, "SP");
+        type(page._edtpass, pin);
+    }
+
+    @Test
+    public void profileIsSavedWithLogoRegisteredOnlineAndShownAgain() throws Exception {
+        servers.MagicApiServer api = new servers.MagicApiServer(0);
+        System.setProperty("apiurl", api.url());
+        try {
+            start();
+            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, PHONE_ID);
+            pageperfil page = openProfile();
+            fillProfile(page, PIN);
+            // the logo, picked in another app
+            Robolectric.setupContentProvider(PickedFiles.class, "docs");
+            Uri logo = Uri.parse("content://docs/logo.png");
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(logo, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+            ((android.view.View) ((android.view.View) page._imgavatar._mbase.getObject()).getParent()).performClick(); // pnlAvatar
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(logo));
+            idle();
+            File avatar = new File(activity.getFilesDir(), "perfil_user1.jpg");
+            assertTrue(avatar.exists());
+            assertTrue(mp._avatarchanged);
+            // "Criar": the identifier from the e-mail
+            page._btnidentificador.getObject().performClick();
+            idle();
+            answer(DialogInterface.BUTTON_POSITIVE); // a new identifier will be made
+            answer(DialogInterface.BUTTON_POSITIVE); // the codes are unique
+            String id = page._edtidonline.getText();
+            assertTrue(id, funcoes._matcheshashcode(main.processBA, "loja@exemplo.com", id));
+            // "Gravar" of the codes: registered online and saved here
+            page._btnsavecode.getObject().performClick();
+            runUntil(() -> api.rows("users").size() == 1 && "Usu\u00e1rio inserido com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+            java.util.Map<String, Object> user = api.rows("users").get(0);
+            assertEquals(id, user.get("identifier"));
+            assertEquals(PIN, user.get("password"));
+            assertEquals("Maria Lima", user.get("nome"));
+            assertEquals(PHONE_ID, user.get("device"));
+            // shown again after a new start
+            OptionsTablesTest.startAtMain();
+            activity = main.mostCurrent;
+            mp = b4xpages._mainpage(main.processBA);
+            page = openProfile();
+            assertEquals("Loja Exemplo", page._edtfantasia.getText());
+            assertEquals("Maria Lima", page._edtnome.getText());
+            assertEquals("11 98888-7777", page._edtwhatsapp1.getText());
+            assertEquals("Campinas", page._edtcidade.getText());
+            assertEquals(id, page._edtidonline.getText());
+            assertEquals(PIN, page._edtpass.getText());
+            assertNotNull(page._imgavatar._getbitmap().getObject());
+            // a second "Gravar" updates the same user online
+            type(page._edtnome, "Maria Lima Souza");
+            page._btnsavecode.getObject().performClick();
+            runUntil(() -> "Usu\u00e1rio atualizado com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, api.rows("users").size());
+            assertEquals("Maria Lima Souza", api.rows("users").get(0).get("nome"));
+            assertEquals("Maria Lima Souza", mp._databasesql.ExecQuerySingleResult("SELECT nome FROM perfil"));
+        } finally {
+            api.stop();
+            System.clearProperty("apiurl");
+        }
+    }
+
+    @Test
+    public void profileRefusesWrongCodesAndReportsAFailedRegistration() throws Exception {
+        servers.MagicApiServer api = new servers.MagicApiServer(0);
+        System.setProperty("apiurl", api.url());
+        try {
+            start();
+            pageperfil page = openProfile();
+            // a PIN in sequence: no identifier is made
+            fillProfile(page, "1234");
+            page._btnidentificador.getObject().performClick();
+            idle();
+            assertEquals("Senha N\u00c3O PERMITIDA!", ShadowToast.getTextOfLatestToast());
+            assertEquals("", page._edtidonline.getText());
+            // a typed identifier whose check digit is wrong: refused, nothing sent or saved
+            type(page._edtpass, PIN);
+            type(page._edtidonline, "ABCD12340");
+            page._btnsavecode.getObject().performClick();
+            idle();
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("C\u00f3digo INV\u00c1LIDO!"));
+            assertTrue(api.rows("users").isEmpty());
+            assertEquals("", mp._databasesql.ExecQuerySingleResult("SELECT IfNull(mreg, '') FROM perfil"));
+            // the right code while the server is down: the registration fails as the code says
+            api.stop();
+            type(page._edtidonline, "");
+            page._btnidentificador.getObject().performClick();
+            idle();
+            answer(DialogInterface.BUTTON_POSITIVE);
+            answer(DialogInterface.BUTTON_POSITIVE);
+            page._btnsavecode.getObject().performClick();
+            runUntil(() -> "Falha na inclus\u00e3o do usu\u00e1rio!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            api.stop();
             System.clearProperty("apiurl");
         }
     }
