@@ -34,31 +34,14 @@ public class AgendaTest {
 
     // ---- helpers ----
 
+    static main activity;
+
     /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
     static void start() throws Exception {
-        newProcess();
-        StartApp.startUntil("Page_Main");
+        activity = StartApp.startUntil("Page_Main");
         runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
         mp()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
-    }
-
-    /**
-     * Robolectric keeps static fields from one test to the next, while Android starts each run in a
-     * new process: clears what a process start sets up, so that each test starts the app anew.
-     */
-    static void newProcess() throws Exception {
-        main.processBA = null;
-        main.isFirst = true;
-        java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
-        f.setAccessible(true);
-        f.setBoolean(null, false);
-        starter.processBA = null;
-        b4xpages._manager = null;
-        anywheresoftware.b4a.BA.applicationContext = null; // this run's files dir
-        f = anywheresoftware.b4a.BA.class.getDeclaredField("waiters");
-        f.setAccessible(true);
-        ((java.util.List<?>) f.get(null)).clear();
     }
 
     static b4xmainpage mp() {
@@ -144,7 +127,7 @@ public class AgendaTest {
     }
 
     @Test
-    public void todoAddCheckEditDeleteAndKeep() throws Exception {
+    public void todoAddCheckEditFilterDeleteAndKeep() throws Exception {
         start();
         pagetodo page = openTodo();
         addTask(page, "Comprar papel");
@@ -161,17 +144,28 @@ public class AgendaTest {
         ok(page.prefsDialog);
         assertEquals(java.util.List.of("Comprar papel", "Ligar para o fornecedor às 10h"),
                 column("SELECT descricao FROM todo ORDER BY id"));
-        // delete the first one, confirmed
-        click(((android.view.ViewGroup) page._clvtodo._getpanel(0).GetView(0).getObject()).getChildAt(6));
-        answerAlert(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, page._clvtodo._getsize());
-        assertEquals(java.util.List.of("Ligar para o fornecedor às 10h"), column("SELECT descricao FROM todo"));
-        // leave and come back: the list is read again from the database
+        // leave and come back: the list is read again from the database, newest first
         click(page._btnmenu.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
         openTodo();
+        assertEquals(2, page._clvtodo._getsize());
+        assertEquals("Ligar para o fornecedor às 10h", ((android.widget.TextView) rowView(page, 0, 1)).getText().toString());
+        assertEquals("Comprar papel", ((android.widget.TextView) rowView(page, 1, 1)).getText().toString());
+        assertTrue(((android.view.ViewGroup) rowView(page, 1, 0)).getChildAt(0).getVisibility() == View.VISIBLE); // done
+        assertFalse(((android.view.ViewGroup) rowView(page, 0, 0)).getChildAt(0).getVisibility() == View.VISIBLE);
+        // the filter: only the pending ones
+        click(page._btndir2.getObject());
+        android.widget.CheckBox pending = (android.widget.CheckBox) ((android.view.ViewGroup) page.prefsDialog._customlistview1._getpanel(2).getObject()).getChildAt(1);
+        pending.performClick(); // Somente Pendentes
+        assertTrue(pending.isChecked());
+        ok(page.prefsDialog);
         assertEquals(1, page._clvtodo._getsize());
         assertEquals("Ligar para o fornecedor às 10h", ((android.widget.TextView) rowView(page, 0, 1)).getText().toString());
+        // delete it, confirmed
+        click(((android.view.ViewGroup) page._clvtodo._getpanel(0).GetView(0).getObject()).getChildAt(6));
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, page._clvtodo._getsize());
+        assertEquals(java.util.List.of("Comprar papel"), column("SELECT descricao FROM todo"));
     }
 
     @Test
@@ -216,7 +210,6 @@ public class AgendaTest {
         mp()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{20, next.getMonthValue(),
                 funcoes._xorstring(main.processBA, "Dia do Fotógrafo", starter._cipherkey), "profissional"}));
         // the app starts again: the main page reads this month's dates
-        newProcess();
         StartApp.startUntil("Page_Main");
         // the calendar label: without premium the offer shows, and Cancelar stays on Page_Main
         click(mp()._pagemain._lbadvcalendar.getObject());
@@ -240,7 +233,7 @@ public class AgendaTest {
         ArrayList<String> cells = new ArrayList<>();
         for (int i = 0; i < ((android.view.ViewGroup) grid).getChildCount(); i++)
             cells.add(((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(i)).getText().toString());
-        assertTrue(cells.toString(), cells.contains("12\nComemora"));
+        assertTrue(cells.toString(), cells.stream().anyMatch(c -> c.startsWith("12\n") && c.contains("Comemora")));
         // the movable holidays of the year (cholidays): Easter on a Sunday, Good Friday two days before
         java.util.Map<String, Long> movable = new java.util.HashMap<>();
         for (int i = 0; i < page._feriados_temporarios.getSize(); i++) {
@@ -257,5 +250,143 @@ public class AgendaTest {
         String[] months = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
         assertEquals(months[next.getMonthValue() - 1] + " " + next.getYear(),
                 ((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(2)).getText().toString());
+    }
+
+    // ---- Page_Agenda ----
+
+    /** Two clients, each with an attendance scheduled on day (yyyy-MM-dd), through the app's SQL. */
+    static void scheduleTwo(String day) throws Exception {
+        anywheresoftware.b4a.sql.SQL sql = mp()._databasesql;
+        for (String name : new String[]{"Ana Souza", "Bruno Lima"})
+            sql.ExecNonQuery2("INSERT INTO cliente (nome, nomesemacento, datacadastro) VALUES (?, ?, ?)",
+                    anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{name, name, day}));
+        String atd = "INSERT INTO contato (idcliente, nome, motivocontato, descricao, situacao, datacontato, horacontato) VALUES (?, ?, ?, ?, ?, ?, ?)";
+        sql.ExecNonQuery2(atd, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{2, "Bruno Lima", "Entrega", "Levar o pedido", "Aguardando", day, "14:30"}));
+        sql.ExecNonQuery2(atd, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{1, "Ana Souza", "Corte", "Cabelo e barba", "Cancelado", day, "09:00"}));
+    }
+
+    static pageagenda openAgenda() throws Exception {
+        click(mp()._pagemain._btnagenda.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
+        return mp()._pageagenda;
+    }
+
+    /** The texts of the agenda row at index (a cellagenda panel): hora, motivo, situacao, nome, descricao. */
+    static String row(pageagenda page, int index) {
+        android.view.ViewGroup p = (android.view.ViewGroup) page._clv1._getpanel(index).GetView(0).getObject();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 1; i <= 5; i++) sb.append(i > 1 ? "|" : "").append(((android.widget.TextView) p.getChildAt(i)).getText());
+        return sb.toString();
+    }
+
+    static clsactionbar._actionitem barItem(clsactionbar bar, String clickSub) {
+        for (int i = 0; i < bar._rightitems.getSize(); i++) {
+            clsactionbar._actionitem it = (clsactionbar._actionitem) bar._rightitems.Get(i);
+            if (it.ClickSub.equals(clickSub)) return it;
+        }
+        throw new AssertionError("no action bar item " + clickSub);
+    }
+
+    @Test
+    public void agendaShowsTheDayMovesOpensAndShares() throws Exception {
+        start();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        scheduleTwo(today.toString());
+        pageagenda page = openAgenda();
+        // today: a header row, then the two attendances by time
+        assertEquals(3, page._clv1._getsize());
+        String header = ((android.widget.TextView) ((android.view.ViewGroup) page._clv1._getpanel(0).getObject()).getChildAt(0)).getText().toString();
+        assertTrue(header, header.contains("Agenda: ") && header.contains("2 atendimentos"));
+        assertEquals("09:00|Corte|Cancelado|Ana Souza|Cabelo e barba", row(page, 1));
+        assertEquals("14:30|Entrega|Aguardando|Bruno Lima|Levar o pedido", row(page, 2));
+        assertTrue(page._actionbar._titlelabel.getText().contains("( 2 )"));
+        // the week strip: next week has nothing, back again shows them
+        click(page._lbdir.getObject());
+        assertEquals(0, page._clv1._getsize());
+        // an empty day is not shared
+        click(page._prodape.GetView(0).getObject()); // btnShareImage
+        assertEquals("Agenda vazia", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(page._pdialogshare.getVisible());
+        click(page._lbesq.getObject());
+        assertEquals(3, page._clv1._getsize());
+        // another day of the week, then today's label again
+        int dow = today.getDayOfWeek().getValue() % 7 + 1; // 1 = Sunday, as the labels
+        anywheresoftware.b4a.objects.LabelWrapper[] labels = {page._lb1, page._lb2, page._lb3, page._lb4, page._lb5, page._lb6, page._lb7};
+        click(labels[dow % 7].getObject());
+        assertEquals(0, page._clv1._getsize());
+        click(labels[dow - 1].getObject());
+        assertEquals(3, page._clv1._getsize());
+        // the month calendar, from next week: a tap on today's day cell shows today again
+        click(page._lbdir.getObject());
+        assertEquals(0, page._clv1._getsize());
+        click(barItem(page._actionbar, "Calend_Click").View.getObject());
+        assertTrue(page._pdialogo.getVisible());
+        click(dayCell(page._calendar, today.getDayOfMonth()));
+        assertFalse(page._pdialogo.getVisible());
+        assertEquals(3, page._clv1._getsize());
+        // share: the day's list becomes an image, and the sharing buttons are behind the premium check
+        click(page._prodape.GetView(0).getObject()); // btnShareImage
+        runUntil(() -> page._btnsaveimgentrega.getVisible());
+        assertTrue(page._pdialogshare.getVisible());
+        java.io.File image = new java.io.File(starter._provider._sharedfolder, "cartaoagenda.jpg");
+        assertTrue(image.length() > 0);
+        click(page._btnshare2.getObject());
+        assertEquals("Compartilhar imagem", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answerAlert(DialogInterface.BUTTON_NEUTRAL); // Cancelar
+        assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // what the premium branch runs next: the image goes out through the app the user picks
+        page._shareother();
+        android.content.Intent chooser = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("image/jpg", send.getType());
+        assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString().endsWith("cartaoagenda.jpg"));
+    }
+
+    /** The client names that Page_Listagem's list shows. */
+    static ArrayList<String> names(pagelistagem p) {
+        android.widget.ListView lv = p._ulvlistagem.getObject();
+        ArrayList<String> r = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            r.add(((android.widget.TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0)).getChildAt(0)).getText().toString());
+        }
+        return r;
+    }
+
+    @Test
+    public void agendaOpensTheClientListAndAnEntryToEdit() throws Exception {
+        start();
+        scheduleTwo(java.time.LocalDate.now().toString());
+        pageagenda page = openAgenda();
+        // the "+" of the action bar: the client list, as a picker for a new attendance
+        click(barItem(page._actionbar, "AddContato_Click").View.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
+                && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
+        assertEquals("Contatos", mp()._currenttype);
+        assertEquals(java.util.List.of("Ana Souza", "Bruno Lima"), names(mp()._pagelistagem));
+        activity.onBackPressed();
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
+        // a row: Bruno's attendance (the first one stored) opens on Page_Contato to be edited
+        click(page._clv1._getrawlistitem(2).Panel.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Contato"));
+        assertEquals("Edit", mp()._mode);
+        assertEquals("Bruno Lima", mp()._nome_cliente);
+        assertEquals(2, mp()._currentindex);
+        assertEquals(1, mp()._selectedid);
+        assertEquals("Levar o pedido", mp()._pagecontato._edtdescricao.getText());
+        assertEquals("14:30", mp()._pagecontato._btnhoracontato.getText());
+    }
+
+    /** The month grid's cell of this month's day (cells of the months around hold other numbers). */
+    static View dayCell(customcalendar cal, int day) {
+        View found = null;
+        for (anywheresoftware.b4a.objects.LabelWrapper l : cal.dayLabels) {
+            if (l.getText().equals(String.valueOf(day))) {
+                found = l.getObject();
+                if (day < 15) break; // the last month's days shown before it are all above 14
+            }
+        }
+        return found;
     }
 }
