@@ -37,9 +37,7 @@ public class BackupShareTest {
     private b4xmainpage mp;
 
     private void start() throws Exception {
-        OptionsTablesTest.startAtMain();
-        activity = main.mostCurrent;
-        mp = b4xpages._mainpage(main.processBA);
+        startAtMain();
         // two clients, filled through SQL
         mp._databasesql.ExecNonQuery2("INSERT INTO cliente (nome, celular, guid_cliente, updated) VALUES (?, ?, ?, ?)",
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Ana Souza", "11 99999-0001", "g-ana", 1L}));
@@ -47,12 +45,33 @@ public class BackupShareTest {
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Bruno Lima", "11 99999-0002", "g-bruno", 2L}));
     }
 
+    /** Starts the app; on a first start the onboarding shows over Page_Main and the user closes it. */
+    private void startAtMain() throws Exception {
+        StartApp.startUntil("Page_Main");
+        activity = main.mostCurrent;
+        mp = b4xpages._mainpage(main.processBA);
+        idle();
+        if (StartApp.topPage().equals("Page_Abertura")) {
+            mp._pageabertura._btnfechar1_click(); // its close button, on a slide further on
+            runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        }
+    }
+
+    /** Taps the options list's row at position, laid out as on screen. */
+    private void clickOption(int position) {
+        android.widget.ListView lv = mp._pageopcoes._listview.getObject();
+        android.view.View root = lv.getRootView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(root.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        lv.performItemClick(lv.getChildAt(position - lv.getFirstVisiblePosition()), position, lv.getItemIdAtPosition(position));
+    }
+
     /** Page_Main's "OPÇÕES" button, then the option at position (2 backup, 3 restore). */
     private void option(int position, String pageId) throws Exception {
         mp._pagemain._btnmenu2.getObject().performClick();
         runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
-        OptionsTablesTest.layout(mp._pageopcoes._listview.getObject());
-        OptionsTablesTest.clickOption(mp._pageopcoes, position);
+        clickOption(position);
         runUntil(() -> StartApp.topPage().equals(pageId));
     }
 
@@ -154,7 +173,7 @@ public class BackupShareTest {
         mp._pagebackup._home_click(null, null); // the page's back arrow
         runUntil(() -> StartApp.topPage().equals("Page_Opcoes"));
         mp._databasesql.ExecNonQuery("UPDATE cliente SET celular = '11 90000-0000' WHERE nome = 'Ana Souza'");
-        OptionsTablesTest.clickOption(mp._pageopcoes, 3);
+        clickOption(3);
         runUntil(() -> StartApp.topPage().equals("Page_Restaura"));
         b4a.example3.customlistview list = mp._pagerestaura._clvbkpnames;
         int row = -1;
@@ -379,9 +398,7 @@ public class BackupShareTest {
             assertEquals("Maria Lima", user.get("nome"));
             assertEquals(PHONE_ID, user.get("device"));
             // shown again after a new start
-            OptionsTablesTest.startAtMain();
-            activity = main.mostCurrent;
-            mp = b4xpages._mainpage(main.processBA);
+            startAtMain();
             page = openProfile();
             assertEquals("Loja Exemplo", page._edtfantasia.getText());
             assertEquals("Maria Lima", page._edtnome.getText());
