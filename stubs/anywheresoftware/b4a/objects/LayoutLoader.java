@@ -29,7 +29,7 @@ class LayoutLoader {
     /**
      * Loads the layout into root. Each entry of the JSON array: name, type, parent (a view of this
      * layout; the root when absent), event (the name when absent), left/top/width/height in dip, and
-     * text/color/textsize/visible where given.
+     * text/hint/color/textsize/visible where given.
      */
     static void load(String name, BA ba, ViewGroup root) throws Exception {
         String file = name.toLowerCase();
@@ -105,6 +105,7 @@ class LayoutLoader {
         if (!(v instanceof TextView)) return;
         TextView t = (TextView) v;
         if (o.has("text")) t.setText(o.getString("text"));
+        if (o.has("hint")) t.setHint(o.getString("hint"));
         if (o.has("textsize")) t.setTextSize((float) o.getDouble("textsize"));
         if (o.has("textcolor")) t.setTextColor(color(o.get("textcolor")));
     }
