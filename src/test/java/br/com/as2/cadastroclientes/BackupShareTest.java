@@ -149,6 +149,20 @@ public class BackupShareTest {
     }
 
     @Test
+    public void backupOfAnEmptyClientTableAsksFirst() throws Exception {
+        startAtMain(); // no clients
+        option(2, "Page_Backup");
+        mp._pagebackup._btnbackup.getObject().performClick();
+        idle();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Backup SEM dados", shadowOf(ask).getTitle().toString());
+        answer(DialogInterface.BUTTON_NEGATIVE); // "Cancelar"
+        assertFalse(new File(starter._provider._sharedfolder, mp._pagebackup.backupName + ".dbbkp").exists());
+        assertFalse(mp._pagebackup._pdialogobackup.getVisible());
+        assertTrue(mp._databasesql.IsInitialized());
+    }
+
+    @Test
     public void drawerQuickBackupMakesOneAndExportsIt() throws Exception {
         start();
         drawerItem(108);
