@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,18 @@ public class OptionsTablesTest {
         runUntil(() -> StartApp.topPage().equals(id));
     }
 
+    /** The tests share one app data folder: the rows they added go, so later tests find the tables as before. */
+    @After
+    public void removeRowsAdded() {
+        if (b4xpages._manager == null) return;
+        anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
+        sql.ExecNonQuery("DELETE FROM catcli WHERE grupo IN ('Atacado', 'Atacado SP', 'Varejo', 'Geral')");
+        sql.ExecNonQuery("DELETE FROM item WHERE descricao IN ('Corte de cabelo', 'Escova')");
+        sql.ExecNonQuery("DELETE FROM mensagem WHERE texto LIKE 'Feliz aniversário!%' OR texto = 'Seu horário é amanhã.'");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main.mostCurrent).edit()
+                .remove("listauf").remove("edtCidade1").commit();
+    }
+
     /** Starts the app; on a first start the onboarding shows over Page_Main and is closed, as a user does. */
     static void startAtMain() throws Exception {
         StartApp.startUntil("Page_Main");
@@ -53,6 +66,10 @@ public class OptionsTablesTest {
     /** Page_Main's "OPÇÕES" button, then the option list laid out. */
     static pageopcoes openOptions() throws Exception {
         startAtMain();
+        return openOptionsAgain();
+    }
+
+    static pageopcoes openOptionsAgain() throws Exception {
         b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
         showPage("Page_Opcoes");
         pageopcoes page = b4xpages._mainpage(main.processBA)._pageopcoes;
@@ -197,12 +214,11 @@ public class OptionsTablesTest {
         answerListLater(2);
         clickOption(page, 12);
         assertEquals("3", store("consulta_cep"));
-        showPage("Page_Main");
-        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
-        showPage("Page_Opcoes");
-        answerListLater(1);
+        showPage("Page_Main"); // the option closes the page
+        openOptionsAgain();
+        answerListLater(0);
         clickOption(page, 12);
-        assertEquals("2", store("consulta_cep"));
+        assertEquals("1", store("consulta_cep"));
     }
     @Test
     public void groupsAddedEditedAndDeleted() throws Exception {
@@ -268,11 +284,12 @@ public class OptionsTablesTest {
         page._edtitem.setText("Corte de cabelo");
         page._edtvalor.setText("35.5");
         page._btnadd.getObject().performClick();
+        runUntil(() -> cellOf(page, "Corte de cabelo") >= 0); // each save reloads the list
         page._edtitem.setText("Escova");
         page._edtvalor.setText(""); // no price: stored as 0
         page._btnadd.getObject().performClick();
+        runUntil(() -> cellOf(page, "Escova") >= 0);
         assertTrue(rows("SELECT descricao, valor FROM item").containsAll(java.util.List.of("Corte de cabelo|35.5", "Escova|0")));
-        runUntil(() -> cellOf(page, "Escova") >= 0 && cellOf(page, "Corte de cabelo") >= 0);
         View corte = (View) page._clvitens._getpanel(cellOf(page, "Corte de cabelo")).getObject();
         assertTrue(findText(corte, funcoes._formatcurrency(main.processBA, 35.5)) != null);
         ((View) corte.getParent()).performClick(); // edit: the fields take the row's name and price
@@ -281,7 +298,8 @@ public class OptionsTablesTest {
         page._edtvalor.setText("40");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("40"), rows("SELECT valor FROM item WHERE descricao = 'Corte de cabelo'"));
-        runUntil(() -> cellOf(page, "Escova") >= 0);
+        String forty = funcoes._formatcurrency(main.processBA, 40);
+        runUntil(() -> cellOf(page, forty) >= 0); // the list reloaded
         View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
         ((View) escova.getParent()).performLongClick(); // delete
         answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
@@ -366,10 +384,7 @@ public class OptionsTablesTest {
     public void templatesFromOptionsAddAndDeleteBehindPremium() throws Exception {
         startAtMain();
         twoTemplates();
-        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
-        showPage("Page_Opcoes");
-        pageopcoes options = b4xpages._mainpage(main.processBA)._pageopcoes;
-        layout(options._listview.getObject());
+        pageopcoes options = openOptionsAgain();
         clickOption(options, 6);
         showPage("Page_Cadmsg");
         pagecadmsg page = b4xpages._mainpage(main.processBA)._pagecadmsg;
@@ -384,5 +399,28 @@ public class OptionsTablesTest {
         assertEquals("Exclusão não permitida", shadowOf(notice).getTitle().toString());
         answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertEquals(before, rows("SELECT id FROM mensagem").size());
+    }
+    @Test
+    @SuppressWarnings("deprecation")
+    public void settingsOptionStoresStateAndCity() throws Exception {
+        pageopcoes page = openOptions();
+        clickOption(page, 0);
+        android.content.Intent config = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals(anywheresoftware.b4a.objects.preferenceactivity.class.getName(), config.getComponent().getClassName());
+        android.preference.PreferenceActivity screen = org.robolectric.Robolectric.buildActivity(
+                anywheresoftware.b4a.objects.preferenceactivity.class, config).setup().get();
+        ((android.preference.ListPreference) screen.findPreference("listauf")).setValue("SP"); // as picked in its list
+        ((android.preference.EditTextPreference) screen.findPreference("edtCidade1")).setText("Campinas"); // as typed
+        screen.finish();
+        assertEquals("SP", starter._settings.GetString("listauf"));
+        assertEquals("Campinas", starter._settings.GetString("edtCidade1"));
+        page._home_click(page._actionbar, null); // back, and the options again: the summaries show the stored values
+        showPage("Page_Main");
+        page = openOptionsAgain();
+        clickOption(page, 0);
+        screen = (android.preference.PreferenceActivity) org.robolectric.Robolectric.buildActivity(
+                anywheresoftware.b4a.objects.preferenceactivity.class, shadowOf(main.mostCurrent).getNextStartedActivity()).setup().get();
+        assertTrue(screen.findPreference("edtCidade1").getSummary().toString().endsWith(":  Campinas"));
+        screen.finish();
     }
 }
