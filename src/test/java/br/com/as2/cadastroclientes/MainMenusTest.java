@@ -348,6 +348,54 @@ public class MainMenusTest {
         assertEquals(false, mp()._gstore._get("avisorank2")); // rating was chosen
     }
 
+    /** Clicks the item of a dialog's list that shows text. */
+    static void pick(b4a.example3.customlistview list, String text) throws Exception {
+        for (int i = 0; i < list._getsize(); i++)
+            if (text.equals(String.valueOf(list._getvalue(i)))) {
+                ((View) ((View) list._getpanel(i).getObject()).getParent()).performClick(); // the item
+                run(300);
+                return;
+            }
+        throw new AssertionError(text + " not offered");
+    }
+
+    @Test
+    public void businessProfilePanelFromTheDrawerIsSaved() throws Exception {
+        start();
+        pagemain h = home();
+        row(306).run(); // "Perfil de Negócio"
+        run(300);
+        assertTrue(h._pnlperfil.getVisible());
+        View confirm = ((android.view.ViewGroup) h._pnl3rodape1.getObject()).getChildAt(0); // "Confirmar" (no field)
+        confirm.performClick();
+        assertEquals("Selecione o Tipo de Negócio", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        each(entry("PC app picture", click(h._ivcdc4.getObject()), alert("Controle de Clientes")));
+        row(306).run();
+        run(300);
+        ((View) h._btntiponegocio.getObject()).performClick();
+        run(300);
+        pick(h._listtemplateone._customlistview1, "MEI");
+        confirm.performClick();
+        assertEquals("Digite ou Selecione o Ramo de Atividade", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((View) h._btntipoatividade.getObject()).performClick();
+        run(300);
+        String activity = String.valueOf(h._searchtemplate._customlistview1._getvalue(0));
+        pick(h._searchtemplate._customlistview1, activity);
+        ((View) h._btntipoobjetivo.getObject()).performClick();
+        run(300);
+        String goal = String.valueOf(h._listtemplatetwo._options.Get(0));
+        pick(h._listtemplatetwo._customlistview1, goal);
+        assertEquals(funcoes._getgoaldescription(main.processBA, goal), h._lbinfocdc.getText());
+        confirm.performClick();
+        run(300);
+        assertFalse(h._pnlperfil.getVisible());
+        anywheresoftware.b4a.objects.collections.Map saved = dbutils._executemap(main.processBA, mp()._databasesql,
+                "SELECT tipo_empresa, atividade, segmento FROM perfil", null);
+        assertEquals("MEI", saved.Get("tipo_empresa"));
+        assertEquals(activity, saved.Get("atividade"));
+        assertEquals(goal, saved.Get("segmento"));
+    }
+
     @Test
     public void offlineFreeUserIsToldToConnect() throws Exception {
         start();
