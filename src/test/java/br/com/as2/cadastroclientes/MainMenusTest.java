@@ -100,6 +100,16 @@ public class MainMenusTest {
         return () -> assertTrue(((View) view).performClick());
     }
 
+    static Step swipeLeft(Object view) {
+        return () -> {
+            View v = (View) view;
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 600, 400, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 300, 400, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+        };
+    }
+
     /** The drawer row with that key: the menu button opens the drawer, then the row is clicked. */
     static Step row(int key) {
         return () -> {
@@ -253,6 +263,9 @@ public class MainMenusTest {
                 // the arrow beside the shortcuts jumps to their last one
                 entry("next card", click(((View) h._btnnextcard.getObject()).getParent()),
                         holds("arrow turned", () -> h._btnnextcard.getText().equals(String.valueOf((char) 0xe5c4)))),
+                // a left swipe over the screen does as the arrow does: back to the first shortcut
+                entry("swipe left", swipeLeft(h._pcontent.getObject()),
+                        holds("arrow turned back", () -> h._btnnextcard.getText().equals(String.valueOf((char) 0xe5c8)))),
                 entry("OPÇÕES", click(h._btnmenu2.getObject()), page("Page_Opcoes")),
                 entry("Windows", click(h._btnmenu4.getObject()), alert("Controle de Clientes"),
                         answer(DialogInterface.BUTTON_POSITIVE), intent(Intent.ACTION_VIEW, "https://www.vendor.example/cdc")),
