@@ -8,7 +8,7 @@
 // points them at. A plain http request comes as a proxy request; an https one opens a CONNECT
 // tunnel, which ends here in TLS with this server's own certificate (made once with the JDK's
 // keytool, in the keystore file that the app's JVM then trusts) and is answered the same way.
-// Start: java stubs/servers/CepServer.java [port] [keystore]  (defaults 8092, target/cep-server.p12)
+// Start: java stubs/servers/CepServer.java [port] [keystore]  (defaults 8093, target/cep-server.p12)
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -186,7 +186,7 @@ public class CepServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8092;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8093;
         File ks = new File(args.length > 1 ? args[1] : "target/cep-server.p12");
         CepServer s = new CepServer(port, ks);
         System.out.println("CEP server: proxy on 127.0.0.1:" + s.port() + ", certificate in " + ks.getAbsolutePath());
