@@ -294,6 +294,8 @@ public class MainMenusTest {
         List<Object> offered = new ArrayList<>();
         for (int i = 0; i < h._clvmenu._getsize(); i++) offered.add(h._clvmenu._getvalue(i));
         assertEquals(USER_ROWS, offered); // no developer row
+        CharSequence premiumRow = ((android.widget.TextView) ((android.view.ViewGroup) h._clvmenu._getpanel(1).getObject()).getChildAt(0)).getText();
+        assertTrue(premiumRow.toString().endsWith("Versão PREMIUM")); // the free user's row 201, not "Gerenciar Assinatura"
         each(entry("Controle de Clientes para PC", row(104), alert("Controle de Clientes")),
                 entry("Versão PREMIUM", row(201), page("Page_Assina3")),
                 entry("Tarefas", row(400), page("Page_Todo")),
