@@ -3,7 +3,6 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,7 +220,9 @@ public class MainMenusTest {
         assertEquals("Page_Main", StartApp.topPage());
         ShadowToast.reset();
         ShadowAlertDialog.reset();
-        while (shadowOf(main.mostCurrent).getNextStartedActivity() != null) ; // intents seen
+        while (shadowOf(main.mostCurrent).getNextStartedActivity() != null) {
+            // the intents already read
+        }
     }
 
     /** Clicks each entry from Page_Main, checks what follows, and goes back to Page_Main. */
