@@ -260,6 +260,7 @@ public class MainMenusTest {
                 entry("Chat", shortcut("chat"), page("Page_ChatLista2")),
                 entry("Compartilhar (first time)", shortcut("share"), alertText("BÔNUS"), answer(DialogInterface.BUTTON_POSITIVE),
                         page("Page_ShareData")),
+                entry("Resumo", shortcut("resumo"), page("Page_ResumoDiario")),
                 entry("Figurinhas", shortcut("sticker"), page("Page_Sticker1")),
                 // the arrow beside the shortcuts jumps to their last one
                 entry("next card", click(((View) h._btnnextcard.getObject()).getParent()),
@@ -357,10 +358,12 @@ public class MainMenusTest {
                 entry("Avaliar", click(h._lbavaliar.getObject()), intent(Intent.ACTION_VIEW, null)), // the store's page
                 entry("Chat", click(h._pchat.getObject()), page("Page_ChatLista2")),
                 entry("Figurinhas", click(h._pstickers.getObject()), page("Page_Sticker1")),
+                entry("Resumo do dia", click(h._presumo.getObject()), page("Page_ResumoDiario")),
                 entry("Compartilhar dados", click(shareData), alertText("BÔNUS"), answer(DialogInterface.BUTTON_POSITIVE),
                         page("Page_ShareData")),
                 entry("Compartilhar (notice seen)", click(h._btncompartilha1.getObject()), page("Page_ShareData")),
                 entry("Assinar", click(h._btnsubscribe.getObject()), page("Page_Assina3")),
+                entry("chart", click(h._pnlbars.getObject()), page("Page_ResumoDiario")),
                 entry("calendar", click(h._lbadvcalendar.getObject()), alert(PREMIUM)),
                 entry("Saiba mais", click(h._btnblocodica.getObject()), tipOutcome));
         assertEquals(false, mp()._gstore._get("avisorank2")); // rating was chosen
