@@ -3,7 +3,6 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,7 +220,9 @@ public class MainMenusTest {
         assertEquals("Page_Main", StartApp.topPage());
         ShadowToast.reset();
         ShadowAlertDialog.reset();
-        while (shadowOf(main.mostCurrent).getNextStartedActivity() != null) ; // intents seen
+        while (shadowOf(main.mostCurrent).getNextStartedActivity() != null) {
+            // the intents already read
+        }
     }
 
     /** Clicks each entry from Page_Main, checks what follows, and goes back to Page_Main. */
@@ -259,6 +260,7 @@ public class MainMenusTest {
                 entry("Chat", shortcut("chat"), page("Page_ChatLista2")),
                 entry("Compartilhar (first time)", shortcut("share"), alertText("BÔNUS"), answer(DialogInterface.BUTTON_POSITIVE),
                         page("Page_ShareData")),
+                entry("Resumo", shortcut("resumo"), page("Page_ResumoDiario")),
                 entry("Figurinhas", shortcut("sticker"), page("Page_Sticker1")),
                 // the arrow beside the shortcuts jumps to their last one
                 entry("next card", click(((View) h._btnnextcard.getObject()).getParent()),
@@ -294,6 +296,8 @@ public class MainMenusTest {
         List<Object> offered = new ArrayList<>();
         for (int i = 0; i < h._clvmenu._getsize(); i++) offered.add(h._clvmenu._getvalue(i));
         assertEquals(USER_ROWS, offered); // no developer row
+        CharSequence premiumRow = ((android.widget.TextView) ((android.view.ViewGroup) h._clvmenu._getpanel(1).getObject()).getChildAt(0)).getText();
+        assertTrue(premiumRow.toString().endsWith("Versão PREMIUM")); // the free user's row 201, not "Gerenciar Assinatura"
         each(entry("Controle de Clientes para PC", row(104), alert("Controle de Clientes")),
                 entry("Versão PREMIUM", row(201), page("Page_Assina3")),
                 entry("Tarefas", row(400), page("Page_Todo")),
@@ -354,10 +358,12 @@ public class MainMenusTest {
                 entry("Avaliar", click(h._lbavaliar.getObject()), intent(Intent.ACTION_VIEW, null)), // the store's page
                 entry("Chat", click(h._pchat.getObject()), page("Page_ChatLista2")),
                 entry("Figurinhas", click(h._pstickers.getObject()), page("Page_Sticker1")),
+                entry("Resumo do dia", click(h._presumo.getObject()), page("Page_ResumoDiario")),
                 entry("Compartilhar dados", click(shareData), alertText("BÔNUS"), answer(DialogInterface.BUTTON_POSITIVE),
                         page("Page_ShareData")),
                 entry("Compartilhar (notice seen)", click(h._btncompartilha1.getObject()), page("Page_ShareData")),
                 entry("Assinar", click(h._btnsubscribe.getObject()), page("Page_Assina3")),
+                entry("chart", click(h._pnlbars.getObject()), page("Page_ResumoDiario")),
                 entry("calendar", click(h._lbadvcalendar.getObject()), alert(PREMIUM)),
                 entry("Saiba mais", click(h._btnblocodica.getObject()), tipOutcome));
         assertEquals(false, mp()._gstore._get("avisorank2")); // rating was chosen
