@@ -121,6 +121,10 @@ public class ClientListDisplayTest {
         assertEquals("21977776666", d._lbcelular1.getText());
         assertEquals("bruno@exemplo.com", d._lbmail1.getText());
         assertEquals("Rua B, Lapa, Rio de Janeiro, RJ, ", d._lbendereco1.getText());
+        // the bottom bar's attendance button opens the client's attendance list
+        d._btnmenu1.getObject().performClick();
+        until(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        assertEquals("Page_ListaAtendimentos", StartApp.topPage());
     }
 
     private static void type(pagelistagem p, String text) throws Exception {
@@ -142,6 +146,19 @@ public class ClientListDisplayTest {
         p._btnclearsearch.getObject().performClick();
         idle();
         assertArrayEquals(new String[]{"Ana Souza", "Bruno Lima"}, names(p));
+        // anywhere in the name (the search's setting button), not only at its start
+        type(p, "lima");
+        assertFalse(p._ulvlistagem.getObject().getVisibility() == View.VISIBLE); // no name starts with "lima"
+        p._btnconfigsearch.getObject().performClick();
+        idle();
+        assertArrayEquals(new String[]{"Bruno Lima"}, names(p));
+        // by phone (the field spinner's TELEFONE(S))
+        ((android.widget.Spinner) p._spncampo.getObject()).setSelection(1);
+        type(p, "1198");
+        assertArrayEquals(new String[]{"Ana Souza"}, names(p));
+        ((android.widget.Spinner) p._spncampo.getObject()).setSelection(0);
+        p._btnclearsearch.getObject().performClick();
+        idle();
         // the A-Z index: "B" (row 3: "*", "0", "A", "B" ...) keeps the names starting with B
         ListView index = p._ulvcategorias.getObject();
         index.performItemClick(index.getAdapter().getView(3, null, index), 3, index.getAdapter().getItemId(3));
@@ -158,7 +175,7 @@ public class ClientListDisplayTest {
         startWithTwoClients();
         pagelistagem p = openList();
         type(p, "zzz");
-        assertEquals(View.GONE == p._ulvlistagem.getObject().getVisibility() || View.INVISIBLE == p._ulvlistagem.getObject().getVisibility(), true);
+        assertFalse(p._ulvlistagem.getObject().getVisibility() == View.VISIBLE);
         // the "no client yet" hint is only for an empty table
         assertFalse(p._bbcodeview1._mbase.getVisible());
     }
@@ -247,7 +264,7 @@ public class ClientListDisplayTest {
         Intent i = started();
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Ana Souza\r\n5511988887777".replace("\r", ""), send.getStringExtra(Intent.EXTRA_TEXT).replace("\r", ""));
+        assertEquals("Ana Souza\n5511988887777".replace("\r", ""), send.getStringExtra(Intent.EXTRA_TEXT).replace("\r", ""));
     }
 
     @Test
@@ -285,6 +302,20 @@ public class ClientListDisplayTest {
         assertEquals("application/pdf", send.getType());
     }
 
+    @Test
+    public void pdfCardOfflineIsRefusedInTheFreeVersion() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        fabItem(d, "Ficha em PDF");
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Sem conexão!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("", d._nomearq_pdf);
+        assertFalse(new java.io.File(starter._provider._sharedfolder, "2_brunolima.pdf").exists());
+    }
+
     private int count(String table, String where) {
         return Integer.parseInt(mp()._databasesql.ExecQuerySingleResult("SELECT count(*) FROM " + table + " WHERE " + where));
     }
@@ -320,5 +351,60 @@ public class ClientListDisplayTest {
         assertEquals(1, count("cobranca", "idcliente = 1"));
         until(() -> names(mp()._pagelistagem).length == 1);
         assertArrayEquals(new String[]{"Ana Souza"}, names(mp()._pagelistagem));
+    }
+
+    // ---- Page_Exportar: export a client ----
+
+    /** The text that the export's share chooser hands on. */
+    private String exportedText() {
+        Intent i = started();
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void cardExportsTheClientAsText() throws Exception {
+        startWithTwoClients();
+        pagedisplay d = openCard(1, "Bruno Lima");
+        fabItem(d, "Exportar");
+        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        pageexportar e = mp()._pageexportar;
+        assertEquals("Bruno Lima", e._lbnomecliente.getText());
+        assertEquals("Texto", e._lbformato2.getText());
+        e._btnexportar.getObject().performClick();
+        String text = exportedText();
+        assertTrue(text.startsWith("Nome do Cliente: Bruno Lima\nE-mail: bruno@exemplo.com\n"));
+        assertTrue(text.contains("Celular: 21977776666"));
+        assertTrue(text.contains("Cidade: Rio de Janeiro\nUF: RJ"));
+        assertTrue(text.contains("Rede Social (2): 5521977776666"));
+    }
+
+    @Test
+    public void optionsExportPicksTheClientFromTheList() throws Exception {
+        startWithTwoClients();
+        // Opções' "Exportar" row: the list opens as a picker
+        mp()._pageopcoes._open_export();
+        until(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
+                && mp()._pagelistagem._ulvlistagem.NumberOfItems() == 2 && mp()._pagelistagem._spncampo.getSize() > 0);
+        idle();
+        pagelistagem p = mp()._pagelistagem;
+        tapRow(p, 0);
+        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        assertEquals("Ana Souza", mp()._pageexportar._lbnomecliente.getText());
+        mp()._pageexportar._btnexportar.getObject().performClick();
+        assertTrue(exportedText().startsWith("Nome do Cliente: Ana Souza\n"));
+        // back to the list, the other client
+        mp()._pageexportar._home_click(null, null);
+        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        idle();
+        tapRow(p, 1);
+        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        idle();
+        assertEquals("Bruno Lima", mp()._pageexportar._lbnomecliente.getText());
+        mp()._pageexportar._btnexportar.getObject().performClick();
+        assertTrue(exportedText().startsWith("Nome do Cliente: Bruno Lima\n"));
     }
 }
