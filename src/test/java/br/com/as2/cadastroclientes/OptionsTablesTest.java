@@ -314,6 +314,7 @@ public class OptionsTablesTest {
         ((View) escova.getParent()).performLongClick(); // delete
         answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, rows("SELECT id FROM item WHERE descricao = 'Escova'").size());
+        runUntil(() -> cellOf(page, "Escova") == -1); // the list reloads in the background
         assertEquals(-1, cellOf(page, "Escova"));
     }
 
