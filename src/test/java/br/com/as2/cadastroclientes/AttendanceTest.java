@@ -250,7 +250,8 @@ public class AttendanceTest {
     static void confirm() throws Exception {
         android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(50);
+        runUntil(() -> !d.isShowing());
+        idle(100);
     }
 
     @Test
@@ -435,6 +436,21 @@ public class AttendanceTest {
         android.graphics.Bitmap after = android.graphics.BitmapFactory.decodeByteArray(java.nio.file.Files.readAllBytes(photo.toPath()), 0, (int) photo.length());
         assertEquals(before.getWidth(), after.getHeight());
         assertEquals(before.getHeight(), after.getWidth());
+    }
+
+    @Test
+    public void installmentDeletedFromTheAttendance() throws Exception {
+        start();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        tap(page._root, "Financeiro");
+        assertEquals(3, page._clvpagtos._getsize());
+        assertTrue(page._lbrecebida.getText().toString().contains("43,33"));
+        tap(page._clvpagtos._getpanel(2), "Excluir");
+        confirm();
+        runUntil(() -> page._clvpagtos._getsize() == 2);
+        assertEquals("0", one("SELECT count(*) FROM cobranca WHERE idcontato = ? AND numparcela = 3", atd));
+        assertEquals("2 parcela(s), 1 recebida(s)", page._lbinfoparcelas.getText());
     }
 
     @Test
