@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,18 @@ public class OptionsTablesTest {
         runUntil(() -> StartApp.topPage().equals(id));
     }
 
+    /** The tests share one app data folder: the rows they added go, so later tests find the tables as before. */
+    @After
+    public void removeRowsAdded() {
+        if (b4xpages._manager == null) return;
+        anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
+        sql.ExecNonQuery("DELETE FROM catcli WHERE grupo IN ('Atacado', 'Atacado SP', 'Varejo', 'Geral')");
+        sql.ExecNonQuery("DELETE FROM item WHERE descricao IN ('Corte de cabelo', 'Escova')");
+        sql.ExecNonQuery("DELETE FROM mensagem WHERE texto LIKE 'Feliz aniversário!%' OR texto = 'Seu horário é amanhã.'");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main.mostCurrent).edit()
+                .remove("listauf").remove("edtCidade1").commit();
+    }
+
     /** Starts the app; on a first start the onboarding shows over Page_Main and is closed, as a user does. */
     static void startAtMain() throws Exception {
         StartApp.startUntil("Page_Main");
@@ -53,6 +66,10 @@ public class OptionsTablesTest {
     /** Page_Main's "OPÇÕES" button, then the option list laid out. */
     static pageopcoes openOptions() throws Exception {
         startAtMain();
+        return openOptionsAgain();
+    }
+
+    static pageopcoes openOptionsAgain() throws Exception {
         b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
         showPage("Page_Opcoes");
         pageopcoes page = b4xpages._mainpage(main.processBA)._pageopcoes;
@@ -149,7 +166,17 @@ public class OptionsTablesTest {
         assertTrue(rowText(lv, 6).contains("Mensagens Prontas"));
         assertTrue(rowText(lv, 13).contains("Alterar Cor"));
         assertTrue(!page._pdlgmanut.getVisible());
+        clickOption(page, 1); // technical information, then sent by e-mail
+        android.app.AlertDialog info = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(info).getMessage().toString().startsWith("Versão: "));
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        android.content.Intent mail = shadowOf(main.mostCurrent).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith(page._txt_info));
+        clickOption(page, 2); // a page of its own
+        showPage("Page_Backup");
     }
+
     @Test
     public void colourChosenInDialogIsAppliedAndStored() throws Exception {
         pageopcoes page = openOptions();
@@ -197,12 +224,11 @@ public class OptionsTablesTest {
         answerListLater(2);
         clickOption(page, 12);
         assertEquals("3", store("consulta_cep"));
-        showPage("Page_Main");
-        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
-        showPage("Page_Opcoes");
-        answerListLater(1);
+        showPage("Page_Main"); // the option closes the page
+        openOptionsAgain();
+        answerListLater(0);
         clickOption(page, 12);
-        assertEquals("2", store("consulta_cep"));
+        assertEquals("1", store("consulta_cep"));
     }
     @Test
     public void groupsAddedEditedAndDeleted() throws Exception {
@@ -268,11 +294,12 @@ public class OptionsTablesTest {
         page._edtitem.setText("Corte de cabelo");
         page._edtvalor.setText("35.5");
         page._btnadd.getObject().performClick();
+        runUntil(() -> cellOf(page, "Corte de cabelo") >= 0); // each save reloads the list
         page._edtitem.setText("Escova");
         page._edtvalor.setText(""); // no price: stored as 0
         page._btnadd.getObject().performClick();
+        runUntil(() -> cellOf(page, "Escova") >= 0);
         assertTrue(rows("SELECT descricao, valor FROM item").containsAll(java.util.List.of("Corte de cabelo|35.5", "Escova|0")));
-        runUntil(() -> cellOf(page, "Escova") >= 0 && cellOf(page, "Corte de cabelo") >= 0);
         View corte = (View) page._clvitens._getpanel(cellOf(page, "Corte de cabelo")).getObject();
         assertTrue(findText(corte, funcoes._formatcurrency(main.processBA, 35.5)) != null);
         ((View) corte.getParent()).performClick(); // edit: the fields take the row's name and price
@@ -281,7 +308,8 @@ public class OptionsTablesTest {
         page._edtvalor.setText("40");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("40"), rows("SELECT valor FROM item WHERE descricao = 'Corte de cabelo'"));
-        runUntil(() -> cellOf(page, "Escova") >= 0);
+        String forty = funcoes._formatcurrency(main.processBA, 40);
+        runUntil(() -> cellOf(page, forty) >= 0); // the list reloaded
         View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
         ((View) escova.getParent()).performLongClick(); // delete
         answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
@@ -366,10 +394,7 @@ public class OptionsTablesTest {
     public void templatesFromOptionsAddAndDeleteBehindPremium() throws Exception {
         startAtMain();
         twoTemplates();
-        b4xpages._mainpage(main.processBA)._pagemain._btnmenu2.getObject().performClick();
-        showPage("Page_Opcoes");
-        pageopcoes options = b4xpages._mainpage(main.processBA)._pageopcoes;
-        layout(options._listview.getObject());
+        pageopcoes options = openOptionsAgain();
         clickOption(options, 6);
         showPage("Page_Cadmsg");
         pagecadmsg page = b4xpages._mainpage(main.processBA)._pagecadmsg;
@@ -384,5 +409,28 @@ public class OptionsTablesTest {
         assertEquals("Exclusão não permitida", shadowOf(notice).getTitle().toString());
         answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertEquals(before, rows("SELECT id FROM mensagem").size());
+    }
+    @Test
+    @SuppressWarnings("deprecation")
+    public void settingsOptionStoresStateAndCity() throws Exception {
+        pageopcoes page = openOptions();
+        clickOption(page, 0);
+        android.content.Intent config = shadowOf(main.mostCurrent).getNextStartedActivity();
+        assertEquals(anywheresoftware.b4a.objects.preferenceactivity.class.getName(), config.getComponent().getClassName());
+        android.preference.PreferenceActivity screen = org.robolectric.Robolectric.buildActivity(
+                anywheresoftware.b4a.objects.preferenceactivity.class, config).setup().get();
+        ((android.preference.ListPreference) screen.findPreference("listauf")).setValue("SP"); // as picked in its list
+        ((android.preference.EditTextPreference) screen.findPreference("edtCidade1")).setText("Campinas"); // as typed
+        screen.finish();
+        assertEquals("SP", starter._settings.GetString("listauf"));
+        assertEquals("Campinas", starter._settings.GetString("edtCidade1"));
+        page._home_click(page._actionbar, null); // back, and the options again: the summaries show the stored values
+        showPage("Page_Main");
+        page = openOptionsAgain();
+        clickOption(page, 0);
+        screen = (android.preference.PreferenceActivity) org.robolectric.Robolectric.buildActivity(
+                anywheresoftware.b4a.objects.preferenceactivity.class, shadowOf(main.mostCurrent).getNextStartedActivity()).setup().get();
+        assertTrue(screen.findPreference("edtCidade1").getSummary().toString().endsWith(":  Campinas"));
+        screen.finish();
     }
 }
