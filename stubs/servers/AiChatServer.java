@@ -1,7 +1,7 @@
 // Stand-in for the AI chat API behind starter._url_api (the business chat's questions): a small
 // HTTP server on this machine. It answers each "do=addrecord" request with a plain text built from
 // what it was asked (subject and prompt), says that it is a stand-in, and keeps every record it got.
-// Start: java -cp target/classes:target/test-classes servers.AiChatServer [port]  (default 8091)
+// Start: java -cp target/classes servers.AiChatServer [port]  (default 8091)
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
