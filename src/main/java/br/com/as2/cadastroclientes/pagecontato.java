@@ -524,13 +524,18 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			if (_sb.length() > 0) {
 				_sb.append(", ");
 			}
-			_sb.append(BA.NumberToString(BA.ObjectToNumber(_m.Get("quantidade")))).append(" x ").append(BA.ObjectToString(_m.Get("descricao")));
+			_sb.append(_itemtexto(_m));
 		}
 		_lbdet1.setText(BA.ObjectToCharSequence(_sb.toString()));
 		if (_itens.getSize() > 0) {
 			_edtvalor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total, 1, 2, 2, false)));
 		}
 		return "";
+	}
+
+	/** An item as the summary and the shared text show it: quantity x description. */
+	public String _itemtexto(Map _m) throws Exception {
+		return BA.NumberToString(BA.ObjectToNumber(_m.Get("quantidade"))) + " x " + BA.ObjectToString(_m.Get("descricao"));
 	}
 
 	public void _btnadditem_click() throws Exception {
@@ -720,10 +725,16 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			dbutils3._insertrecord(ba, _sql, "contato_item", _it);
 		}
 		_lbnumat.setText(BA.ObjectToCharSequence("N\u00ba " + BA.NumberToString(_idcontato)));
+		_marcaatualizacao();
+		return true;
+	}
+
+	/** After a save or a delete: the attendance list, the client list and the agenda reload. */
+	public String _marcaatualizacao() throws Exception {
 		starter._updatepending = true;
 		b4xpages._mainpage(ba)._atualiza_lista = true;
 		b4xpages._mainpage(ba)._atualiza_agenda = true;
-		return true;
+		return "";
 	}
 
 	public String _btnsave_click() throws Exception {
@@ -757,6 +768,12 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/** The delete question (Sim / N\u00e3o); the answer comes as msgbox_result. */
+	public String _perguntaexcluir(String _msg) throws Exception {
+		Common.Msgbox2Async(BA.ObjectToCharSequence(_msg), BA.ObjectToCharSequence(lg._langmap.Get("excluir")), BA.ObjectToString(lg._langmap.Get("sim")), "", BA.ObjectToString(lg._langmap.Get("nao")), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+		return "";
+	}
+
 	public void _btndelete_click() throws Exception {
 		new ResumableSub_btnDelete_Click(this).resume(ba, null);
 	}
@@ -781,7 +798,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 							this.state = -1;
 							break;
 						}
-						Common.Msgbox2Async(BA.ObjectToCharSequence(lg._langmap.Get("confirmaexclusao")), BA.ObjectToCharSequence(lg._langmap.Get("excluir")), BA.ObjectToString(lg._langmap.Get("sim")), "", BA.ObjectToString(lg._langmap.Get("nao")), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+						parent._perguntaexcluir(BA.ObjectToString(lg._langmap.Get("confirmaexclusao")));
 						Common.WaitFor("msgbox_result", ba, this, null);
 						this.state = 1;
 						return;
@@ -800,9 +817,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 									File.Delete(funcoes._getphotosfolder(ba), parent._fotoname(_n));
 								}
 							}
-							starter._updatepending = true;
-							b4xpages._mainpage(ba)._atualiza_lista = true;
-							b4xpages._mainpage(ba)._atualiza_agenda = true;
+							parent._marcaatualizacao();
 							Common.ToastMessageShow(BA.ObjectToCharSequence("Atendimento exclu\u00eddo!"), false);
 							b4xpages._closepage(ba, parent);
 						}
@@ -820,10 +835,14 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_lbinfoparcelas.setText(BA.ObjectToCharSequence(""));
 			return "";
 		}
-		String _n = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)});
-		String _r = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ? AND situacao = 'recebida'", new String[] {BA.NumberToString(_idcontato)});
-		_lbinfoparcelas.setText(BA.ObjectToCharSequence(_n.equals("0") ? "" : _n + " parcela(s), " + _r + " recebida(s)"));
+		int _n = _contaparcelas(false);
+		_lbinfoparcelas.setText(BA.ObjectToCharSequence(_n == 0 ? "" : BA.NumberToString(_n) + " parcela(s), " + BA.NumberToString(_contaparcelas(true)) + " recebida(s)"));
 		return "";
+	}
+
+	/** How many installments the attendance has: all of them, or the received ones. */
+	public int _contaparcelas(boolean _recebidas) throws Exception {
+		return Integer.parseInt(b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2(_recebidas ? "SELECT count(*) FROM cobranca WHERE idcontato = ? AND situacao = 'recebida'" : "SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)}));
 	}
 
 	/**
@@ -837,7 +856,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			return "";
 		}
 		SQL _sql = b4xpages._mainpage(ba)._databasesql;
-		if (!_sql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)}).equals("0")) {
+		if (_contaparcelas(false) > 0) {
 			Common.ToastMessageShow(BA.ObjectToCharSequence("O atendimento j\u00e1 tem parcelas. Exclua-as para ger\u00e1-las de novo."), false);
 			_showparcelas();
 			return "";
@@ -944,9 +963,8 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	/** Counts the received installments into the attendance (parcelaspagas, sitcobranca). */
 	public String _updatesitcobranca() throws Exception {
 		SQL _sql = b4xpages._mainpage(ba)._databasesql;
-		String _pagas = _sql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ? AND situacao = 'recebida'", new String[] {BA.NumberToString(_idcontato)});
-		String _todas = _sql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)});
-		_sql.ExecNonQuery2("UPDATE contato SET parcelaspagas = ?, sitcobranca = ? WHERE id = ?", Common.ArrayToList(new Object[] {Integer.parseInt(_pagas), _pagas.equals(_todas) ? "recebida" : "pendente", _idcontato}));
+		int _pagas = _contaparcelas(true);
+		_sql.ExecNonQuery2("UPDATE contato SET parcelaspagas = ?, sitcobranca = ? WHERE id = ?", Common.ArrayToList(new Object[] {_pagas, _pagas == _contaparcelas(false) ? "recebida" : "pendente", _idcontato}));
 		starter._updatepending = true;
 		_showparcelasinfo();
 		return "";
@@ -990,7 +1008,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case -1:
 						return;
 					case 0:
-						Common.Msgbox2Async(BA.ObjectToCharSequence(_id == 0 ? "Excluir todas as parcelas do atendimento?" : "Excluir a parcela?"), BA.ObjectToCharSequence(lg._langmap.Get("excluir")), BA.ObjectToString(lg._langmap.Get("sim")), "", BA.ObjectToString(lg._langmap.Get("nao")), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+						parent._perguntaexcluir(_id == 0 ? "Excluir todas as parcelas do atendimento?" : "Excluir a parcela?");
 						Common.WaitFor("msgbox_result", ba, this, null);
 						this.state = 1;
 						return;
@@ -1064,16 +1082,19 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	public String _btn1mes_click() throws Exception {
+	/** Moves the reminder's date _months and _days on. */
+	public String _avancadata(int _months, int _days) throws Exception {
 		DateTime.setDateFormat("dd/MM/yyyy");
-		_btndatacontato3.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.Add(DateTime.DateParse(_btndatacontato3.getText()), 0, 1, 0))));
+		_btndatacontato3.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.Add(DateTime.DateParse(_btndatacontato3.getText()), 0, _months, _days))));
 		return "";
 	}
 
+	public String _btn1mes_click() throws Exception {
+		return _avancadata(1, 0);
+	}
+
 	public String _btn1semana_click() throws Exception {
-		DateTime.setDateFormat("dd/MM/yyyy");
-		_btndatacontato3.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.Add(DateTime.DateParse(_btndatacontato3.getText()), 0, 0, 7))));
-		return "";
+		return _avancadata(0, 7);
 	}
 
 	/** Puts the reminder in the agenda: a new attendance of the client, "Agendamento", waiting, on the chosen date and time. */
@@ -1133,7 +1154,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		}
 		for (int _i = 0; _i < _itens.getSize(); _i++) {
 			Map _m = (Map) _itens.Get(_i);
-			_sb.append("- ").append(BA.NumberToString(BA.ObjectToNumber(_m.Get("quantidade")))).append(" x ").append(BA.ObjectToString(_m.Get("descricao"))).append(": ").append(funcoes._formatcurrency(ba, BA.ObjectToNumber(_m.Get("valortotal")))).append("\n");
+			_sb.append("- ").append(_itemtexto(_m)).append(": ").append(funcoes._formatcurrency(ba, BA.ObjectToNumber(_m.Get("valortotal")))).append("\n");
 		}
 		_sb.append("Valor total: ").append(funcoes._formatcurrency(ba, _parsevalor(_edtvalor.getText())));
 		IntentWrapper _in = new IntentWrapper();
