@@ -132,7 +132,6 @@ public class InputDialog {
 
     /** A dialog with a time picker that starts at Hour:Minute and sets them when it closes with POSITIVE. */
     public static class TimeDialog {
-        public boolean Is24Hours = true;
         private int hour, minute;
 
         public int getHour() {
@@ -154,7 +153,7 @@ public class InputDialog {
         @SuppressWarnings("deprecation")
         public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             final android.widget.TimePicker p = new android.widget.TimePicker(ba.context);
-            p.setIs24HourView(Is24Hours);
+            p.setIs24HourView(true);
             p.setCurrentHour(hour);
             p.setCurrentMinute(minute);
             final int[] result = new int[1];
