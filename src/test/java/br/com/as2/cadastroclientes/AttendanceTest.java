@@ -2,24 +2,21 @@ package br.com.as2.cadastroclientes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import anywheresoftware.b4a.sql.SQL;
 
@@ -36,32 +33,10 @@ public class AttendanceTest {
         return main()._databasesql;
     }
 
-    /** Runs the main looper until cond holds (10 s at most). */
-    static void runUntil(BooleanSupplier cond) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
-        assertTrue("condition not reached", cond.getAsBoolean());
-    }
-
     /** Runs the main looper for about ms of app time (Sleep, posted work). */
     static void idle(int ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         runUntil(() -> System.currentTimeMillis() >= end);
-    }
-
-    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
-    static main start() throws Exception {
-        main activity = StartApp.startUntil("Page_Main");
-        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
-        main()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
-        return activity;
     }
 
     /** Adds a client through SQL and returns its id. */
@@ -198,7 +173,7 @@ public class AttendanceTest {
 
     @Test
     public void addAttendanceWithItemsAndInstallments() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         assertEquals("Venda", one("SELECT motivocontato FROM contato WHERE id = ?", atd));
         assertEquals("Corte e escova", one("SELECT descricao FROM contato WHERE id = ?", atd));
@@ -221,7 +196,7 @@ public class AttendanceTest {
 
     @Test
     public void editAttendanceFromTheList() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         pagelistaatendimentos list = main()._pagelistaatendimentos;
         row(list, 1);
@@ -256,7 +231,7 @@ public class AttendanceTest {
 
     @Test
     public void listTotalsAndSummary() throws Exception {
-        start();
+        startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
         pagelistaatendimentos list = main()._pagelistaatendimentos;
         assertTrue(list._lbresumo1.getText(), list._lbresumo1.getText().contains("Atendimentos :  2"));
@@ -269,7 +244,7 @@ public class AttendanceTest {
 
     @Test
     public void periodFilterShowsTheAttendancesOfThePeriod() throws Exception {
-        start();
+        startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
         pagelistaatendimentos list = main()._pagelistaatendimentos;
         list.dialogData(); // what the action bar's "Data" runs in the premium version
@@ -284,7 +259,7 @@ public class AttendanceTest {
 
     @Test
     public void duplicateCopiesTheAttendanceAndItsItems() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         pagelistaatendimentos list = main()._pagelistaatendimentos;
         // what the copy button runs in the premium version for its row once the copy is confirmed
@@ -300,7 +275,7 @@ public class AttendanceTest {
 
     @Test
     public void deleteFromTheList() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         pagelistaatendimentos list = main()._pagelistaatendimentos;
         row(list, 1);
@@ -314,7 +289,7 @@ public class AttendanceTest {
 
     @Test
     public void pdfOfTheList() throws Exception {
-        start();
+        startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
         pagelistaatendimentos list = main()._pagelistaatendimentos;
         // what "Relatório PDF" runs in the premium version
@@ -328,7 +303,7 @@ public class AttendanceTest {
 
     @Test
     public void freeVersionOffersThePremiumFeaturesOnlyByMessage() throws Exception {
-        start();
+        startPastOnboarding();
         int id = addClient("Maria Souza");
         pagelistaatendimentos list = openList(id, "Maria Souza");
         tap(list._rootview, list._btnimprimir.getText().toString());
@@ -347,7 +322,7 @@ public class AttendanceTest {
 
     @Test
     public void reminderPutInTheAgenda() throws Exception {
-        start();
+        startPastOnboarding();
         int client = addClient("Maria Souza");
         twoAttendances(client);
         pagecontato page = openRow(main()._pagelistaatendimentos, 1);
@@ -363,7 +338,7 @@ public class AttendanceTest {
 
     @Test
     public void shareSendsTheAttendanceAsText() throws Exception {
-        main activity = start();
+        main activity = startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
         pagecontato page = openRow(main()._pagelistaatendimentos, 1);
         tap(page._root, "Enviar");
@@ -378,7 +353,7 @@ public class AttendanceTest {
 
     @Test
     public void pdfOfOneAttendance() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         pagecontato page = openRow(main()._pagelistaatendimentos, 1);
         tap(page._root, "PDF");
@@ -393,7 +368,7 @@ public class AttendanceTest {
 
     @Test
     public void agendaRowOpensTheAttendanceForEdit() throws Exception {
-        start();
+        startPastOnboarding();
         int client = addClient("Maria Souza");
         pagecontato page = addFromList(openList(client, "Maria Souza"));
         reason(page, "Visita"); // today, now
@@ -416,7 +391,7 @@ public class AttendanceTest {
 
     @Test
     public void photoTakenIsKeptAsTheAttendancesFile() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         pagecontato page = openRow(main()._pagelistaatendimentos, 1);
         ((View) page._imgfoto1.getObject()).performClick();
@@ -440,7 +415,7 @@ public class AttendanceTest {
 
     @Test
     public void installmentDeletedFromTheAttendance() throws Exception {
-        start();
+        startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
         pagecontato page = openRow(main()._pagelistaatendimentos, 1);
         tap(page._root, "Financeiro");
@@ -455,7 +430,7 @@ public class AttendanceTest {
 
     @Test
     public void attendanceWithoutReasonIsRefused() throws Exception {
-        start();
+        startPastOnboarding();
         int id = addClient("Maria Souza");
         pagecontato page = addFromList(openList(id, "Maria Souza"));
         page._edtdescricao.setText("Sem motivo");
@@ -467,7 +442,7 @@ public class AttendanceTest {
 
     @Test
     public void attendanceWithoutClientIsRefused() throws Exception {
-        start();
+        startPastOnboarding();
         int id = addClient("Maria Souza");
         pagelistaatendimentos list = openList(id, "Maria Souza");
         db().ExecNonQuery("DELETE FROM cliente"); // the client is gone (deleted elsewhere)

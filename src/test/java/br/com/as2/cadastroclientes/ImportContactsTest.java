@@ -3,8 +3,8 @@ package br.com.as2.cadastroclientes;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.answer;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.mainPage;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.query;
-import static br.com.as2.cadastroclientes.QuickRegisterTest.runUntil;
-import static br.com.as2.cadastroclientes.QuickRegisterTest.startAtMain;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,7 +101,7 @@ public class ImportContactsTest {
 
     @Test
     public void importsTheCheckedContactsFromOptions() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         phoneContacts();
         grantContacts();
         importFromOptions();
@@ -130,7 +130,7 @@ public class ImportContactsTest {
 
     @Test
     public void importsAllButAnExistingClientFromTheList() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         List row = new List();
         row.Initialize();
         row.Add("Ana Souza");
@@ -153,7 +153,7 @@ public class ImportContactsTest {
 
     @Test
     public void importWithNoContactCheckedImportsNothing() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         phoneContacts();
         grantContacts();
         importFromOptions();
@@ -165,7 +165,7 @@ public class ImportContactsTest {
 
     @Test
     public void deniedPermissionFromOptionsShowsTheNotice() throws Exception {
-        main activity = startAtMain();
+        main activity = startPastOnboarding();
         importFromOptions();
         denyContacts(activity);
         ViewGroup root = (ViewGroup) ((View) mainPage()._pageopcoes._pageview.getObject());
@@ -178,7 +178,7 @@ public class ImportContactsTest {
 
     @Test
     public void deniedPermissionFromTheListClosesThePage() throws Exception {
-        main activity = startAtMain();
+        main activity = startPastOnboarding();
         importFromList();
         runUntil(() -> StartApp.topPage().equals("Page_ImportarContatos"));
         denyContacts(activity);

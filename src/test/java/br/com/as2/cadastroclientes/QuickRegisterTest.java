@@ -1,5 +1,7 @@
 package br.com.as2.cadastroclientes;
 
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +21,6 @@ import anywheresoftware.b4a.objects.EditTextWrapper;
 import servers.CepServer;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Page_Atalho_Cadastro (quick register, with its CEP lookup) and Page_Atalho_Clientes (recent clients). */
@@ -61,18 +59,6 @@ public class QuickRegisterTest {
         for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"})
             System.clearProperty(key);
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
-    }
-
-    /** Runs the main looper, letting background work post its results, until done holds (20 s at most). */
-    static void runUntil(BooleanSupplier done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
     }
 
     static b4xmainpage mainPage() {
@@ -116,18 +102,8 @@ public class QuickRegisterTest {
         return sb.toString();
     }
 
-    /** Starts the app and closes the first-start onboarding that shows over Page_Main. */
-    static main startAtMain() throws Exception {
-        main activity = StartApp.startUntil("Page_Main");
-        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
-        mainPage()._pageabertura._btnfechar1_click();
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
-        assertEquals("Page_Main", StartApp.topPage());
-        return activity;
-    }
-
     static pageatalhocadastro openQuickRegister() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         openShortcut("rapido", "Page_Atalho_Cadastro");
         return mainPage()._pageatalhocadastro;
     }
@@ -206,7 +182,7 @@ public class QuickRegisterTest {
 
     @Test
     public void cepLookupUsesTheServiceChosenInOptions() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         chooseCepService(1);
         openShortcut("rapido", "Page_Atalho_Cadastro");
         pageatalhocadastro page = mainPage()._pageatalhocadastro;
@@ -262,7 +238,7 @@ public class QuickRegisterTest {
 
     @Test
     public void recentClientsWithNoClientSaysSo() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         openShortcut("ultimos", "Page_Atalho_Clientes");
         assertEquals(0, mainPage()._pageatalhoclientes._clv._getsize());
         assertEquals("Não existem registros para consulta!", ShadowToast.getTextOfLatestToast());

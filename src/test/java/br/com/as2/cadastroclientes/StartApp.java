@@ -68,6 +68,28 @@ public class StartApp {
         return b4xpages._manager == null ? "" : b4xpages._manager._gettoppageid();
     }
 
+    /** Runs the main looper, letting background work post its results, until done holds (20 s at most). */
+    static void runUntil(java.util.function.BooleanSupplier done) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(1);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else looper.runOneTask();
+        }
+        org.junit.Assert.assertTrue("condition not reached", done.getAsBoolean());
+    }
+
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    static main startPastOnboarding() throws Exception {
+        main activity = startUntil("Page_Main");
+        runUntil(() -> topPage().equals("Page_Abertura"));
+        b4xpages._mainpage(main.processBA)._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
+        runUntil(() -> topPage().equals("Page_Main"));
+        return activity;
+    }
+
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out; // the app's log goes to the console

@@ -30,15 +30,6 @@ public class SubscriptionChatStickerTest {
         }
     }
 
-    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
-    static void startPastOnboarding() throws Exception {
-        StartApp.startUntil("Page_Main");
-        for (int i = 0; i < 200 && !StartApp.topPage().equals("Page_Abertura"); i++) run(10);
-        mainPage()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
-        run(200);
-        assertEquals("Page_Main", StartApp.topPage());
-    }
-
     static b4xmainpage mainPage() {
         return b4xpages._mainpage(main.processBA);
     }
@@ -57,8 +48,7 @@ public class SubscriptionChatStickerTest {
     @Test
     public void firstRunOnboardingSavesTheProfileThatTheMainPageShows() throws Exception {
         StartApp.startUntil("Page_Main");
-        for (int i = 0; i < 200 && !StartApp.topPage().equals("Page_Abertura"); i++) run(10);
-        assertEquals("Page_Abertura", StartApp.topPage());
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
         pageabertura page = mainPage()._pageabertura;
         ((android.view.View) page._asslidingonboarding1.getNextButton().getObject()).performClick();
         run(300);
@@ -89,7 +79,7 @@ public class SubscriptionChatStickerTest {
 
     @Test
     public void subscribeBlockShowsThePlansPageAndBillingLeavesTheAppFree() throws Exception {
-        startPastOnboarding();
+        StartApp.startPastOnboarding();
         mainPage()._pagemain._btnsubscribe.getObject().performClick();
         run(500);
         assertEquals("Page_Assina3", StartApp.topPage());
@@ -105,7 +95,7 @@ public class SubscriptionChatStickerTest {
         servers.AiChatServer api = new servers.AiChatServer(0);
         System.setProperty("url_api", api.url());
         try {
-            startPastOnboarding();
+            StartApp.startPastOnboarding();
             mainPage()._pagemain._pchat_click(); // the chat block
             run(300);
             assertEquals("Page_ChatLista2", StartApp.topPage());
@@ -152,7 +142,7 @@ public class SubscriptionChatStickerTest {
 
     @Test
     public void stickerPackOpensAndIsHandedToWhatsApp() throws Exception {
-        startPastOnboarding();
+        StartApp.startPastOnboarding();
         mainPage()._pagemain._pstickers_click(); // the sticker block
         run(2000);
         assertEquals("Page_Sticker1", StartApp.topPage());
