@@ -87,6 +87,15 @@ public class ImportContactsTest {
         return mainPage()._pageimportarcontatos;
     }
 
+    /** From the start: the phone's contacts, the permission granted, the page opened from Page_Opcoes. */
+    static pageimportarcontatos shownFromOptions() throws Exception {
+        startPastOnboarding();
+        phoneContacts();
+        grantContacts();
+        importFromOptions();
+        return shown();
+    }
+
     /** The rows listed: each contact's check box, name and numbers. */
     static java.util.List<CheckBox> rows(pageimportarcontatos page) {
         ViewGroup list = (ViewGroup) page._svlist.getPanel().getObject();
@@ -101,11 +110,7 @@ public class ImportContactsTest {
 
     @Test
     public void importsTheCheckedContactsFromOptions() throws Exception {
-        startPastOnboarding();
-        phoneContacts();
-        grantContacts();
-        importFromOptions();
-        pageimportarcontatos page = shown();
+        pageimportarcontatos page = shownFromOptions();
         assertEquals(3, rows(page).size());
         assertEquals("0/3", page._lbquant.getText());
         type(page._edtfilter, "bru");
@@ -153,11 +158,7 @@ public class ImportContactsTest {
 
     @Test
     public void importWithNoContactCheckedImportsNothing() throws Exception {
-        startPastOnboarding();
-        phoneContacts();
-        grantContacts();
-        importFromOptions();
-        pageimportarcontatos page = shown();
+        pageimportarcontatos page = shownFromOptions();
         page._btnimport.getObject().performClick();
         assertEquals("Nenhum contato marcado!", ShadowToast.getTextOfLatestToast());
         assertEquals("0\n", query("SELECT count(*) FROM cliente"));
