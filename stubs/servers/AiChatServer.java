@@ -10,8 +10,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +38,14 @@ public class AiChatServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map<String, String> q = MagicApiServer.query(ex);
+        Map<String, String> q = new LinkedHashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null)
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            }
         int status;
         String body;
         if (!"addrecord".equals(q.get("do")) || q.getOrDefault("prompt", "").isEmpty()) {
