@@ -349,16 +349,27 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	// ---- client, dates, times, attendant ----
 
+	/** Picks the client among the registered ones (by name). */
 	public void _btncliente_click() throws Exception {
-		new ResumableSub_btnCliente_Click(this).resume(ba, null);
+		_escolhelista("SELECT id, nome FROM cliente ORDER BY nomesemacento, nome", "Selecione o cliente", "setcliente");
 	}
 
-	/** Picks the client among the registered ones (by name). */
-	public static class ResumableSub_btnCliente_Click extends BA.ResumableSub {
-		public ResumableSub_btnCliente_Click(pagecontato parent) {
+	/** Lists the names (column nome) of the rows of _qry under _titulo; the id of the row picked goes to sub _sub. */
+	public void _escolhelista(String _qry, String _titulo, String _sub) throws Exception {
+		new ResumableSub_EscolheLista(this, _qry, _titulo, _sub).resume(ba, null);
+	}
+
+	public static class ResumableSub_EscolheLista extends BA.ResumableSub {
+		public ResumableSub_EscolheLista(pagecontato parent, String _qry, String _titulo, String _sub) {
 			this.parent = parent;
+			this._qry = _qry;
+			this._titulo = _titulo;
+			this._sub = _sub;
 		}
 		pagecontato parent;
+		String _qry;
+		String _titulo;
+		String _sub;
 		List _ids = null;
 		List _nomes = null;
 		int _result = 0;
@@ -374,13 +385,13 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						_ids.Initialize();
 						_nomes = new List();
 						_nomes.Initialize();
-						SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT id, nome FROM cliente ORDER BY nomesemacento, nome");
+						SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry);
 						while (_rs.NextRow()) {
 							_ids.Add(_rs.GetInt("id"));
 							_nomes.Add(_rs.GetString("nome"));
 						}
 						_rs.Close();
-						Common.InputListAsync(_nomes, BA.ObjectToCharSequence("Selecione o cliente"), -1, ba, true);
+						Common.InputListAsync(_nomes, BA.ObjectToCharSequence(_titulo), -1, ba, true);
 						Common.WaitFor("inputlist_result", ba, this, null);
 						this.state = 1;
 						return;
@@ -389,7 +400,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = -1;
 						_result = (Integer) result[0];
 						if (_result >= 0) {
-							parent._setcliente((int) BA.ObjectToNumber(_ids.Get(_result)));
+							Common.CallSubNew2(ba, parent, _sub, _ids.Get(_result));
 						}
 						break;
 				}
@@ -462,54 +473,20 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/** Picks the attendant from the table atendente. */
 	public void _btnatendente_click() throws Exception {
-		new ResumableSub_btnAtendente_Click(this).resume(ba, null);
+		if (b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult("SELECT count(*) FROM atendente").equals("0")) {
+			Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum atendente cadastrado!"), false);
+			return;
+		}
+		_escolhelista("SELECT id, atendente AS nome FROM atendente ORDER BY atendente", "Atendente", "setatendente");
 	}
 
-	/** Picks the attendant from the table atendente. */
-	public static class ResumableSub_btnAtendente_Click extends BA.ResumableSub {
-		public ResumableSub_btnAtendente_Click(pagecontato parent) {
-			this.parent = parent;
-		}
-		pagecontato parent;
-		List _nomes = null;
-		int _result = 0;
-
-		@Override
-		public void resume(BA ba, Object[] result) throws Exception {
-			while (true) {
-				switch (state) {
-					case -1:
-						return;
-					case 0: {
-						_nomes = new List();
-						_nomes.Initialize();
-						SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT atendente FROM atendente ORDER BY atendente");
-						while (_rs.NextRow()) {
-							_nomes.Add(_rs.GetString("atendente"));
-						}
-						_rs.Close();
-						if (_nomes.getSize() == 0) {
-							Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum atendente cadastrado!"), false);
-							this.state = -1;
-							break;
-						}
-						Common.InputListAsync(_nomes, BA.ObjectToCharSequence("Atendente"), -1, ba, true);
-						Common.WaitFor("inputlist_result", ba, this, null);
-						this.state = 1;
-						return;
-					}
-					case 1:
-						this.state = -1;
-						_result = (Integer) result[0];
-						if (_result >= 0) {
-							parent._atendente = BA.ObjectToString(_nomes.Get(_result));
-							parent._btnatendente.setText(BA.ObjectToCharSequence(parent._atendente));
-						}
-						break;
-				}
-			}
-		}
+	/** The attendant of the attendance: the one of row _id of atendente. */
+	public String _setatendente(int _id) throws Exception {
+		_atendente = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT atendente FROM atendente WHERE id = ?", new String[] {BA.NumberToString(_id)});
+		_btnatendente.setText(BA.ObjectToCharSequence(_atendente));
+		return "";
 	}
 
 	// ---- items ----
