@@ -349,16 +349,27 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	// ---- client, dates, times, attendant ----
 
+	/** Picks the client among the registered ones (by name). */
 	public void _btncliente_click() throws Exception {
-		new ResumableSub_btnCliente_Click(this).resume(ba, null);
+		_escolhelista("SELECT id, nome FROM cliente ORDER BY nomesemacento, nome", "Selecione o cliente", "setcliente");
 	}
 
-	/** Picks the client among the registered ones (by name). */
-	public static class ResumableSub_btnCliente_Click extends BA.ResumableSub {
-		public ResumableSub_btnCliente_Click(pagecontato parent) {
+	/** Lists the names (column nome) of the rows of _qry under _titulo; the id of the row picked goes to sub _sub. */
+	public void _escolhelista(String _qry, String _titulo, String _sub) throws Exception {
+		new ResumableSub_EscolheLista(this, _qry, _titulo, _sub).resume(ba, null);
+	}
+
+	public static class ResumableSub_EscolheLista extends BA.ResumableSub {
+		public ResumableSub_EscolheLista(pagecontato parent, String _qry, String _titulo, String _sub) {
 			this.parent = parent;
+			this._qry = _qry;
+			this._titulo = _titulo;
+			this._sub = _sub;
 		}
 		pagecontato parent;
+		String _qry;
+		String _titulo;
+		String _sub;
 		List _ids = null;
 		List _nomes = null;
 		int _result = 0;
@@ -374,13 +385,13 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						_ids.Initialize();
 						_nomes = new List();
 						_nomes.Initialize();
-						SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT id, nome FROM cliente ORDER BY nomesemacento, nome");
+						SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery(_qry);
 						while (_rs.NextRow()) {
 							_ids.Add(_rs.GetInt("id"));
 							_nomes.Add(_rs.GetString("nome"));
 						}
 						_rs.Close();
-						Common.InputListAsync(_nomes, BA.ObjectToCharSequence("Selecione o cliente"), -1, ba, true);
+						Common.InputListAsync(_nomes, BA.ObjectToCharSequence(_titulo), -1, ba, true);
 						Common.WaitFor("inputlist_result", ba, this, null);
 						this.state = 1;
 						return;
@@ -389,7 +400,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = -1;
 						_result = (Integer) result[0];
 						if (_result >= 0) {
-							parent._setcliente((int) BA.ObjectToNumber(_ids.Get(_result)));
+							Common.CallSubNew2(ba, parent, _sub, _ids.Get(_result));
 						}
 						break;
 				}
@@ -462,54 +473,20 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/** Picks the attendant from the table atendente. */
 	public void _btnatendente_click() throws Exception {
-		new ResumableSub_btnAtendente_Click(this).resume(ba, null);
+		if (b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult("SELECT count(*) FROM atendente").equals("0")) {
+			Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum atendente cadastrado!"), false);
+			return;
+		}
+		_escolhelista("SELECT id, atendente AS nome FROM atendente ORDER BY atendente", "Atendente", "setatendente");
 	}
 
-	/** Picks the attendant from the table atendente. */
-	public static class ResumableSub_btnAtendente_Click extends BA.ResumableSub {
-		public ResumableSub_btnAtendente_Click(pagecontato parent) {
-			this.parent = parent;
-		}
-		pagecontato parent;
-		List _nomes = null;
-		int _result = 0;
-
-		@Override
-		public void resume(BA ba, Object[] result) throws Exception {
-			while (true) {
-				switch (state) {
-					case -1:
-						return;
-					case 0: {
-						_nomes = new List();
-						_nomes.Initialize();
-						SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery("SELECT atendente FROM atendente ORDER BY atendente");
-						while (_rs.NextRow()) {
-							_nomes.Add(_rs.GetString("atendente"));
-						}
-						_rs.Close();
-						if (_nomes.getSize() == 0) {
-							Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum atendente cadastrado!"), false);
-							this.state = -1;
-							break;
-						}
-						Common.InputListAsync(_nomes, BA.ObjectToCharSequence("Atendente"), -1, ba, true);
-						Common.WaitFor("inputlist_result", ba, this, null);
-						this.state = 1;
-						return;
-					}
-					case 1:
-						this.state = -1;
-						_result = (Integer) result[0];
-						if (_result >= 0) {
-							parent._atendente = BA.ObjectToString(_nomes.Get(_result));
-							parent._btnatendente.setText(BA.ObjectToCharSequence(parent._atendente));
-						}
-						break;
-				}
-			}
-		}
+	/** The attendant of the attendance: the one of row _id of atendente. */
+	public String _setatendente(int _id) throws Exception {
+		_atendente = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT atendente FROM atendente WHERE id = ?", new String[] {BA.NumberToString(_id)});
+		_btnatendente.setText(BA.ObjectToCharSequence(_atendente));
+		return "";
 	}
 
 	// ---- items ----
@@ -524,13 +501,18 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			if (_sb.length() > 0) {
 				_sb.append(", ");
 			}
-			_sb.append(BA.NumberToString(BA.ObjectToNumber(_m.Get("quantidade")))).append(" x ").append(BA.ObjectToString(_m.Get("descricao")));
+			_sb.append(_itemtexto(_m));
 		}
 		_lbdet1.setText(BA.ObjectToCharSequence(_sb.toString()));
 		if (_itens.getSize() > 0) {
 			_edtvalor.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total, 1, 2, 2, false)));
 		}
 		return "";
+	}
+
+	/** An item as the summary and the shared text show it: quantity x description. */
+	public String _itemtexto(Map _m) throws Exception {
+		return BA.NumberToString(BA.ObjectToNumber(_m.Get("quantidade"))) + " x " + BA.ObjectToString(_m.Get("descricao"));
 	}
 
 	public void _btnadditem_click() throws Exception {
@@ -720,10 +702,16 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			dbutils3._insertrecord(ba, _sql, "contato_item", _it);
 		}
 		_lbnumat.setText(BA.ObjectToCharSequence("N\u00ba " + BA.NumberToString(_idcontato)));
+		_marcaatualizacao();
+		return true;
+	}
+
+	/** After a save or a delete: the attendance list, the client list and the agenda reload. */
+	public String _marcaatualizacao() throws Exception {
 		starter._updatepending = true;
 		b4xpages._mainpage(ba)._atualiza_lista = true;
 		b4xpages._mainpage(ba)._atualiza_agenda = true;
-		return true;
+		return "";
 	}
 
 	public String _btnsave_click() throws Exception {
@@ -757,6 +745,12 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/** The delete question (Sim / N\u00e3o); the answer comes as msgbox_result. */
+	public String _perguntaexcluir(String _msg) throws Exception {
+		Common.Msgbox2Async(BA.ObjectToCharSequence(_msg), BA.ObjectToCharSequence(lg._langmap.Get("excluir")), BA.ObjectToString(lg._langmap.Get("sim")), "", BA.ObjectToString(lg._langmap.Get("nao")), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+		return "";
+	}
+
 	public void _btndelete_click() throws Exception {
 		new ResumableSub_btnDelete_Click(this).resume(ba, null);
 	}
@@ -781,7 +775,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 							this.state = -1;
 							break;
 						}
-						Common.Msgbox2Async(BA.ObjectToCharSequence(lg._langmap.Get("confirmaexclusao")), BA.ObjectToCharSequence(lg._langmap.Get("excluir")), BA.ObjectToString(lg._langmap.Get("sim")), "", BA.ObjectToString(lg._langmap.Get("nao")), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+						parent._perguntaexcluir(BA.ObjectToString(lg._langmap.Get("confirmaexclusao")));
 						Common.WaitFor("msgbox_result", ba, this, null);
 						this.state = 1;
 						return;
@@ -800,9 +794,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 									File.Delete(funcoes._getphotosfolder(ba), parent._fotoname(_n));
 								}
 							}
-							starter._updatepending = true;
-							b4xpages._mainpage(ba)._atualiza_lista = true;
-							b4xpages._mainpage(ba)._atualiza_agenda = true;
+							parent._marcaatualizacao();
 							Common.ToastMessageShow(BA.ObjectToCharSequence("Atendimento exclu\u00eddo!"), false);
 							b4xpages._closepage(ba, parent);
 						}
@@ -820,10 +812,14 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_lbinfoparcelas.setText(BA.ObjectToCharSequence(""));
 			return "";
 		}
-		String _n = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)});
-		String _r = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ? AND situacao = 'recebida'", new String[] {BA.NumberToString(_idcontato)});
-		_lbinfoparcelas.setText(BA.ObjectToCharSequence(_n.equals("0") ? "" : _n + " parcela(s), " + _r + " recebida(s)"));
+		int _n = _contaparcelas(false);
+		_lbinfoparcelas.setText(BA.ObjectToCharSequence(_n == 0 ? "" : BA.NumberToString(_n) + " parcela(s), " + BA.NumberToString(_contaparcelas(true)) + " recebida(s)"));
 		return "";
+	}
+
+	/** How many installments the attendance has: all of them, or the received ones. */
+	public int _contaparcelas(boolean _recebidas) throws Exception {
+		return Integer.parseInt(b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2(_recebidas ? "SELECT count(*) FROM cobranca WHERE idcontato = ? AND situacao = 'recebida'" : "SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)}));
 	}
 
 	/**
@@ -837,7 +833,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			return "";
 		}
 		SQL _sql = b4xpages._mainpage(ba)._databasesql;
-		if (!_sql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)}).equals("0")) {
+		if (_contaparcelas(false) > 0) {
 			Common.ToastMessageShow(BA.ObjectToCharSequence("O atendimento j\u00e1 tem parcelas. Exclua-as para ger\u00e1-las de novo."), false);
 			_showparcelas();
 			return "";
@@ -944,9 +940,8 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	/** Counts the received installments into the attendance (parcelaspagas, sitcobranca). */
 	public String _updatesitcobranca() throws Exception {
 		SQL _sql = b4xpages._mainpage(ba)._databasesql;
-		String _pagas = _sql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ? AND situacao = 'recebida'", new String[] {BA.NumberToString(_idcontato)});
-		String _todas = _sql.ExecQuerySingleResult2("SELECT count(*) FROM cobranca WHERE idcontato = ?", new String[] {BA.NumberToString(_idcontato)});
-		_sql.ExecNonQuery2("UPDATE contato SET parcelaspagas = ?, sitcobranca = ? WHERE id = ?", Common.ArrayToList(new Object[] {Integer.parseInt(_pagas), _pagas.equals(_todas) ? "recebida" : "pendente", _idcontato}));
+		int _pagas = _contaparcelas(true);
+		_sql.ExecNonQuery2("UPDATE contato SET parcelaspagas = ?, sitcobranca = ? WHERE id = ?", Common.ArrayToList(new Object[] {_pagas, _pagas == _contaparcelas(false) ? "recebida" : "pendente", _idcontato}));
 		starter._updatepending = true;
 		_showparcelasinfo();
 		return "";
@@ -990,7 +985,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case -1:
 						return;
 					case 0:
-						Common.Msgbox2Async(BA.ObjectToCharSequence(_id == 0 ? "Excluir todas as parcelas do atendimento?" : "Excluir a parcela?"), BA.ObjectToCharSequence(lg._langmap.Get("excluir")), BA.ObjectToString(lg._langmap.Get("sim")), "", BA.ObjectToString(lg._langmap.Get("nao")), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+						parent._perguntaexcluir(_id == 0 ? "Excluir todas as parcelas do atendimento?" : "Excluir a parcela?");
 						Common.WaitFor("msgbox_result", ba, this, null);
 						this.state = 1;
 						return;
@@ -1064,16 +1059,19 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	public String _btn1mes_click() throws Exception {
+	/** Moves the reminder's date _months and _days on. */
+	public String _avancadata(int _months, int _days) throws Exception {
 		DateTime.setDateFormat("dd/MM/yyyy");
-		_btndatacontato3.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.Add(DateTime.DateParse(_btndatacontato3.getText()), 0, 1, 0))));
+		_btndatacontato3.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.Add(DateTime.DateParse(_btndatacontato3.getText()), 0, _months, _days))));
 		return "";
 	}
 
+	public String _btn1mes_click() throws Exception {
+		return _avancadata(1, 0);
+	}
+
 	public String _btn1semana_click() throws Exception {
-		DateTime.setDateFormat("dd/MM/yyyy");
-		_btndatacontato3.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.Add(DateTime.DateParse(_btndatacontato3.getText()), 0, 0, 7))));
-		return "";
+		return _avancadata(0, 7);
 	}
 
 	/** Puts the reminder in the agenda: a new attendance of the client, "Agendamento", waiting, on the chosen date and time. */
@@ -1133,7 +1131,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		}
 		for (int _i = 0; _i < _itens.getSize(); _i++) {
 			Map _m = (Map) _itens.Get(_i);
-			_sb.append("- ").append(BA.NumberToString(BA.ObjectToNumber(_m.Get("quantidade")))).append(" x ").append(BA.ObjectToString(_m.Get("descricao"))).append(": ").append(funcoes._formatcurrency(ba, BA.ObjectToNumber(_m.Get("valortotal")))).append("\n");
+			_sb.append("- ").append(_itemtexto(_m)).append(": ").append(funcoes._formatcurrency(ba, BA.ObjectToNumber(_m.Get("valortotal")))).append("\n");
 		}
 		_sb.append("Valor total: ").append(funcoes._formatcurrency(ba, _parsevalor(_edtvalor.getText())));
 		IntentWrapper _in = new IntentWrapper();

@@ -3,8 +3,8 @@ package br.com.as2.cadastroclientes;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.answer;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.mainPage;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.query;
-import static br.com.as2.cadastroclientes.QuickRegisterTest.runUntil;
-import static br.com.as2.cadastroclientes.QuickRegisterTest.startAtMain;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +87,15 @@ public class ImportContactsTest {
         return mainPage()._pageimportarcontatos;
     }
 
+    /** From the start: the phone's contacts, the permission granted, the page opened from Page_Opcoes. */
+    static pageimportarcontatos shownFromOptions() throws Exception {
+        startPastOnboarding();
+        phoneContacts();
+        grantContacts();
+        importFromOptions();
+        return shown();
+    }
+
     /** The rows listed: each contact's check box, name and numbers. */
     static java.util.List<CheckBox> rows(pageimportarcontatos page) {
         ViewGroup list = (ViewGroup) page._svlist.getPanel().getObject();
@@ -101,11 +110,7 @@ public class ImportContactsTest {
 
     @Test
     public void importsTheCheckedContactsFromOptions() throws Exception {
-        startAtMain();
-        phoneContacts();
-        grantContacts();
-        importFromOptions();
-        pageimportarcontatos page = shown();
+        pageimportarcontatos page = shownFromOptions();
         assertEquals(3, rows(page).size());
         assertEquals("0/3", page._lbquant.getText());
         type(page._edtfilter, "bru");
@@ -130,7 +135,7 @@ public class ImportContactsTest {
 
     @Test
     public void importsAllButAnExistingClientFromTheList() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         List row = new List();
         row.Initialize();
         row.Add("Ana Souza");
@@ -153,11 +158,7 @@ public class ImportContactsTest {
 
     @Test
     public void importWithNoContactCheckedImportsNothing() throws Exception {
-        startAtMain();
-        phoneContacts();
-        grantContacts();
-        importFromOptions();
-        pageimportarcontatos page = shown();
+        pageimportarcontatos page = shownFromOptions();
         page._btnimport.getObject().performClick();
         assertEquals("Nenhum contato marcado!", ShadowToast.getTextOfLatestToast());
         assertEquals("0\n", query("SELECT count(*) FROM cliente"));
@@ -165,7 +166,7 @@ public class ImportContactsTest {
 
     @Test
     public void deniedPermissionFromOptionsShowsTheNotice() throws Exception {
-        main activity = startAtMain();
+        main activity = startPastOnboarding();
         importFromOptions();
         denyContacts(activity);
         ViewGroup root = (ViewGroup) ((View) mainPage()._pageopcoes._pageview.getObject());
@@ -178,7 +179,7 @@ public class ImportContactsTest {
 
     @Test
     public void deniedPermissionFromTheListClosesThePage() throws Exception {
-        main activity = startAtMain();
+        main activity = startPastOnboarding();
         importFromList();
         runUntil(() -> StartApp.topPage().equals("Page_ImportarContatos"));
         denyContacts(activity);
