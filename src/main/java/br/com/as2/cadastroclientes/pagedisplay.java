@@ -1126,12 +1126,12 @@ return "";
 						_imgavatar.setTag(b4xpages._mainpage(ba)._clientguid + ".jpg");
 					} else {
 						if (File.Exists(funcoes._getphotosfolder(ba),
-								BA.NumberToString(b4xpages._mainpage(ba)._id_foto_contato) + ".jpg")) {
+								BA.NumberToString(b4xpages._mainpage(ba)._currentindex) + ".jpg")) {
 							// A photo stored under the numeric photo id is renamed to the GUID
 							// name, so later displays find it by GUID. This runs even when the
 							// GUID is empty.
 							funcoes._renamefile(ba, funcoes._getphotosfolder(ba),
-									BA.NumberToString(b4xpages._mainpage(ba)._id_foto_contato) + ".jpg",
+									BA.NumberToString(b4xpages._mainpage(ba)._currentindex) + ".jpg",
 									funcoes._getphotosfolder(ba), b4xpages._mainpage(ba)._clientguid + ".jpg");
 							_bitmap = B4XViewWrapper.XUI.LoadBitmapResize(funcoes._getphotosfolder(ba),
 									b4xpages._mainpage(ba)._clientguid + ".jpg", _imgavatar.getWidth(),

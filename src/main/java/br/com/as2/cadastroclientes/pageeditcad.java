@@ -1257,7 +1257,6 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			File.OutputStreamWrapper _out = File.OpenOutput(_pasta, BA.NumberToString(_id) + ".jpg", false);
 			_foto.WriteToStream(_out.getObject(), 90, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
 			_out.Close();
-			b4xpages._mainpage(ba)._id_foto_contato = _id;
 		}
 		_fotoalterada = false;
 		_fotoapagada = false;

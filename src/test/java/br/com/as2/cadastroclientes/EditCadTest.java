@@ -268,6 +268,20 @@ public class EditCadTest {
     }
 
     @Test
+    public void photoSavedFromNovoClienteStaysOffAnotherClientsCard() throws Exception {
+        pageeditcad page = openNewClientForm();
+        type(page._edtnome, "Ana Souza");
+        takePhoto(page);
+        save(page);
+        int ana = mainPage()._currentindex;
+        addClient("Bruno Lima", "21 97777-6666", "Niterói");
+        pagedisplay card = openCard(1, "Bruno Lima");
+        until(() -> card._imgavatar.getTag() != null);
+        assertEquals("thumb_user.png", card._imgavatar.getTag());
+        assertTrue(photo(ana).exists());
+    }
+
+    @Test
     public void cepLookupFillsTheFormsAddress() throws Exception {
         servers.CepServer cep = new servers.CepServer(0, new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cep.p12"));
         javax.net.ssl.SSLSocketFactory tls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
