@@ -298,10 +298,6 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		}
 		_pnltabstrip.ScrollTo(0, false);
 		_pdialogo2.setVisible(false);
-		// Index -1 is an add, whatever mode an earlier page left: Page_Listagem leaves only the index.
-		if (b4xpages._mainpage(ba)._currentindex < 0) {
-			b4xpages._mainpage(ba)._mode = "Add";
-		}
 		if (b4xpages._mainpage(ba)._mode.equals("Edit")) {
 			_actionbar._titlelabel.setText(BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("alterando")) + "..."));
 			_carregaregistro(b4xpages._mainpage(ba)._currentindex);

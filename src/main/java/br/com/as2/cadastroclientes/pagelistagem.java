@@ -873,7 +873,7 @@ public String _spncampo_itemclick(int _position,Object _value) throws Exception{
 				// top of it.
 				case 8:
 					state = -1;
-					b4xpages._mainpage(ba)._currenttype = "Add";
+					b4xpages._mainpage(ba)._mode = "Add";
 					b4xpages._mainpage(ba)._currentindex = -1;
 					b4xpages._showpage(ba, "Page_Display");
 					b4xpages._showpage(ba, "Page_EditCad");
