@@ -24,6 +24,7 @@ import anywheresoftware.b4a.objects.SaxParser;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.TabStripViewPager;
+import anywheresoftware.b4a.objects.TextViewWrapper;
 import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -1032,57 +1033,41 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	public void _btnuf_click() throws Exception {
-		new ResumableSub_btnUF_Click(this).resume(ba, null);
-	}
-
-	public static class ResumableSub_btnUF_Click extends BA.ResumableSub {
-		pageeditcad parent;
-		List _listauf = null;
-		int _res = 0;
-
-		public ResumableSub_btnUF_Click(pageeditcad parent) {
-			this.parent = parent;
-		}
-
-		@Override
-		public void resume(BA ba, Object[] result) throws Exception {
-			while (true) {
-				switch (state) {
-				case -1:
-					return;
-				case 0:
-					state = 1;
-					_listauf = Common.ArrayToList(new String[] { "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG", "MS", "MT", "PA",
-							"PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SP", "SE", "TO" });
-					Common.InputListAsync(_listauf, BA.ObjectToCharSequence("Selecione a UF"), -1, ba, true);
-					Common.WaitFor("inputlist_result", ba, this, null);
-					return;
-				case 1:
-					state = -1;
-					_res = (Integer) result[0];
-					if (_res != DialogResponse.CANCEL) {
-						parent._edtuf.setText(BA.ObjectToCharSequence(_listauf.Get(_res)));
-					}
-					break;
-				default:
-					break;
-				}
-			}
-		}
-	}
-
-	public void _btnindica_click() throws Exception {
-		new ResumableSub_btnIndica_Click(this).resume(ba, null);
+		_escolhelista(Common.ArrayToList(new String[] { "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG", "MS", "MT", "PA",
+				"PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SP", "SE", "TO" }), "Selecione a UF", _edtuf);
 	}
 
 	/** The client who referred this one, picked from the clients' names. */
-	public static class ResumableSub_btnIndica_Click extends BA.ResumableSub {
+	public void _btnindica_click() throws Exception {
+		List _nomes = new List();
+		_nomes.Initialize();
+		_nomes.Add("");
+		SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery2("SELECT nome FROM cliente WHERE id <> ? ORDER BY nomesemacento COLLATE nocase",
+				new String[] { BA.NumberToString(b4xpages._mainpage(ba)._currentindex) });
+		while (_rs.NextRow()) {
+			_nomes.Add(_rs.GetString("nome"));
+		}
+		_rs.Close();
+		_escolhelista(_nomes, "Indicado por", _btnindica);
+	}
+
+	/** Shows the list; the item picked goes into the view's text. */
+	public void _escolhelista(List _lista, String _titulo, TextViewWrapper<?> _v) throws Exception {
+		new ResumableSub_EscolheLista(this, _lista, _titulo, _v).resume(ba, null);
+	}
+
+	public static class ResumableSub_EscolheLista extends BA.ResumableSub {
 		pageeditcad parent;
-		List _nomes = null;
+		List _lista;
+		String _titulo;
+		TextViewWrapper<?> _v;
 		int _res = 0;
 
-		public ResumableSub_btnIndica_Click(pageeditcad parent) {
+		public ResumableSub_EscolheLista(pageeditcad parent, List _lista, String _titulo, TextViewWrapper<?> _v) {
 			this.parent = parent;
+			this._lista = _lista;
+			this._titulo = _titulo;
+			this._v = _v;
 		}
 
 		@Override
@@ -1093,23 +1078,14 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					return;
 				case 0:
 					state = 1;
-					_nomes = new List();
-					_nomes.Initialize();
-					_nomes.Add("");
-					SQL.ResultSetWrapper _rs = b4xpages._mainpage(ba)._databasesql.ExecQuery2("SELECT nome FROM cliente WHERE id <> ? ORDER BY nomesemacento COLLATE nocase",
-							new String[] { BA.NumberToString(b4xpages._mainpage(ba)._currentindex) });
-					while (_rs.NextRow()) {
-						_nomes.Add(_rs.GetString("nome"));
-					}
-					_rs.Close();
-					Common.InputListAsync(_nomes, BA.ObjectToCharSequence("Indicado por"), -1, ba, true);
+					Common.InputListAsync(_lista, BA.ObjectToCharSequence(_titulo), -1, ba, true);
 					Common.WaitFor("inputlist_result", ba, this, null);
 					return;
 				case 1:
 					state = -1;
 					_res = (Integer) result[0];
 					if (_res != DialogResponse.CANCEL) {
-						parent._btnindica.setText(BA.ObjectToCharSequence(_nomes.Get(_res)));
+						_v.setText(BA.ObjectToCharSequence(_lista.Get(_res)));
 					}
 					break;
 				default:
