@@ -215,13 +215,9 @@ public class pagerelatorio extends B4AClass.ImplB4AClass implements BA.SubDelega
 
 	// Opens the period dialog on the current month.
 	public String _abrir_periodo() throws Exception {
-		long _firstdayofmonth = 0L;
-		long _lastdayofmonth = 0L;
 		DateTime.setDateFormat("dd/MM/yyyy");
-		_firstdayofmonth = DateTime.Add(DateTime.getNow(), 0, 0, (int) (DateTime.GetDayOfMonth(DateTime.getNow()) * -1 + 1));
-		_lastdayofmonth = DateTime.Add(DateTime.Add(_firstdayofmonth, 0, 1, 0), 0, 0, -1);
-		_btndtini.setText(BA.ObjectToCharSequence(DateTime.Date(_firstdayofmonth)));
-		_btndtfim.setText(BA.ObjectToCharSequence(DateTime.Date(_lastdayofmonth)));
+		_btndtini.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.getNow())));
+		_mudarmes(0);
 		_cbtodoperiodo.setChecked(false);
 		_pdialogo.setLeft(0);
 		_pdialogo.setTop(0);
@@ -247,7 +243,7 @@ public class pagerelatorio extends B4AClass.ImplB4AClass implements BA.SubDelega
 		return "";
 	}
 
-	// Moves the period to the whole month before (-1) or after (1) the month of the start date.
+	// Sets the period to the whole month of the start date (0), or the month before (-1) or after (1) it.
 	public String _mudarmes(int _meses) throws Exception {
 		long _startdate = 0L;
 		long _enddate = 0L;
