@@ -8,12 +8,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,14 +34,7 @@ public class AiChatServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map<String, String> q = new LinkedHashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null)
-            for (String pair : raw.split("&")) {
-                int i = pair.indexOf('=');
-                if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-            }
+        Map<String, String> q = MagicApiServer.query(ex);
         int status;
         String body;
         if (!"addrecord".equals(q.get("do")) || q.getOrDefault("prompt", "").isEmpty()) {
@@ -59,12 +48,7 @@ public class AiChatServer {
             body = "[Resposta do servidor substituto, sem IA] Tema: " + q.getOrDefault("assunto", "")
                     + ". Pergunta recebida: " + q.get("prompt");
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        MagicApiServer.send(ex, status, "text/plain", body);
     }
 
     public static void main(String[] args) throws IOException {
