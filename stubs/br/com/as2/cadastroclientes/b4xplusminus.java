@@ -1,6 +1,5 @@
 // Stand-in for the B4XPlusMinus custom view (XUI Views): a value between a minus and a plus button in
-// the designer's base panel; the buttons step it through the numeric range; raises
-// <event>_valuechanged(value).
+// the designer's base panel; the buttons step it through the numeric range.
 package br.com.as2.cadastroclientes;
 
 import android.view.Gravity;
@@ -16,37 +15,30 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class b4xplusminus extends B4AClass.ImplB4AClass {
-    public B4XViewWrapper _mbase;
-    public B4XViewWrapper _lblminus, _lblplus, _mainlabel;
-    private BA callbackBA;
-    private String eventName;
+    public B4XViewWrapper _lblplus;
+    private TextView label;
     private double start = 0, end = 100, interval = 1, value = 0;
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = new BA(_ba, this, null, "br.com.as2.cadastroclientes.b4xplusminus");
-        callbackBA = ((B4AClass) _callback).getBA();
-        eventName = _eventname.toLowerCase();
         return "";
     }
 
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         ViewGroup base = (ViewGroup) _base;
         base.setTag(this);
-        _mbase = B4XViewWrapper.wrap(base);
         int w = base.getLayoutParams().width, h = base.getLayoutParams().height, side = Math.min(h, w / 3);
         Button minus = new Button(base.getContext()), plus = new Button(base.getContext());
         minus.setText("-");
         plus.setText("+");
-        TextView label = new TextView(base.getContext());
+        label = new TextView(base.getContext());
         label.setGravity(Gravity.CENTER);
         base.addView(minus, new BALayout.LayoutParams(0, 0, side, h));
         base.addView(label, new BALayout.LayoutParams(side, 0, w - 2 * side, h));
         base.addView(plus, new BALayout.LayoutParams(w - side, 0, side, h));
         minus.setOnClickListener(v -> step(-interval));
         plus.setOnClickListener(v -> step(interval));
-        _lblminus = B4XViewWrapper.wrap(minus);
         _lblplus = B4XViewWrapper.wrap(plus);
-        _mainlabel = B4XViewWrapper.wrap(label);
         show();
         return "";
     }
@@ -56,11 +48,10 @@ public class b4xplusminus extends B4AClass.ImplB4AClass {
         if (v < start || v > end) return;
         value = v;
         show();
-        callbackBA.raiseEvent(this, eventName + "_valuechanged", value);
     }
 
     private void show() {
-        ((TextView) _mainlabel.getObject()).setText(BA.NumberToString(value));
+        label.setText(BA.NumberToString(value));
     }
 
     /** The values from start to end, interval apart; the selected one becomes start. */
@@ -69,7 +60,7 @@ public class b4xplusminus extends B4AClass.ImplB4AClass {
         end = _end;
         interval = _interval;
         value = start;
-        if (_mainlabel != null) show();
+        if (label != null) show();
         return "";
     }
 
