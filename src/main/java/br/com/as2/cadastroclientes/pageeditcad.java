@@ -66,7 +66,6 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public Common __c = null;
 	public B4XViewWrapper _root = null;
-	public B4XViewWrapper.XUI _xui = null;
 	public clsactionbar _actionbar = null;
 	public ConcreteViewWrapper _btngravar = null;
 	public b4xdialog _dialog = null;
@@ -141,7 +140,6 @@ public class pageeditcad extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		_actionbar = new clsactionbar();
 		_btngravar = new ConcreteViewWrapper();
 		_dialog = new b4xdialog();

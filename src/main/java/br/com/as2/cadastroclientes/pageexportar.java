@@ -148,7 +148,6 @@ _lbformato2.setText(BA.ObjectToCharSequence("Texto"));
 // whatever nome held before, which is empty on first creation.
 try {
 // The record shown is the one whose id is held in _currentindex on the main page when this page is created.
-// Reopening the page does not reload it.
 _mostrarregistro(b4xpages._mainpage(this.ba)._currentindex);
  } 
        catch (Exception e25) {
