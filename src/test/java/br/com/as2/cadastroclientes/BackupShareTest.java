@@ -238,7 +238,7 @@ public class BackupShareTest {
     }
 
     private String celular(String nome) throws Exception {
-        return mp._databasesql.ExecQuerySingleResult("SELECT celular FROM cliente WHERE nome = '" + nome + "'");
+        return mp._databasesql.ExecQuerySingleResult2("SELECT celular FROM cliente WHERE nome = ?", new String[]{nome});
     }
 
     private static final String ID_ONLINE = "7F3A9C21K4"; // the profile's share codes: ID and PIN

@@ -56,7 +56,7 @@ public class ReportTest {
         anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
         for (String t : new String[]{"cliente", "contato", "cobranca"}) { // the app's files outlive a test here
             sql.ExecNonQuery("DELETE FROM " + t);
-            sql.ExecNonQuery("DELETE FROM sqlite_sequence WHERE name = '" + t + "'");
+            sql.ExecNonQuery2("DELETE FROM sqlite_sequence WHERE name = ?", list(t));
         }
         LocalDate tomorrow = today.plusDays(1);
         String cli = "INSERT INTO cliente (nome, tipopessoa, situacao, grupo, datacadastro, datanascimento, cidade, uf, bairro, email, indicacao) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
