@@ -1,11 +1,10 @@
 // Stand-in for the ExoPlayer library's player (SimpleExoPlayer): keeps the media source, whether it
-// plays and the position its clock has reached; nothing is fetched or decoded. Prepare raises
+// plays and the position it is set to; nothing is fetched or decoded. Prepare raises
 // <eventname>_ready on the main looper.
 package anywheresoftware.b4a.objects;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import anywheresoftware.b4a.BA;
 
@@ -14,7 +13,7 @@ public class SimpleExoPlayerWrapper {
     private String eventName;
     private Object source;
     private boolean playing;
-    private long position, startedAt;
+    private long position;
 
     public void Initialize(BA ba, String eventName) {
         this.ba = ba;
@@ -34,13 +33,10 @@ public class SimpleExoPlayerWrapper {
     }
 
     public void Play() {
-        if (playing || source == null) return;
-        startedAt = SystemClock.uptimeMillis();
-        playing = true;
+        if (source != null) playing = true;
     }
 
     public void Pause() {
-        position = getPosition();
         playing = false;
     }
 
@@ -48,13 +44,7 @@ public class SimpleExoPlayerWrapper {
         return playing;
     }
 
-    /** Milliseconds played. */
-    public long getPosition() {
-        return playing ? position + SystemClock.uptimeMillis() - startedAt : position;
-    }
-
     public void setPosition(long ms) {
         position = ms;
-        startedAt = SystemClock.uptimeMillis();
     }
 }

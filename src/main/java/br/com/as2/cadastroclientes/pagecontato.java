@@ -1146,9 +1146,9 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	// ---- photos ----
 
-	/** The file of photo _n of the attendance: atd<id>.jpg, atd<id>_2.jpg, atd<id>_3.jpg. */
+	/** The file of photo _n of the attendance: atd<id>.jpg, atd<id>-2.jpg, atd<id>-3.jpg, as the list reads them. */
 	public String _fotoname(int _n) throws Exception {
-		return "atd" + BA.NumberToString(_idcontato) + (_n == 1 ? "" : "_" + BA.NumberToString(_n)) + ".jpg";
+		return "atd" + BA.NumberToString(_idcontato) + (_n == 1 ? "" : "-" + BA.NumberToString(_n)) + ".jpg";
 	}
 
 	/** The photo dialog for slot _n; the attendance is saved first, since the file is named after it. */
@@ -1176,7 +1176,6 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	/** Asks Page_Camera2 or Page_ChooseImage for the photo; it comes back in the main page's _photobmp. */
 	public String _pedefoto(String _page) throws Exception {
 		b4xpages._mainpage(ba)._tipo_foto = "atendimento";
-		b4xpages._mainpage(ba)._id_foto_contato = _idcontato;
 		b4xpages._mainpage(ba)._photowidth = Common.DipToCurrent(800);
 		b4xpages._mainpage(ba)._photoheight = Common.DipToCurrent(800);
 		b4xpages._mainpage(ba)._fotoselecionada = false;
