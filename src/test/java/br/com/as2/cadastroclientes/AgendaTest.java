@@ -3,17 +3,17 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.answer;
+import static br.com.as2.cadastroclientes.StartApp.idle;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import b4a.example3.customlistview;
@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agenda, the events calendar and the to-do list (issue 17), driven from Page_Main. */
@@ -34,35 +32,8 @@ public class AgendaTest {
 
     // ---- helpers ----
 
-    static main activity;
-
-    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
-    static void start() throws Exception {
-        activity = StartApp.startUntil("Page_Main");
-        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
-        mp()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
-    }
-
     static b4xmainpage mp() {
         return b4xpages._mainpage(main.processBA);
-    }
-
-    /** Runs the main looper until cond holds (10 s at most). */
-    static void runUntil(BooleanSupplier cond) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
-        assertTrue("condition not reached", cond.getAsBoolean());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(Object view) {
@@ -80,13 +51,6 @@ public class AgendaTest {
             }
         }
         throw new AssertionError("no drawer row " + value);
-    }
-
-    static void answerAlert(int which) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(d.isShowing());
-        d.getButton(which).performClick();
-        idle();
     }
 
     /** Types text into the text item at index of a shown preferences dialog. */
@@ -128,7 +92,7 @@ public class AgendaTest {
 
     @Test
     public void todoAddCheckEditFilterDeleteAndKeep() throws Exception {
-        start();
+        startPastOnboarding();
         pagetodo page = openTodo();
         addTask(page, "Comprar papel");
         addTask(page, "Ligar para o fornecedor");
@@ -163,14 +127,14 @@ public class AgendaTest {
         assertEquals("Ligar para o fornecedor às 10h", ((android.widget.TextView) rowView(page, 0, 1)).getText().toString());
         // delete it, confirmed
         click(((android.view.ViewGroup) page._clvtodo._getpanel(0).GetView(0).getObject()).getChildAt(6));
-        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, page._clvtodo._getsize());
         assertEquals(java.util.List.of("Comprar papel"), column("SELECT descricao FROM todo"));
     }
 
     @Test
     public void todoEmptyTaskGetsTheDefaultText() throws Exception {
-        start();
+        startPastOnboarding();
         pagetodo page = openTodo();
         addTask(page, "   ");
         assertEquals("Descrição não informada!\nUtilizando texto padrão.", ShadowToast.getTextOfLatestToast());
@@ -201,7 +165,7 @@ public class AgendaTest {
 
     @Test
     public void calendarShowsHolidaysAndStoredEvents() throws Exception {
-        start();
+        startPastOnboarding();
         java.time.LocalDate today = java.time.LocalDate.now(), next = today.plusMonths(1);
         // two events stored in the calendar database (the event text as the app stores it)
         String ins = "INSERT INTO calendar (dia, mes, data, tipo) VALUES (?, ?, ?, ?)";
@@ -215,7 +179,7 @@ public class AgendaTest {
         click(mp()._pagemain._lbadvcalendar.getObject());
         assertEquals("Confira a Versão Premium", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("Cancelar", ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
-        answerAlert(DialogInterface.BUTTON_NEUTRAL);
+        answer(DialogInterface.BUTTON_NEUTRAL);
         assertEquals("Page_Main", StartApp.topPage());
         // the premium branch shows the calendar page
         b4xpages._showpage(main.processBA, "Page_Calendario");
@@ -289,7 +253,7 @@ public class AgendaTest {
 
     @Test
     public void agendaShowsTheDayMovesOpensAndShares() throws Exception {
-        start();
+        startPastOnboarding();
         java.time.LocalDate today = java.time.LocalDate.now();
         scheduleTwo(today.toString());
         pageagenda page = openAgenda();
@@ -306,7 +270,7 @@ public class AgendaTest {
         // an empty day is not shared
         click(page._prodape.GetView(0).getObject()); // btnShareImage
         assertEquals("Agenda vazia", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(page._pdialogshare.getVisible());
         click(page._lbesq.getObject());
         assertEquals(3, page._clv1._getsize());
@@ -333,7 +297,7 @@ public class AgendaTest {
         assertTrue(image.length() > 0);
         click(page._btnshare2.getObject());
         assertEquals("Compartilhar imagem", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        answerAlert(DialogInterface.BUTTON_NEUTRAL); // Cancelar
+        answer(DialogInterface.BUTTON_NEUTRAL); // Cancelar
         assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // what the premium branch runs next: the image goes out through the app the user picks
         page._shareother();
@@ -356,7 +320,7 @@ public class AgendaTest {
 
     @Test
     public void agendaOpensTheClientListAndAnEntryToEdit() throws Exception {
-        start();
+        main activity = startPastOnboarding();
         scheduleTwo(java.time.LocalDate.now().toString());
         pageagenda page = openAgenda();
         // the "+" of the action bar: the client list, as a picker for a new attendance

@@ -90,6 +90,24 @@ public class StartApp {
         return activity;
     }
 
+    /** Runs the main looper until it has nothing left to do now. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the button of the message box that shows (DialogInterface.BUTTON_POSITIVE ...) and runs on. */
+    static void answer(int button) {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        org.junit.Assert.assertTrue(d.isShowing());
+        d.getButton(button).performClick();
+        idle();
+    }
+
+    /** Types text into the field, as the keyboard does. */
+    static void type(anywheresoftware.b4a.objects.EditTextWrapper field, String text) {
+        ((android.widget.EditText) field.getObject()).setText(text);
+    }
+
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out; // the app's log goes to the console
