@@ -2,6 +2,10 @@ package br.com.as2.cadastroclientes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.answer;
+import static br.com.as2.cadastroclientes.StartApp.idle;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,63 +13,23 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Options (Page_Opcoes), its tables (Page_Categoria, Page_CadItem) and message templates (Page_Cadmsg). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OptionsTablesTest {
-    /** Runs the main looper until done says so (20 s at most). */
-    static void runUntil(BooleanSupplier done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
-        assertTrue("condition not met in time", done.getAsBoolean());
-    }
-
     static void showPage(String id) throws Exception {
         runUntil(() -> StartApp.topPage().equals(id));
     }
 
-    /** The tests share one app data folder: the rows they added go, so later tests find the tables as before. */
-    @After
-    public void removeRowsAdded() {
-        if (b4xpages._manager == null) return;
-        anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
-        sql.ExecNonQuery("DELETE FROM catcli WHERE grupo IN ('Atacado', 'Atacado SP', 'Varejo', 'Geral')");
-        sql.ExecNonQuery("DELETE FROM item WHERE descricao IN ('Corte de cabelo', 'Escova')");
-        sql.ExecNonQuery("DELETE FROM mensagem WHERE texto LIKE 'Feliz aniversário!%' OR texto = 'Seu horário é amanhã.'");
-        android.preference.PreferenceManager.getDefaultSharedPreferences(main.mostCurrent).edit()
-                .remove("listauf").remove("edtCidade1").commit();
-    }
-
-    /** Starts the app; on a first start the onboarding shows over Page_Main and is closed, as a user does. */
-    static void startAtMain() throws Exception {
-        StartApp.startUntil("Page_Main");
-        shadowOf(Looper.getMainLooper()).idle();
-        if (StartApp.topPage().equals("Page_Abertura")) {
-            b4xpages._mainpage(main.processBA)._pageabertura._btnfechar1_click(); // its close button, on a slide further on
-            showPage("Page_Main");
-        }
-    }
-
     /** Page_Main's "OPÇÕES" button, then the option list laid out. */
     static pageopcoes openOptions() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         return openOptionsAgain();
     }
 
@@ -129,14 +93,6 @@ public class OptionsTablesTest {
         return out;
     }
 
-    /** Answers the message box now showing with its button (DialogInterface.BUTTON_POSITIVE ...). */
-    static void answerDialog(int button) {
-        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(d.isShowing());
-        d.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String lastToast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
@@ -169,7 +125,7 @@ public class OptionsTablesTest {
         clickOption(page, 1); // technical information, then sent by e-mail
         android.app.AlertDialog info = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(info).getMessage().toString().startsWith("Versão: "));
-        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         android.content.Intent mail = shadowOf(main.mostCurrent).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith(page._txt_info));
@@ -192,7 +148,8 @@ public class OptionsTablesTest {
         // a restart: the stored choice stays; without the ads-free licence marker the start shows the
         // default colours (the free version's theme is temporary, as the dialog says)
         main.mostCurrent.finish();
-        startAtMain();
+        StartApp.startUntil("Page_Main"); // the onboarding was closed: it shows no more
+        idle();
         assertEquals("Dark", store("color_theme"));
         assertEquals("Default", themecolors._themename);
     }
@@ -253,7 +210,7 @@ public class OptionsTablesTest {
         layout(lv);
         int va = positionOf(lv, "Varejo");
         lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(va), va, va); // delete
-        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, rows("SELECT id FROM catcli WHERE grupo = 'Varejo'").size());
         assertEquals(-1, positionOf(lv, "Varejo"));
     }
@@ -275,7 +232,7 @@ public class OptionsTablesTest {
         layout(lv);
         int at = positionOf(lv, "Geral");
         lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(at), at, at);
-        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(lastToast().contains("não pode ser excluído"));
         assertEquals(1, rows("SELECT id FROM catcli WHERE grupo = 'Geral'").size());
     }
@@ -312,7 +269,7 @@ public class OptionsTablesTest {
         runUntil(() -> cellOf(page, forty) >= 0); // the list reloaded
         View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
         ((View) escova.getParent()).performLongClick(); // delete
-        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, rows("SELECT id FROM item WHERE descricao = 'Escova'").size());
         runUntil(() -> cellOf(page, "Escova") == -1); // the list reloads in the background
         assertEquals(-1, cellOf(page, "Escova"));
@@ -334,7 +291,7 @@ public class OptionsTablesTest {
         clickOption(options, 9); // attendants: the free version gets the notice and stays here
         android.app.AlertDialog notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(notice).getMessage().toString().contains("PREMIUM"));
-        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals("Page_Opcoes", StartApp.topPage());
     }
 
@@ -360,7 +317,7 @@ public class OptionsTablesTest {
 
     @Test
     public void templatesFromDrawerEditedAndShared() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         twoTemplates();
         pagemain main1 = b4xpages._mainpage(main.processBA)._pagemain;
         main1._btnmenu.getObject().performClick(); // the drawer
@@ -393,7 +350,7 @@ public class OptionsTablesTest {
 
     @Test
     public void templatesFromOptionsAddAndDeleteBehindPremium() throws Exception {
-        startAtMain();
+        startPastOnboarding();
         twoTemplates();
         pageopcoes options = openOptionsAgain();
         clickOption(options, 6);
@@ -403,12 +360,12 @@ public class OptionsTablesTest {
         page._btndir1.getObject().performClick(); // Incluir: the free version gets the notice
         android.app.AlertDialog notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Inclusão não permitida", shadowOf(notice).getTitle().toString());
-        answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertTrue(!page._prefs._dialog._getvisible());
         findText(cellView(page, "Seu horário é amanhã."), "Excluir").performClick();
         notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Exclusão não permitida", shadowOf(notice).getTitle().toString());
-        answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertEquals(before, rows("SELECT id FROM mensagem").size());
     }
     @Test

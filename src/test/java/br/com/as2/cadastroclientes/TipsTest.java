@@ -3,6 +3,8 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +13,6 @@ import android.view.View;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +34,6 @@ public class TipsTest {
                     anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{day, t[0], t[1], "videos/dica-" + t[0] + ".mp4"}));
     }
 
-    /** The tests share one app data folder: the tips they added go, so later tests find the table as before. */
-    @After
-    public void removeTipsAdded() {
-        if (b4xpages._manager != null)
-            b4xpages._mainpage(main.processBA)._databasesql.ExecNonQuery("DELETE FROM climsg WHERE autor = 'Equipe' AND tema = 'Atendimento'");
-    }
-
     static String tipFor(String moment) {
         return moment.equals("M") ? "Comece o dia anotando seus clientes." : moment.equals("T")
                 ? "Ligue hoje para quem não volta há um mês." : "Revise a agenda de amanhã.";
@@ -53,11 +47,11 @@ public class TipsTest {
 
     @Test
     public void tipOfTheMomentTypedAndShared() throws Exception {
-        OptionsTablesTest.startAtMain();
+        startPastOnboarding();
         todaysTips();
         pagedicas page = openTip();
         String tip = tipFor(funcoes._momento_dia(main.processBA));
-        OptionsTablesTest.runUntil(() -> page._pnlbotoes.getVisible()); // typed out, then the buttons show
+        runUntil(() -> page._pnlbotoes.getVisible()); // typed out, then the buttons show
         assertEquals(tip, page._lbtxtmensagem.getText());
         assertEquals("( Equipe )", page._lbtxtautor.getText());
         assertEquals("Atendimento", page._lbtema.getText());
@@ -73,18 +67,18 @@ public class TipsTest {
         page._btninsta.getObject().performClick();
         assertEquals("com.instagram.android", shadowOf(main.mostCurrent).getNextStartedActivity().getPackage());
         page._btnfechar.getObject().performClick();
-        OptionsTablesTest.runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
+        runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
     }
 
     @Test
     public void noTipTodayAndNoConnection() throws Exception {
-        OptionsTablesTest.startAtMain();
+        startPastOnboarding();
         pagedicas page = openTip();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the typing would be done by now
         assertEquals("", page._lbtxtmensagem.getText()); // nothing to type, no buttons
         assertFalse(page._pnlbotoes.getVisible());
         page._btnfechar.getObject().performClick();
-        OptionsTablesTest.runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
+        runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
         String top = StartApp.topPage();
         ConnectivityManager cm = (ConnectivityManager) main.mostCurrent.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -94,14 +88,15 @@ public class TipsTest {
     }
     @Test
     public void videoOfTheDayPlaysPausesStopsAndIsShared() throws Exception {
-        OptionsTablesTest.startAtMain();
+        startPastOnboarding();
         todaysTips();
         main.mostCurrent.finish(); // the next start reads the day's video
-        OptionsTablesTest.startAtMain();
+        StartApp.startUntil("Page_Main"); // the onboarding was closed: it shows no more
+        StartApp.idle();
         ((View) b4xpages._mainpage(main.processBA)._pagemain._lbdicavideo.getObject()).performClick();
         OptionsTablesTest.showPage("Page_Video");
         pagevideo page = b4xpages._mainpage(main.processBA)._pagevideo;
-        OptionsTablesTest.runUntil(() -> page._player.getIsPlaying());
+        runUntil(() -> page._player.getIsPlaying());
         assertEquals("Atendimento", page._lbtema.getText());
         assertTrue(page._lbproxima.getText().startsWith("Próxima Dica:  "));
         assertEquals("false", OptionsTablesTest.store("dica_video")); // the video tip is marked as seen
