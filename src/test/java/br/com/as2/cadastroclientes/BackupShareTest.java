@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.answer;
+import static br.com.as2.cadastroclientes.StartApp.idle;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
+import static br.com.as2.cadastroclientes.StartApp.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +16,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Backup, restore, online data share and user profile, from the start. */
@@ -45,16 +45,10 @@ public class BackupShareTest {
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Bruno Lima", "11 99999-0002", "g-bruno", 2L}));
     }
 
-    /** Starts the app; on a first start the onboarding shows over Page_Main and the user closes it. */
+    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
     private void startAtMain() throws Exception {
-        StartApp.startUntil("Page_Main");
-        activity = main.mostCurrent;
+        activity = startPastOnboarding();
         mp = b4xpages._mainpage(main.processBA);
-        idle();
-        if (StartApp.topPage().equals("Page_Abertura")) {
-            mp._pageabertura._btnfechar1_click(); // its close button, on a slide further on
-            runUntil(() -> StartApp.topPage().equals("Page_Main"));
-        }
     }
 
     /** Taps the options list's row at position, laid out as on screen. */
@@ -84,31 +78,6 @@ public class BackupShareTest {
         for (int i = 0; i < pm._clvmenu._getsize(); i++)
             if (Integer.valueOf(value).equals(pm._clvmenu._getvalue(i))) row = i;
         ((android.view.View) pm._clvmenu._getrawlistitem(row).Panel.getObject()).performClick();
-        idle();
-    }
-
-    /** Runs the main looper until the condition holds (20 s at most). */
-    static void runUntil(BooleanSupplier done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
-        assertTrue("condition not reached; top page " + StartApp.topPage(), done.getAsBoolean());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the button of the latest open dialog. */
-    static void answer(int which) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(d);
-        d.getButton(which).performClick();
         idle();
     }
 
@@ -357,10 +326,6 @@ public class BackupShareTest {
         return mp._pageperfil;
     }
 
-    private static void type(anywheresoftware.b4a.objects.EditTextWrapper edt, String text) {
-        ((android.widget.EditText) edt.getObject()).setText(text);
-    }
-
     private static void fillProfile(pageperfil page, String pin) {
         type(page._edtfantasia, "Loja Exemplo");
         type(page._edtnome, "Maria Lima");
@@ -412,7 +377,9 @@ public class BackupShareTest {
             assertEquals("Maria Lima", user.get("nome"));
             assertEquals(PHONE_ID, user.get("device"));
             // shown again after a new start
-            startAtMain();
+            activity = StartApp.startUntil("Page_Main"); // the onboarding was closed: it shows no more
+            mp = b4xpages._mainpage(main.processBA);
+            idle();
             page = openProfile();
             assertEquals("Loja Exemplo", page._edtfantasia.getText());
             assertEquals("Maria Lima", page._edtnome.getText());

@@ -29,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reports, charts and the daily summary, reached from Page_Main over a database filled through the app's SQL. */
@@ -44,20 +42,11 @@ public class ReportTest {
     /** Three clients: Ana and Bruno registered today with attendances and installments today and birthdays today and tomorrow; Carla's all last month. */
     @Before
     public void fill() throws Exception {
-        activity = StartApp.startUntil("Page_Main");
-        shadowOf(Looper.getMainLooper()).idle();
-        if (StartApp.topPage().equals("Page_Abertura")) { // the first start's onboarding, closed by its X
-            page()._pageabertura._btnfechar1_click();
-            runUntil(() -> StartApp.topPage().equals("Page_Main"));
-        }
+        activity = StartApp.startPastOnboarding();
         today = LocalDate.now();
         first = today.withDayOfMonth(1);
         before = first.minusDays(10);
         anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
-        for (String t : new String[]{"cliente", "contato", "cobranca"}) { // the app's files outlive a test here
-            sql.ExecNonQuery("DELETE FROM " + t);
-            sql.ExecNonQuery2("DELETE FROM sqlite_sequence WHERE name = ?", list(t));
-        }
         LocalDate tomorrow = today.plusDays(1);
         String cli = "INSERT INTO cliente (nome, tipopessoa, situacao, grupo, datacadastro, datanascimento, cidade, uf, bairro, email, indicacao) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         sql.ExecNonQuery2(cli, list("Ana Souza", "F\u00cdSICA", "Efetivo", "Ouro", ymd(today), "1985-" + today.format(MD), "Campinas", "SP", "Centro", "ana@x.com", "Maria"));
@@ -332,17 +321,10 @@ public class ReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** StartApp's runUntil, then half a second more of the looper. */
     static void runUntil(BooleanSupplier done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
+        StartApp.runUntil(done);
         idle();
-        assertTrue("condition not reached, top page " + StartApp.topPage(), done.getAsBoolean());
     }
 
     static String ymd(LocalDate d) {
