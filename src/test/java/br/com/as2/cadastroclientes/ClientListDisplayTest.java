@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,9 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.List;
@@ -40,21 +37,9 @@ import anywheresoftware.b4a.objects.collections.List;
 public class ClientListDisplayTest {
     private main activity;
 
-    /** Runs the main looper until cond holds (20 s at most). */
-    private static void until(BooleanSupplier cond) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
-    }
-
     private static void idle() throws Exception {
         long t = System.currentTimeMillis() + 300;
-        until(() -> System.currentTimeMillis() > t);
+        runUntil(() -> System.currentTimeMillis() > t);
     }
 
     private static b4xmainpage mp() {
@@ -63,12 +48,7 @@ public class ClientListDisplayTest {
 
     /** Two clients, written with the app's own SQL connection. */
     private void startWithTwoClients() throws Exception {
-        activity = StartApp.startUntil("Page_Main");
-        // first start: the onboarding shows over Page_Main; the user closes it
-        until(() -> StartApp.topPage().equals("Page_Abertura"));
-        idle(); // its slides are made once it shows
-        mp()._pageabertura._btnfechar1_click();
-        until(() -> StartApp.topPage().equals("Page_Main"));
+        activity = startPastOnboarding();
         String ins = "INSERT INTO cliente (nome, nomesemacento, celular, email, bairro, cidade, uf, situacao, tipopessoa, endereco, datacadastro, redesocial2) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
         List a = new List();
         a.Initialize();
@@ -82,7 +62,7 @@ public class ClientListDisplayTest {
 
     private pagelistagem openList() throws Exception {
         mp()._pagemain._btncadastro.getObject().performClick();
-        until(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
                 && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0 && mp()._pagelistagem._spncampo.getSize() > 0);
         idle(); // the page ends its start by emptying the search field
         return mp()._pagelistagem;
@@ -108,7 +88,7 @@ public class ClientListDisplayTest {
     /** Opens the list and taps the client's row; returns Page_Display once it shows the client. */
     private pagedisplay openCard(int position, String name) throws Exception {
         tapRow(openList(), position);
-        until(() -> StartApp.topPage().equals("Page_Display") && name.equals(mp()._pagedisplay._lbnome1.getText()));
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(mp()._pagedisplay._lbnome1.getText()));
         return mp()._pagedisplay;
     }
 
@@ -123,7 +103,7 @@ public class ClientListDisplayTest {
         assertEquals("Rua B, Lapa, Rio de Janeiro, RJ, ", d._lbendereco1.getText());
         // the bottom bar's attendance button opens the client's attendance list
         d._btnmenu1.getObject().performClick();
-        until(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
         assertEquals("Page_ListaAtendimentos", StartApp.topPage());
     }
 
@@ -195,7 +175,7 @@ public class ClientListDisplayTest {
 
     /** The latest message box: clicks its button (AlertDialog.BUTTON_*) and runs the looper. */
     private static void answer(int button) throws Exception {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle();
     }
@@ -272,7 +252,7 @@ public class ClientListDisplayTest {
         startWithTwoClients();
         pagedisplay d = openCard(1, "Bruno Lima");
         fabItem(d, "QR Code");
-        until(() -> d._e2.IsInitialized() && d._e2.getText().length() > 0);
+        runUntil(() -> d._e2.IsInitialized() && d._e2.getText().length() > 0);
         assertTrue(d._e2.getText().startsWith("Bruno Lima;"));
         assertTrue(d._e2.getText().contains(";21977776666;"));
         assertTrue(d._e2.getText().contains(";bruno@exemplo.com;"));
@@ -285,7 +265,7 @@ public class ClientListDisplayTest {
         pagedisplay d = openCard(1, "Bruno Lima");
         fabItem(d, "Ficha em PDF");
         answer(AlertDialog.BUTTON_POSITIVE); // free version: confirm the card
-        until(() -> !d._nomearq_pdf.isEmpty() && new java.io.File(starter._provider._sharedfolder, d._nomearq_pdf).length() > 0);
+        runUntil(() -> !d._nomearq_pdf.isEmpty() && new java.io.File(starter._provider._sharedfolder, d._nomearq_pdf).length() > 0);
         java.io.File pdf = new java.io.File(starter._provider._sharedfolder, d._nomearq_pdf);
         assertEquals("2_brunolima.pdf", pdf.getName()); // <code (the id when none)>_<name>.pdf
         byte[] head = new byte[5];
@@ -294,7 +274,7 @@ public class ClientListDisplayTest {
         }
         assertEquals("%PDF-", new String(head));
         // the PDF dialog's share button sends the file
-        until(() -> d._btnexportarpdf.IsInitialized() && d._btnexportarpdf.getObject().isShown());
+        runUntil(() -> d._btnexportarpdf.IsInitialized() && d._btnexportarpdf.getObject().isShown());
         d._btnexportarpdf.getObject().performClick();
         Intent i = started();
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
@@ -309,7 +289,7 @@ public class ClientListDisplayTest {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         fabItem(d, "Ficha em PDF");
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("Sem conexão!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals("", d._nomearq_pdf);
@@ -342,14 +322,14 @@ public class ClientListDisplayTest {
         // confirmed: the client, its attendances and its charges go; the list shows again without it
         fabItem(d, "Excluir");
         answer(AlertDialog.BUTTON_POSITIVE);
-        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
         assertEquals(0, count("cliente", "id = 2"));
         assertEquals(0, count("contato", "idcliente = 2"));
         assertEquals(0, count("cobranca", "idcliente = 2"));
         assertEquals(1, count("cliente", "id = 1"));
         assertEquals(1, count("contato", "idcliente = 1"));
         assertEquals(1, count("cobranca", "idcliente = 1"));
-        until(() -> names(mp()._pagelistagem).length == 1);
+        runUntil(() -> names(mp()._pagelistagem).length == 1);
         assertArrayEquals(new String[]{"Ana Souza"}, names(mp()._pagelistagem));
     }
 
@@ -370,7 +350,7 @@ public class ClientListDisplayTest {
         startWithTwoClients();
         pagedisplay d = openCard(1, "Bruno Lima");
         fabItem(d, "Exportar");
-        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
         pageexportar e = mp()._pageexportar;
         assertEquals("Bruno Lima", e._lbnomecliente.getText());
         assertEquals("Texto", e._lbformato2.getText());
@@ -387,21 +367,21 @@ public class ClientListDisplayTest {
         startWithTwoClients();
         // Opções' "Exportar" row: the list opens as a picker
         mp()._pageopcoes._open_export();
-        until(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
                 && mp()._pagelistagem._ulvlistagem.NumberOfItems() == 2 && mp()._pagelistagem._spncampo.getSize() > 0);
         idle();
         pagelistagem p = mp()._pagelistagem;
         tapRow(p, 0);
-        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
         assertEquals("Ana Souza", mp()._pageexportar._lbnomecliente.getText());
         mp()._pageexportar._btnexportar.getObject().performClick();
         assertTrue(exportedText().startsWith("Nome do Cliente: Ana Souza\n"));
         // back to the list, the other client
         mp()._pageexportar._home_click(null, null);
-        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
         idle();
         tapRow(p, 1);
-        until(() -> StartApp.topPage().equals("Page_Exportar"));
+        runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
         idle();
         assertEquals("Bruno Lima", mp()._pageexportar._lbnomecliente.getText());
         mp()._pageexportar._btnexportar.getObject().performClick();
