@@ -3,6 +3,10 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.idle;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
+import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
+import static br.com.as2.cadastroclientes.StartApp.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,27 +14,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Page_EditCad: add a client from Page_Main's "Novo Cliente" card, edit it, its photo; the form's rules. */
@@ -47,30 +44,14 @@ public class EditCadTest {
         return mainPage()._pageeditcad;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, the clock going on, until cond holds (20 s at most). */
-    private static void until(BooleanSupplier cond) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
-    }
-
     /** Page_Main's CADASTRO, then the client's row of the list: Page_Display shows the client. */
     private pagedisplay openCard(int position, String name) throws Exception {
         mainPage()._pagemain._btncadastro.getObject().performClick();
-        until(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
                 && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() > position);
         ListView lv = mainPage()._pagelistagem._ulvlistagem.getObject();
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getAdapter().getItemId(position));
-        until(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
         assertEquals(name, mainPage()._pagedisplay._lbnome1.getText());
         return mainPage()._pagedisplay;
     }
@@ -96,22 +77,15 @@ public class EditCadTest {
     /** Takes a photo in Page_Camera2 from the form's photo button, back on the form with it shown. */
     private void takePhoto(pageeditcad page) throws Exception {
         button(page._root.getObject(), "Foto").performClick();
-        until(() -> StartApp.topPage().equals("Page_Camera2") && mainPage()._pagecamera2._aberta);
+        runUntil(() -> StartApp.topPage().equals("Page_Camera2") && mainPage()._pagecamera2._aberta);
         button(mainPage()._pagecamera2._root.getObject(), "Foto").performClick();
-        until(() -> StartApp.topPage().equals("Page_EditCad") && page._foto.IsInitialized());
+        runUntil(() -> StartApp.topPage().equals("Page_EditCad") && page._foto.IsInitialized());
         assertEquals(page._foto.getObject(), page._ivavatar.getBitmap());
     }
 
     /** Starts the app and taps Page_Main's "Novo Cliente" card until the form shows. */
     private pageeditcad openNewClientForm() throws Exception {
-        if (activity == null) {
-            activity = StartApp.startUntil("Page_Main");
-            idle();
-            // the first start shows the onboarding over Page_Main: the user closes it
-            if (StartApp.topPage().equals("Page_Abertura")) mainPage()._pageabertura._btnfechar1_click();
-            idle();
-            assertEquals("Page_Main", StartApp.topPage());
-        }
+        if (activity == null) activity = startPastOnboarding();
         pagemain home = mainPage()._pagemain;
         for (int i = 0; i < home._clvbotoes._getsize(); i++) {
             View card = (View) home._clvbotoes._getpanel(i).getObject();
@@ -120,10 +94,6 @@ public class EditCadTest {
         idle();
         assertEquals("Page_EditCad", StartApp.topPage());
         return editCad();
-    }
-
-    private static void type(EditTextWrapper field, String text) {
-        ((EditText) field.getObject()).setText(text);
     }
 
     private void save(pageeditcad page) {
@@ -197,7 +167,7 @@ public class EditCadTest {
         type(page._edtnome, "Bruno Lima Filho");
         type(page._edtcidade, "Maricá");
         save(page);
-        until(() -> StartApp.topPage().equals("Page_Display") && "Bruno Lima Filho".equals(card._lbnome1.getText()));
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && "Bruno Lima Filho".equals(card._lbnome1.getText()));
         assertEquals("Bruno Lima Filho", card._lbnome1.getText());
         assertEquals("Bruno Lima Filho", row(bruno).Get("nome"));
         assertEquals("Maricá", row(bruno).Get("cidade"));
@@ -230,12 +200,12 @@ public class EditCadTest {
         page = openNewClientForm();
         type(page._edtnome, "Bruno Lima");
         ((View) page._ivavatar.getObject().getParent()).performClick();
-        until(() -> StartApp.topPage().equals("Page_ChooseImage"));
+        runUntil(() -> StartApp.topPage().equals("Page_ChooseImage"));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         pageeditcad form = page;
-        until(() -> StartApp.topPage().equals("Page_EditCad") && form._foto.IsInitialized());
+        runUntil(() -> StartApp.topPage().equals("Page_EditCad") && form._foto.IsInitialized());
         save(page);
         int bruno = mainPage()._currentindex;
         saved = BitmapFactory.decodeFile(photo(bruno).getPath());
@@ -253,7 +223,7 @@ public class EditCadTest {
         int carla = mainPage()._currentindex;
         String guid = String.valueOf(row(carla).Get("guid_cliente"));
         pagedisplay card = openCard(0, "Carla Dias");
-        until(() -> (guid + ".jpg").equals(card._imgavatar.getTag()));
+        runUntil(() -> (guid + ".jpg").equals(card._imgavatar.getTag()));
         assertEquals(guid + ".jpg", card._imgavatar.getTag());
         ((View) card._btnmenu2.getObject()).performClick();
         idle();
@@ -261,7 +231,7 @@ public class EditCadTest {
         button(page._root.getObject(), "Apagar").performClick();
         assertFalse(page._foto.IsInitialized());
         save(page);
-        until(() -> "thumb_user.png".equals(card._imgavatar.getTag()));
+        runUntil(() -> "thumb_user.png".equals(card._imgavatar.getTag()));
         assertEquals("thumb_user.png", card._imgavatar.getTag());
         assertFalse(photo(carla).exists());
         assertFalse(new File(funcoes._getphotosfolder(main.processBA), guid + ".jpg").exists());
@@ -276,7 +246,7 @@ public class EditCadTest {
         int ana = mainPage()._currentindex;
         addClient("Bruno Lima", "21 97777-6666", "Niterói");
         pagedisplay card = openCard(1, "Bruno Lima");
-        until(() -> card._imgavatar.getTag() != null);
+        runUntil(() -> card._imgavatar.getTag() != null);
         assertEquals("thumb_user.png", card._imgavatar.getTag());
         assertTrue(photo(ana).exists());
     }
@@ -296,7 +266,7 @@ public class EditCadTest {
             type(page._edtcep, "01310100");
             button(page._root.getObject(), "CEP").performClick();
             android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            until(() -> !progress.isShowing());
+            runUntil(() -> !progress.isShowing());
             assertEquals("Avenida Paulista", page._edtendereco.getText());
             assertEquals("São Paulo", page._edtcidade.getText());
             save(page);
@@ -314,12 +284,12 @@ public class EditCadTest {
     /** Page_Listagem's add (the action bar's +): the card, then the form over it. */
     private pageeditcad addFromTheList() throws Exception {
         mainPage()._pagemain._btncadastro.getObject().performClick();
-        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
         for (Object o : mainPage()._pagelistagem._actionbar._rightitems.getObject()) {
             clsactionbar._actionitem it = (clsactionbar._actionitem) o;
             if (it.ClickSub.equals("Add_Click")) ((View) it.View.getObject()).performClick();
         }
-        until(() -> StartApp.topPage().equals("Page_EditCad"));
+        runUntil(() -> StartApp.topPage().equals("Page_EditCad"));
         assertEquals("Page_EditCad", StartApp.topPage());
         return editCad();
     }
@@ -331,14 +301,14 @@ public class EditCadTest {
         pageeditcad page = addFromTheList();
         type(page._edtnome, "Carla Dias");
         activity.onBackPressed();
-        until(() -> StartApp.topPage().equals("Page_Listagem"));
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
         assertEquals("Page_Listagem", StartApp.topPage());
         assertEquals(before, clients());
 
         page = addFromTheList();
         type(page._edtnome, "Davi Rocha");
         save(page);
-        until(() -> StartApp.topPage().equals("Page_Display") && "Davi Rocha".equals(mainPage()._pagedisplay._lbnome1.getText()));
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && "Davi Rocha".equals(mainPage()._pagedisplay._lbnome1.getText()));
         assertEquals("Davi Rocha", mainPage()._pagedisplay._lbnome1.getText());
         assertEquals("Davi Rocha", row(mainPage()._currentindex).Get("nome"));
     }
