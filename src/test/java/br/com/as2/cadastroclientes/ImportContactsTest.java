@@ -1,11 +1,11 @@
 package br.com.as2.cadastroclientes;
 
-import static br.com.as2.cadastroclientes.QuickRegisterTest.answer;
+import static br.com.as2.cadastroclientes.StartApp.answer;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.mainPage;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.query;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
-import static br.com.as2.cadastroclientes.QuickRegisterTest.type;
+import static br.com.as2.cadastroclientes.StartApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

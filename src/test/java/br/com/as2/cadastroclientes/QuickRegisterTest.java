@@ -1,22 +1,20 @@
 package br.com.as2.cadastroclientes;
 
+import static br.com.as2.cadastroclientes.StartApp.answer;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
+import static br.com.as2.cadastroclientes.StartApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-
-import anywheresoftware.b4a.objects.EditTextWrapper;
 
 import servers.CepServer;
 
@@ -74,20 +72,8 @@ public class QuickRegisterTest {
         assertEquals(page, StartApp.topPage());
     }
 
-    static void type(EditTextWrapper field, String text) {
-        ((EditText) field.getObject()).setText(text);
-    }
-
     static void click(Object viewWrapper) throws Exception {
         ((anywheresoftware.b4a.objects.ViewWrapper<?>) viewWrapper).getObject().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Presses the button of the dialog that shows (DialogInterface.BUTTON_POSITIVE ...) and runs on. */
-    static void answer(int button) throws Exception {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(d.isShowing());
-        d.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
