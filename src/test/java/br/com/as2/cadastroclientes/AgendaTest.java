@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static br.com.as2.cadastroclientes.StartApp.answer;
 import static br.com.as2.cadastroclientes.StartApp.idle;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,10 +33,6 @@ public class AgendaTest {
 
     // ---- helpers ----
 
-    static b4xmainpage mp() {
-        return b4xpages._mainpage(main.processBA);
-    }
-
     static void click(Object view) {
         assertTrue(((View) view).performClick());
         idle();
@@ -43,7 +40,7 @@ public class AgendaTest {
 
     /** Clicks the drawer row of Page_Main whose value is value. */
     static void drawerRow(int value) {
-        customlistview menu = mp()._pagemain._clvmenu;
+        customlistview menu = mainPage()._pagemain._clvmenu;
         for (int i = 0; i < menu._getsize(); i++) {
             if (Integer.valueOf(value).equals(menu._getvalue(i))) {
                 click(menu._getrawlistitem(i).Panel.getObject());
@@ -65,7 +62,7 @@ public class AgendaTest {
 
     static ArrayList<String> column(String sql, String... args) {
         ArrayList<String> out = new ArrayList<>();
-        anywheresoftware.b4a.sql.SQL.ResultSetWrapper rs = mp()._databasesql.ExecQuery2(sql, args);
+        anywheresoftware.b4a.sql.SQL.ResultSetWrapper rs = mainPage()._databasesql.ExecQuery2(sql, args);
         while (rs.NextRow()) out.add(rs.GetString2(0));
         rs.Close();
         return out;
@@ -76,7 +73,7 @@ public class AgendaTest {
     static pagetodo openTodo() throws Exception {
         drawerRow(400); // "Tarefas"
         runUntil(() -> StartApp.topPage().equals("Page_Todo"));
-        return mp()._pagetodo;
+        return mainPage()._pagetodo;
     }
 
     static void addTask(pagetodo page, String text) throws Exception {
@@ -169,14 +166,14 @@ public class AgendaTest {
         java.time.LocalDate today = java.time.LocalDate.now(), next = today.plusMonths(1);
         // two events stored in the calendar database (the event text as the app stores it)
         String ins = "INSERT INTO calendar (dia, mes, data, tipo) VALUES (?, ?, ?, ?)";
-        mp()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{12, today.getMonthValue(),
+        mainPage()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{12, today.getMonthValue(),
                 funcoes._xorstring(main.processBA, "Dia do Cliente", starter._cipherkey), "comemorativa"}));
-        mp()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{20, next.getMonthValue(),
+        mainPage()._calendsql.ExecNonQuery2(ins, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{20, next.getMonthValue(),
                 funcoes._xorstring(main.processBA, "Dia do Fotógrafo", starter._cipherkey), "profissional"}));
         // the app starts again: the main page reads this month's dates
         StartApp.startUntil("Page_Main");
         // the calendar label: without premium the offer shows, and Cancelar stays on Page_Main
-        click(mp()._pagemain._lbadvcalendar.getObject());
+        click(mainPage()._pagemain._lbadvcalendar.getObject());
         assertEquals("Confira a Versão Premium", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("Cancelar", ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         answer(DialogInterface.BUTTON_NEUTRAL);
@@ -184,7 +181,7 @@ public class AgendaTest {
         // the premium branch shows the calendar page
         b4xpages._showpage(main.processBA, "Page_Calendario");
         runUntil(() -> StartApp.topPage().equals("Page_Calendario"));
-        pagecalendario page = mp()._pagecalendario;
+        pagecalendario page = mainPage()._pagecalendario;
         runUntil(() -> page._clvcalendar._getsize() >= 2);
         ArrayList<String> rows = rows(page._clvcalendar);
         String d1 = String.format("12/%02d/%d", today.getMonthValue(), today.getYear());
@@ -220,7 +217,7 @@ public class AgendaTest {
 
     /** Two clients, each with an attendance scheduled on day (yyyy-MM-dd), through the app's SQL. */
     static void scheduleTwo(String day) throws Exception {
-        anywheresoftware.b4a.sql.SQL sql = mp()._databasesql;
+        anywheresoftware.b4a.sql.SQL sql = mainPage()._databasesql;
         for (String name : new String[]{"Ana Souza", "Bruno Lima"})
             sql.ExecNonQuery2("INSERT INTO cliente (nome, nomesemacento, datacadastro) VALUES (?, ?, ?)",
                     anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{name, name, day}));
@@ -230,9 +227,9 @@ public class AgendaTest {
     }
 
     static pageagenda openAgenda() throws Exception {
-        click(mp()._pagemain._btnagenda.getObject());
+        click(mainPage()._pagemain._btnagenda.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
-        return mp()._pageagenda;
+        return mainPage()._pageagenda;
     }
 
     /** The texts of the agenda row at index (a cellagenda panel): hora, motivo, situacao, nome, descricao. */
@@ -325,21 +322,21 @@ public class AgendaTest {
         pageagenda page = openAgenda();
         // the "+" of the action bar: the client list, as a picker for a new attendance
         click(barItem(page._actionbar, "AddContato_Click").View.getObject());
-        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
-                && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
-        assertEquals("Contatos", mp()._currenttype);
-        assertEquals(java.util.List.of("Ana Souza", "Bruno Lima"), names(mp()._pagelistagem));
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+                && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
+        assertEquals("Contatos", mainPage()._currenttype);
+        assertEquals(java.util.List.of("Ana Souza", "Bruno Lima"), names(mainPage()._pagelistagem));
         activity.onBackPressed();
         runUntil(() -> StartApp.topPage().equals("Page_Agenda"));
         // a row: Bruno's attendance (the first one stored) opens on Page_Contato to be edited
         click(page._clv1._getrawlistitem(2).Panel.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Contato"));
-        assertEquals("Edit", mp()._mode);
-        assertEquals("Bruno Lima", mp()._nome_cliente);
-        assertEquals(2, mp()._currentindex);
-        assertEquals(1, mp()._selectedid);
-        assertEquals("Levar o pedido", mp()._pagecontato._edtdescricao.getText());
-        assertEquals("14:30", mp()._pagecontato._btnhoracontato.getText());
+        assertEquals("Edit", mainPage()._mode);
+        assertEquals("Bruno Lima", mainPage()._nome_cliente);
+        assertEquals(2, mainPage()._currentindex);
+        assertEquals(1, mainPage()._selectedid);
+        assertEquals("Levar o pedido", mainPage()._pagecontato._edtdescricao.getText());
+        assertEquals("14:30", mainPage()._pagecontato._btnhoracontato.getText());
     }
 
     /** The month grid's cell of this month's day (cells of the months around hold other numbers). */

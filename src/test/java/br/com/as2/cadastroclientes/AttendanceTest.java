@@ -2,6 +2,7 @@ package br.com.as2.cadastroclientes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,8 @@ import anywheresoftware.b4a.sql.SQL;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real PDF documents
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AttendanceTest {
-    static b4xmainpage main() {
-        return b4xpages._mainpage(main.processBA);
-    }
-
     static SQL db() {
-        return main()._databasesql;
+        return mainPage()._databasesql;
     }
 
     /** Runs the main looper for about ms of app time (Sleep, posted work). */
@@ -51,20 +48,20 @@ public class AttendanceTest {
      * client's row in Page_Listagem, then the card's attendances button (Page_Display).
      */
     static pagelistaatendimentos openList(int clientId, String name) throws Exception {
-        click(main()._pagemain._btncadastro);
-        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && main()._pagelistagem._ulvlistagem.IsInitialized()
-                && main()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
-        android.widget.ListView lv = main()._pagelistagem._ulvlistagem.getObject();
+        click(mainPage()._pagemain._btncadastro);
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+                && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() > 0);
+        android.widget.ListView lv = mainPage()._pagelistagem._ulvlistagem.getObject();
         int position = -1;
         for (int i = 0; i < lv.getAdapter().getCount(); i++)
             if (texts(lv.getAdapter().getView(i, null, lv)).contains(name)) position = i;
         View rowView = lv.getAdapter().getView(position, null, lv);
         lv.performItemClick(rowView, position, lv.getAdapter().getItemId(position));
-        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(main()._pagedisplay._lbnome1.getText()));
-        assertEquals(clientId, main()._currentindex);
-        click(main()._pagedisplay._btnmenu1);
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
+        assertEquals(clientId, mainPage()._currentindex);
+        click(mainPage()._pagedisplay._btnmenu1);
         runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
-        return main()._pagelistaatendimentos;
+        return mainPage()._pagelistaatendimentos;
     }
 
     /** The texts of every TextView under v. */
@@ -111,7 +108,7 @@ public class AttendanceTest {
     static pagecontato addFromList(pagelistaatendimentos list) throws Exception {
         click(list._sql2scope);
         runUntil(() -> StartApp.topPage().equals("Page_Contato"));
-        return main()._pagecontato;
+        return mainPage()._pagecontato;
     }
 
     /** Picks the reason in the spinner, as the user does. */
@@ -188,7 +185,7 @@ public class AttendanceTest {
         assertEquals(43.33, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd), 0.001);
         assertEquals("1", one("SELECT parcelaspagas FROM contato WHERE id = ?", atd));
         assertEquals(40.0, num("SELECT valortotal2 FROM contato WHERE motivocontato = 'Visita'"), 0.001);
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         assertTrue(row(list, 0).contains("Visita")); // newest first
         assertTrue(row(list, 1).contains("Venda"));
         assertTrue(row(list, 1).contains("05/03/24  09:30"));
@@ -198,11 +195,11 @@ public class AttendanceTest {
     public void editAttendanceFromTheList() throws Exception {
         startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         row(list, 1);
         ((View) list._clv._getrawlistitem(1).Panel.getObject()).performClick();
         runUntil(() -> StartApp.topPage().equals("Page_Contato"));
-        pagecontato page = main()._pagecontato;
+        pagecontato page = mainPage()._pagecontato;
         assertEquals(atd, page._idcontato);
         assertEquals("Venda", page._spnmotivo.getSelectedItem());
         assertEquals("Corte e escova", page._edtdescricao.getText());
@@ -233,7 +230,7 @@ public class AttendanceTest {
     public void listTotalsAndSummary() throws Exception {
         startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         assertTrue(list._lbresumo1.getText(), list._lbresumo1.getText().contains("Atendimentos :  2"));
         assertTrue(list._lbresumo2.getText(), list._lbresumo2.getText().contains("170,00"));
         assertTrue(list._lbresumo3.getText(), list._lbresumo3.getText().contains("126,67")); // 170 - 43,33 received
@@ -246,7 +243,7 @@ public class AttendanceTest {
     public void periodFilterShowsTheAttendancesOfThePeriod() throws Exception {
         startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         list.dialogData(); // what the action bar's "Data" runs in the premium version
         idle(50);
         list._btndtini.setText("01/03/2024");
@@ -261,9 +258,9 @@ public class AttendanceTest {
     public void duplicateCopiesTheAttendanceAndItsItems() throws Exception {
         startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         // what the copy button runs in the premium version for its row once the copy is confirmed
-        main()._selectedid = atd;
+        mainPage()._selectedid = atd;
         assertTrue(list.duplicateRecord(db(), "contato", "id", atd));
         list.refreshListing();
         runUntil(() -> list._clv._getsize() == 3);
@@ -277,7 +274,7 @@ public class AttendanceTest {
     public void deleteFromTheList() throws Exception {
         startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         row(list, 1);
         tap(list._clv._getrawlistitem(1).Panel, String.valueOf((char) 0xf1f8)); // the bin icon
         confirm();
@@ -291,7 +288,7 @@ public class AttendanceTest {
     public void pdfOfTheList() throws Exception {
         startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         // what "Relatório PDF" runs in the premium version
         list._gerarpdf_relatorio();
         list._dialogpdf_resumo();
@@ -317,7 +314,7 @@ public class AttendanceTest {
         row(list, i);
         ((View) list._clv._getrawlistitem(i).Panel.getObject()).performClick();
         runUntil(() -> StartApp.topPage().equals("Page_Contato"));
-        return main()._pagecontato;
+        return mainPage()._pagecontato;
     }
 
     @Test
@@ -325,7 +322,7 @@ public class AttendanceTest {
         startPastOnboarding();
         int client = addClient("Maria Souza");
         twoAttendances(client);
-        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
         tap(page._root, "Incluir lembrete na agenda");
         assertTrue(page._pdialogo3.getVisible());
         assertEquals("Maria Souza", page._lbnomecliente3.getText());
@@ -340,7 +337,7 @@ public class AttendanceTest {
     public void shareSendsTheAttendanceAsText() throws Exception {
         main activity = startPastOnboarding();
         twoAttendances(addClient("Maria Souza"));
-        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
         tap(page._root, "Enviar");
         android.content.Intent chooser = shadowOf(activity).getNextStartedActivity();
         android.content.Intent sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
@@ -355,11 +352,11 @@ public class AttendanceTest {
     public void pdfOfOneAttendance() throws Exception {
         startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
-        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
         tap(page._root, "PDF");
         runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
         confirm(); // the free version asks before making it
-        pagelistaatendimentos list = main()._pagelistaatendimentos;
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
         runUntil(() -> list._nomearq_pdf.equals("atd_" + atd + "_mariasouza.pdf"));
         java.io.File pdf = new java.io.File(starter._provider._sharedfolder, list._nomearq_pdf);
         runUntil(() -> pdf.length() > 0);
@@ -379,9 +376,9 @@ public class AttendanceTest {
         String atd = one("SELECT max(id) FROM contato");
         // back to Page_Main, then its Agenda block
         while (!StartApp.topPage().equals("Page_Main")) b4xpages._closepage(main.processBA, b4xpages._getpage(main.processBA, StartApp.topPage()));
-        click(main()._pagemain._btnagenda);
-        runUntil(() -> StartApp.topPage().equals("Page_Agenda") && main()._pageagenda._clv1._getsize() == 2);
-        ((View) main()._pageagenda._clv1._getrawlistitem(1).Panel.getObject()).performClick();
+        click(mainPage()._pagemain._btnagenda);
+        runUntil(() -> StartApp.topPage().equals("Page_Agenda") && mainPage()._pageagenda._clv1._getsize() == 2);
+        ((View) mainPage()._pageagenda._clv1._getrawlistitem(1).Panel.getObject()).performClick();
         runUntil(() -> StartApp.topPage().equals("Page_Contato"));
         assertEquals(Integer.parseInt(atd), page._idcontato);
         assertEquals("Maria Souza", page._lbnomeclientetopo.getText());
@@ -393,12 +390,12 @@ public class AttendanceTest {
     public void photoTakenIsKeptAsTheAttendancesFile() throws Exception {
         startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
-        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
         ((View) page._imgfoto1.getObject()).performClick();
         assertTrue(page._pdialogoimg.getVisible());
         tap(page._pdialogoimg, "C\u00e2mera");
-        runUntil(() -> StartApp.topPage().equals("Page_Camera2") && main()._pagecamera2._aberta);
-        tap(main()._pagecamera2._root, "Foto");
+        runUntil(() -> StartApp.topPage().equals("Page_Camera2") && mainPage()._pagecamera2._aberta);
+        tap(mainPage()._pagecamera2._root, "Foto");
         runUntil(() -> StartApp.topPage().equals("Page_Contato"));
         java.io.File photo = new java.io.File(funcoes._getphotosfolder(main.processBA), "atd" + atd + ".jpg");
         assertTrue(photo.length() > 0);
@@ -417,7 +414,7 @@ public class AttendanceTest {
     public void installmentDeletedFromTheAttendance() throws Exception {
         startPastOnboarding();
         int atd = twoAttendances(addClient("Maria Souza"));
-        pagecontato page = openRow(main()._pagelistaatendimentos, 1);
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
         tap(page._root, "Financeiro");
         assertEquals(3, page._clvpagtos._getsize());
         assertTrue(page._lbrecebida.getText().toString().contains("43,33"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,6 @@ public class ClientListDisplayTest {
         runUntil(() -> System.currentTimeMillis() > t);
     }
 
-    private static b4xmainpage mp() {
-        return b4xpages._mainpage(main.processBA);
-    }
-
     /** Two clients, written with the app's own SQL connection. */
     private void startWithTwoClients() throws Exception {
         activity = startPastOnboarding();
@@ -53,19 +50,19 @@ public class ClientListDisplayTest {
         List a = new List();
         a.Initialize();
         for (Object o : new Object[]{"Ana Souza", "Ana Souza", "11988887777", "ana@exemplo.com", "Centro", "Campinas", "SP", "Efetivo", "FÍSICA", "Rua A", "2026-01-10", "5511988887777"}) a.Add(o);
-        mp()._databasesql.ExecNonQuery2(ins, a);
+        mainPage()._databasesql.ExecNonQuery2(ins, a);
         List b = new List();
         b.Initialize();
         for (Object o : new Object[]{"Bruno Lima", "Bruno Lima", "21977776666", "bruno@exemplo.com", "Lapa", "Rio de Janeiro", "RJ", "Efetivo", "FÍSICA", "Rua B", "2026-02-11", "5521977776666"}) b.Add(o);
-        mp()._databasesql.ExecNonQuery2(ins, b);
+        mainPage()._databasesql.ExecNonQuery2(ins, b);
     }
 
     private pagelistagem openList() throws Exception {
-        mp()._pagemain._btncadastro.getObject().performClick();
-        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
-                && mp()._pagelistagem._ulvlistagem.NumberOfItems() > 0 && mp()._pagelistagem._spncampo.getSize() > 0);
+        mainPage()._pagemain._btncadastro.getObject().performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+                && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() > 0 && mainPage()._pagelistagem._spncampo.getSize() > 0);
         idle(); // the page ends its start by emptying the search field
-        return mp()._pagelistagem;
+        return mainPage()._pagelistagem;
     }
 
     private static String[] names(pagelistagem p) {
@@ -88,8 +85,8 @@ public class ClientListDisplayTest {
     /** Opens the list and taps the client's row; returns Page_Display once it shows the client. */
     private pagedisplay openCard(int position, String name) throws Exception {
         tapRow(openList(), position);
-        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(mp()._pagedisplay._lbnome1.getText()));
-        return mp()._pagedisplay;
+        runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
+        return mainPage()._pagedisplay;
     }
 
     @Test
@@ -297,15 +294,15 @@ public class ClientListDisplayTest {
     }
 
     private int count(String table, String where) {
-        return Integer.parseInt(mp()._databasesql.ExecQuerySingleResult("SELECT count(*) FROM " + table + " WHERE " + where));
+        return Integer.parseInt(mainPage()._databasesql.ExecQuerySingleResult("SELECT count(*) FROM " + table + " WHERE " + where));
     }
 
     /** An attendance (with an item) and a charge of the client, through the app's SQL. */
     private void addRowsOf(int client) {
-        mp()._databasesql.ExecNonQuery2("INSERT INTO contato (idcliente, motivocontato) VALUES (?, 'Visita')", Common.ArrayToList(new Object[]{client}));
-        int atd = Integer.parseInt(mp()._databasesql.ExecQuerySingleResult("SELECT max(id) FROM contato"));
-        mp()._databasesql.ExecNonQuery2("INSERT INTO contato_item (idcontato, descricao) VALUES (?, 'Corte')", Common.ArrayToList(new Object[]{atd}));
-        mp()._databasesql.ExecNonQuery2("INSERT INTO cobranca (idcliente, valor) VALUES (?, 50)", Common.ArrayToList(new Object[]{client}));
+        mainPage()._databasesql.ExecNonQuery2("INSERT INTO contato (idcliente, motivocontato) VALUES (?, 'Visita')", Common.ArrayToList(new Object[]{client}));
+        int atd = Integer.parseInt(mainPage()._databasesql.ExecQuerySingleResult("SELECT max(id) FROM contato"));
+        mainPage()._databasesql.ExecNonQuery2("INSERT INTO contato_item (idcontato, descricao) VALUES (?, 'Corte')", Common.ArrayToList(new Object[]{atd}));
+        mainPage()._databasesql.ExecNonQuery2("INSERT INTO cobranca (idcliente, valor) VALUES (?, 50)", Common.ArrayToList(new Object[]{client}));
     }
 
     @Test
@@ -329,8 +326,8 @@ public class ClientListDisplayTest {
         assertEquals(1, count("cliente", "id = 1"));
         assertEquals(1, count("contato", "idcliente = 1"));
         assertEquals(1, count("cobranca", "idcliente = 1"));
-        runUntil(() -> names(mp()._pagelistagem).length == 1);
-        assertArrayEquals(new String[]{"Ana Souza"}, names(mp()._pagelistagem));
+        runUntil(() -> names(mainPage()._pagelistagem).length == 1);
+        assertArrayEquals(new String[]{"Ana Souza"}, names(mainPage()._pagelistagem));
     }
 
     // ---- Page_Exportar: export a client ----
@@ -351,7 +348,7 @@ public class ClientListDisplayTest {
         pagedisplay d = openCard(1, "Bruno Lima");
         fabItem(d, "Exportar");
         runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
-        pageexportar e = mp()._pageexportar;
+        pageexportar e = mainPage()._pageexportar;
         assertEquals("Bruno Lima", e._lbnomecliente.getText());
         assertEquals("Texto", e._lbformato2.getText());
         e._btnexportar.getObject().performClick();
@@ -366,25 +363,25 @@ public class ClientListDisplayTest {
     public void optionsExportPicksTheClientFromTheList() throws Exception {
         startWithTwoClients();
         // Opções' "Exportar" row: the list opens as a picker
-        mp()._pageopcoes._open_export();
-        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mp()._pagelistagem._ulvlistagem.IsInitialized()
-                && mp()._pagelistagem._ulvlistagem.NumberOfItems() == 2 && mp()._pagelistagem._spncampo.getSize() > 0);
+        mainPage()._pageopcoes._open_export();
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+                && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() == 2 && mainPage()._pagelistagem._spncampo.getSize() > 0);
         idle();
-        pagelistagem p = mp()._pagelistagem;
+        pagelistagem p = mainPage()._pagelistagem;
         tapRow(p, 0);
         runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
-        assertEquals("Ana Souza", mp()._pageexportar._lbnomecliente.getText());
-        mp()._pageexportar._btnexportar.getObject().performClick();
+        assertEquals("Ana Souza", mainPage()._pageexportar._lbnomecliente.getText());
+        mainPage()._pageexportar._btnexportar.getObject().performClick();
         assertTrue(exportedText().startsWith("Nome do Cliente: Ana Souza\n"));
         // back to the list, the other client
-        mp()._pageexportar._home_click(null, null);
+        mainPage()._pageexportar._home_click(null, null);
         runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
         idle();
         tapRow(p, 1);
         runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
         idle();
-        assertEquals("Bruno Lima", mp()._pageexportar._lbnomecliente.getText());
-        mp()._pageexportar._btnexportar.getObject().performClick();
+        assertEquals("Bruno Lima", mainPage()._pageexportar._lbnomecliente.getText());
+        mainPage()._pageexportar._btnexportar.getObject().performClick();
         assertTrue(exportedText().startsWith("Nome do Cliente: Bruno Lima\n"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static br.com.as2.cadastroclientes.StartApp.idle;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static br.com.as2.cadastroclientes.StartApp.type;
@@ -35,10 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditCadTest {
     private main activity;
-
-    private b4xmainpage mainPage() {
-        return b4xpages._mainpage(main.processBA);
-    }
 
     private pageeditcad editCad() {
         return mainPage()._pageeditcad;

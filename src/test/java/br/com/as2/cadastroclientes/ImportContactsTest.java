@@ -1,7 +1,7 @@
 package br.com.as2.cadastroclientes;
 
 import static br.com.as2.cadastroclientes.StartApp.answer;
-import static br.com.as2.cadastroclientes.QuickRegisterTest.mainPage;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static br.com.as2.cadastroclientes.QuickRegisterTest.query;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;

@@ -1,6 +1,7 @@
 package br.com.as2.cadastroclientes;
 
 import static br.com.as2.cadastroclientes.StartApp.answer;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static br.com.as2.cadastroclientes.StartApp.type;
@@ -57,10 +58,6 @@ public class QuickRegisterTest {
         for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"})
             System.clearProperty(key);
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
-    }
-
-    static b4xmainpage mainPage() {
-        return b4xpages._mainpage(main.processBA);
     }
 
     /** Clicks the shortcut of Page_Main's shortcut list whose cell carries id, and runs until page shows. */

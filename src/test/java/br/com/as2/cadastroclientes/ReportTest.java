@@ -3,6 +3,7 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -71,7 +72,7 @@ public class ReportTest {
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
 
-        pagerelataniv report = page()._pagerelataniv;
+        pagerelataniv report = mainPage()._pagerelataniv;
         assertEquals(java.util.Arrays.asList("Ana Souza", "Bruno Lima"), rowTitles(report));
         assertTrue(report._lbresumo.getText(), report._lbresumo.getText().endsWith("400,50"));
 
@@ -97,7 +98,7 @@ public class ReportTest {
         pickListItem("Todas");
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
-        pagerelataniv report = page()._pagerelataniv;
+        pagerelataniv report = mainPage()._pagerelataniv;
         assertEquals(java.util.Arrays.asList("Ana Souza", "Bruno Lima"), rowTitles(report));
         assertTrue(report._lbresumo.getText(), report._lbresumo.getText().endsWith("300,00"));
 
@@ -123,7 +124,7 @@ public class ReportTest {
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Ana Souza", "Bruno Lima", "Carla Dias")),
-                new java.util.TreeSet<>(rowTitles(page()._pagerelataniv)));
+                new java.util.TreeSet<>(rowTitles(mainPage()._pagerelataniv)));
     }
 
     @Test
@@ -153,7 +154,7 @@ public class ReportTest {
         assertEquals(start.plusMonths(1).minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), menu._btndtfim.getText());
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
-        pagerelataniv report = page()._pagerelataniv;
+        pagerelataniv report = mainPage()._pagerelataniv;
         assertEquals(0, rowTitles(report).size());
         assertEquals("N\u00e3o existem registros para visualiza\u00e7\u00e3o", report._lbresumo.getText());
         click(actionItem(report._actionbar2, "CSV (Excel)"));
@@ -171,7 +172,7 @@ public class ReportTest {
         assertTrue(menu._pdialogo.getVisible());
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Grafico"));
-        pagegrafico chart = page()._pagegrafico;
+        pagegrafico chart = mainPage()._pagegrafico;
         assertEquals("Atendentes / Vendedores", chart._actionbar._titlelabel.getText());
         java.util.Set<String> slices = new java.util.TreeSet<>();
         for (int i = 0; i < chart._chartitems.getSize(); i++) {
@@ -189,7 +190,7 @@ public class ReportTest {
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Relatorio") && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("N\u00e3o existem dados para exibir!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, page()._pagegrafico._chartitems.getSize());
+        assertEquals(0, mainPage()._pagegrafico._chartitems.getSize());
     }
 
     @Test
@@ -244,9 +245,9 @@ public class ReportTest {
     // ---- helpers ----
 
     static pageresumodiario openSummary() throws Exception {
-        click(page()._pagemain._presumo.getObject()); // Page_Main's "Resumo do dia" block
+        click(mainPage()._pagemain._presumo.getObject()); // Page_Main's "Resumo do dia" block
         runUntil(() -> StartApp.topPage().equals("Page_ResumoDiario"));
-        return page()._pageresumodiario;
+        return mainPage()._pageresumodiario;
     }
 
 
@@ -260,14 +261,10 @@ public class ReportTest {
         return null;
     }
 
-    static b4xmainpage page() {
-        return b4xpages._mainpage(main.processBA);
-    }
-
     static pagerelatorio openMenu() throws Exception {
-        click(page()._pagemain._btnrelat.getObject());
+        click(mainPage()._pagemain._btnrelat.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Relatorio"));
-        return page()._pagerelatorio;
+        return mainPage()._pagerelatorio;
     }
 
     static void pickKind(pagerelatorio menu, String kind) {

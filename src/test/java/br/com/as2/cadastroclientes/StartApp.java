@@ -68,6 +68,11 @@ public class StartApp {
         return b4xpages._manager == null ? "" : b4xpages._manager._gettoppageid();
     }
 
+    /** The app's main page (B4XMainPage), which holds the other pages and the database. */
+    static b4xmainpage mainPage() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
     /** Runs the main looper, letting background work post its results, until done holds (20 s at most). */
     static void runUntil(java.util.function.BooleanSupplier done) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());

@@ -3,6 +3,7 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,10 +29,6 @@ public class SubscriptionChatStickerTest {
             Thread.sleep(1);
             ShadowSystemClock.advanceBy(Duration.ofMillis(10));
         }
-    }
-
-    static b4xmainpage mainPage() {
-        return b4xpages._mainpage(main.processBA);
     }
 
     /** Clicks the item of a dialog's list that shows text. */
