@@ -3,6 +3,7 @@ package br.com.as2.cadastroclientes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -29,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reports, charts and the daily summary, reached from Page_Main over a database filled through the app's SQL. */
@@ -44,20 +43,11 @@ public class ReportTest {
     /** Three clients: Ana and Bruno registered today with attendances and installments today and birthdays today and tomorrow; Carla's all last month. */
     @Before
     public void fill() throws Exception {
-        activity = StartApp.startUntil("Page_Main");
-        shadowOf(Looper.getMainLooper()).idle();
-        if (StartApp.topPage().equals("Page_Abertura")) { // the first start's onboarding, closed by its X
-            page()._pageabertura._btnfechar1_click();
-            runUntil(() -> StartApp.topPage().equals("Page_Main"));
-        }
+        activity = StartApp.startPastOnboarding();
         today = LocalDate.now();
         first = today.withDayOfMonth(1);
         before = first.minusDays(10);
         anywheresoftware.b4a.sql.SQL sql = b4xpages._mainpage(main.processBA)._databasesql;
-        for (String t : new String[]{"cliente", "contato", "cobranca"}) { // the app's files outlive a test here
-            sql.ExecNonQuery("DELETE FROM " + t);
-            sql.ExecNonQuery2("DELETE FROM sqlite_sequence WHERE name = ?", list(t));
-        }
         LocalDate tomorrow = today.plusDays(1);
         String cli = "INSERT INTO cliente (nome, tipopessoa, situacao, grupo, datacadastro, datanascimento, cidade, uf, bairro, email, indicacao) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         sql.ExecNonQuery2(cli, list("Ana Souza", "F\u00cdSICA", "Efetivo", "Ouro", ymd(today), "1985-" + today.format(MD), "Campinas", "SP", "Centro", "ana@x.com", "Maria"));
@@ -82,7 +72,7 @@ public class ReportTest {
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
 
-        pagerelataniv report = page()._pagerelataniv;
+        pagerelataniv report = mainPage()._pagerelataniv;
         assertEquals(java.util.Arrays.asList("Ana Souza", "Bruno Lima"), rowTitles(report));
         assertTrue(report._lbresumo.getText(), report._lbresumo.getText().endsWith("400,50"));
 
@@ -108,7 +98,7 @@ public class ReportTest {
         pickListItem("Todas");
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
-        pagerelataniv report = page()._pagerelataniv;
+        pagerelataniv report = mainPage()._pagerelataniv;
         assertEquals(java.util.Arrays.asList("Ana Souza", "Bruno Lima"), rowTitles(report));
         assertTrue(report._lbresumo.getText(), report._lbresumo.getText().endsWith("300,00"));
 
@@ -134,7 +124,7 @@ public class ReportTest {
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Ana Souza", "Bruno Lima", "Carla Dias")),
-                new java.util.TreeSet<>(rowTitles(page()._pagerelataniv)));
+                new java.util.TreeSet<>(rowTitles(mainPage()._pagerelataniv)));
     }
 
     @Test
@@ -164,7 +154,7 @@ public class ReportTest {
         assertEquals(start.plusMonths(1).minusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), menu._btndtfim.getText());
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
-        pagerelataniv report = page()._pagerelataniv;
+        pagerelataniv report = mainPage()._pagerelataniv;
         assertEquals(0, rowTitles(report).size());
         assertEquals("N\u00e3o existem registros para visualiza\u00e7\u00e3o", report._lbresumo.getText());
         click(actionItem(report._actionbar2, "CSV (Excel)"));
@@ -182,7 +172,7 @@ public class ReportTest {
         assertTrue(menu._pdialogo.getVisible());
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Grafico"));
-        pagegrafico chart = page()._pagegrafico;
+        pagegrafico chart = mainPage()._pagegrafico;
         assertEquals("Atendentes / Vendedores", chart._actionbar._titlelabel.getText());
         java.util.Set<String> slices = new java.util.TreeSet<>();
         for (int i = 0; i < chart._chartitems.getSize(); i++) {
@@ -200,7 +190,7 @@ public class ReportTest {
         click(menu._btnconfirmar2.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Relatorio") && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("N\u00e3o existem dados para exibir!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, page()._pagegrafico._chartitems.getSize());
+        assertEquals(0, mainPage()._pagegrafico._chartitems.getSize());
     }
 
     @Test
@@ -255,9 +245,9 @@ public class ReportTest {
     // ---- helpers ----
 
     static pageresumodiario openSummary() throws Exception {
-        click(page()._pagemain._presumo.getObject()); // Page_Main's "Resumo do dia" block
+        click(mainPage()._pagemain._presumo.getObject()); // Page_Main's "Resumo do dia" block
         runUntil(() -> StartApp.topPage().equals("Page_ResumoDiario"));
-        return page()._pageresumodiario;
+        return mainPage()._pageresumodiario;
     }
 
 
@@ -271,14 +261,10 @@ public class ReportTest {
         return null;
     }
 
-    static b4xmainpage page() {
-        return b4xpages._mainpage(main.processBA);
-    }
-
     static pagerelatorio openMenu() throws Exception {
-        click(page()._pagemain._btnrelat.getObject());
+        click(mainPage()._pagemain._btnrelat.getObject());
         runUntil(() -> StartApp.topPage().equals("Page_Relatorio"));
-        return page()._pagerelatorio;
+        return mainPage()._pagerelatorio;
     }
 
     static void pickKind(pagerelatorio menu, String kind) {
@@ -332,17 +318,10 @@ public class ReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** StartApp's runUntil, then half a second more of the looper. */
     static void runUntil(BooleanSupplier done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(1);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            } else looper.runOneTask();
-        }
+        StartApp.runUntil(done);
         idle();
-        assertTrue("condition not reached, top page " + StartApp.topPage(), done.getAsBoolean());
     }
 
     static String ymd(LocalDate d) {

@@ -68,6 +68,11 @@ public class StartApp {
         return b4xpages._manager == null ? "" : b4xpages._manager._gettoppageid();
     }
 
+    /** The app's main page (B4XMainPage), which holds the other pages and the database. */
+    static b4xmainpage mainPage() {
+        return b4xpages._mainpage(main.processBA);
+    }
+
     /** Runs the main looper, letting background work post its results, until done holds (20 s at most). */
     static void runUntil(java.util.function.BooleanSupplier done) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -88,6 +93,24 @@ public class StartApp {
         b4xpages._mainpage(main.processBA)._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
         runUntil(() -> topPage().equals("Page_Main"));
         return activity;
+    }
+
+    /** Runs the main looper until it has nothing left to do now. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the button of the message box that shows (DialogInterface.BUTTON_POSITIVE ...) and runs on. */
+    static void answer(int button) {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        org.junit.Assert.assertTrue(d.isShowing());
+        d.getButton(button).performClick();
+        idle();
+    }
+
+    /** Types text into the field, as the keyboard does. */
+    static void type(anywheresoftware.b4a.objects.EditTextWrapper field, String text) {
+        ((android.widget.EditText) field.getObject()).setText(text);
     }
 
     @Test
