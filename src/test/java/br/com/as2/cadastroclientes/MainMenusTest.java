@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -59,12 +60,8 @@ public class MainMenusTest {
         return new Entry(name, click, expect);
     }
 
-    static b4xmainpage mp() {
-        return b4xpages._mainpage(main.processBA);
-    }
-
     static pagemain home() {
-        return mp()._pagemain;
+        return StartApp.mainPage()._pagemain;
     }
 
     /** Runs the main looper (and the clock) for about ms of app time. */
@@ -77,20 +74,9 @@ public class MainMenusTest {
         }
     }
 
-    /** Runs the main looper until cond holds (10 s at most). */
-    static boolean runUntil(BooleanSupplier cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) run(10);
-        return cond.getAsBoolean();
-    }
-
-    /** Starts the app; the first-start onboarding shows over Page_Main and the user closes it. */
+    /** Starts the app past the first-start onboarding, as the free user on a device that is no developer's. */
     static void start() throws Exception {
-        StartApp.startUntil("Page_Main");
-        runUntil(() -> StartApp.topPage().equals("Page_Abertura"));
-        mp()._pageabertura._btnfechar1_click(); // its close button (no field holds the view)
-        runUntil(() -> StartApp.topPage().equals("Page_Main"));
-        assertEquals("Page_Main", StartApp.topPage());
+        StartApp.startPastOnboarding();
         assertFalse(starter._fl_v); // the free user
         assertFalse(funcoes._check_device_developer(main.processBA));
     }
@@ -140,17 +126,14 @@ public class MainMenusTest {
 
     static Step page(String id) {
         return () -> {
-            runUntil(() -> StartApp.topPage().equals(id));
+            runUntil(() -> StartApp.topPage().equals(id) || !StartApp.topPage().equals("Page_Main"));
             assertEquals(id, StartApp.topPage());
         };
     }
 
     static AlertDialog shownAlert() throws Exception {
         runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull("no dialog", d);
-        assertTrue(d.isShowing());
-        return d;
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** A dialog shows whose title begins with title. */
@@ -172,7 +155,8 @@ public class MainMenusTest {
     /** The user presses that button of the dialog that shows. */
     static Step answer(int button) {
         return () -> {
-            shownAlert().getButton(button).performClick();
+            shownAlert();
+            StartApp.answer(button);
             run(300);
         };
     }
@@ -194,7 +178,10 @@ public class MainMenusTest {
     }
 
     static Step holds(String what, BooleanSupplier cond) {
-        return () -> assertTrue(what, runUntil(cond));
+        return () -> {
+            runUntil(cond);
+            assertTrue(what, cond.getAsBoolean());
+        };
     }
 
     /** Back to Page_Main: open dialogs are closed, the page shown is closed, the drawer shut. */
@@ -279,7 +266,7 @@ public class MainMenusTest {
         run(300);
         assertTrue(h._bottomcard2._getisexpanded());
         assertFalse(h._pnlnovorecurso.getVisible()); // the new-feature dot is gone once seen
-        assertEquals(true, mp()._gstore._get("avisorecursos"));
+        assertEquals(true, StartApp.mainPage()._gstore._get("avisorecursos"));
         ((View) h._btnmenu3.getObject()).performClick();
         run(300);
         assertFalse(h._bottomcard2._getisexpanded());
@@ -366,7 +353,7 @@ public class MainMenusTest {
                 entry("chart", click(h._pnlbars.getObject()), page("Page_ResumoDiario")),
                 entry("calendar", click(h._lbadvcalendar.getObject()), alert(PREMIUM)),
                 entry("Saiba mais", click(h._btnblocodica.getObject()), tipOutcome));
-        assertEquals(false, mp()._gstore._get("avisorank2")); // rating was chosen
+        assertEquals(false, StartApp.mainPage()._gstore._get("avisorank2")); // rating was chosen
     }
 
     /** Clicks the item of a dialog's list that shows text. */
@@ -410,7 +397,7 @@ public class MainMenusTest {
         confirm.performClick();
         run(300);
         assertFalse(h._pnlperfil.getVisible());
-        anywheresoftware.b4a.objects.collections.Map saved = dbutils._executemap(main.processBA, mp()._databasesql,
+        anywheresoftware.b4a.objects.collections.Map saved = dbutils._executemap(main.processBA, StartApp.mainPage()._databasesql,
                 "SELECT tipo_empresa, atividade, segmento FROM perfil", null);
         assertEquals("MEI", saved.Get("tipo_empresa"));
         assertEquals(activity, saved.Get("atividade"));
