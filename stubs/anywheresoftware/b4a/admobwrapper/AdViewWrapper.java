@@ -1,6 +1,7 @@
 // Stand-in for the FirebaseAdMob library's AdViewWrapper: an empty banner view that never loads an
 // ad; LoadAd raises <eventname>_failedtoreceivead(error) as the ad service would on "no fill".
 // Its InterstitialAdWrapper fails the same way (_adfailedtoload) and MobileAdsWrapper reports ready.
+// Its RewardedVideoAdWrapper loads (_receivead); shown, it shows nothing and gives the reward (_rewarded).
 package anywheresoftware.b4a.admobwrapper;
 
 import android.content.Context;
@@ -79,19 +80,40 @@ public class AdViewWrapper extends ViewWrapper<View> {
     }
 
     public static class RewardedVideoAdWrapper {
-        /** Raises <eventname>_failedtoreceivead(error) on target (a class instance): no ad loads. */
+        private BA ba;
+        private String eventName;
+        private boolean loaded;
+
+        /** Loads the ad, then raises <eventname>_receivead on target (a class instance). */
         public void loadAd(String adUnitId, Object target, String eventName) {
-            final BA ba = ((anywheresoftware.b4a.B4AClass) target).getBA();
-            final String event = eventName.toLowerCase() + "_failedtoreceivead";
-            main.post(() -> ba.raiseEvent(this, event, NO_FILL));
+            ba = ((anywheresoftware.b4a.B4AClass) target).getBA();
+            this.eventName = eventName.toLowerCase();
+            main.post(() -> {
+                loaded = true;
+                ba.raiseEvent(this, this.eventName + "_receivead");
+            });
         }
 
         public boolean isLoaded() {
-            return false;
+            return loaded;
         }
 
-        /** Shows the loaded ad: there never is one, so no reward is given. */
+        /** Shows the loaded ad: nothing is shown, the ad is used up and its reward is given (_rewarded). */
         public void show() {
+            if (!loaded) return;
+            loaded = false;
+            main.post(() -> ba.raiseEvent(this, eventName + "_rewarded", new RewardItem()));
+        }
+
+        /** The reward an ad gives, as the rewarded handler reads it: one unit of the type "reward". */
+        public static class RewardItem {
+            public int getAmount() {
+                return 1;
+            }
+
+            public String getType() {
+                return "reward";
+            }
         }
     }
 

@@ -111,9 +111,9 @@ public class SubscriptionChatStickerTest {
             String theme = subjects._button1.getText().toString();
             subjects._btnopenchat.getObject().performClick();
             run(300);
-            // the free user meets the rewarded-ad panel; the test goes on as the rewarded branch does
-            assertTrue(subjects._ppremiado.getObject().isShown());
-            subjects._opentextopremium();
+            assertTrue(subjects._ppremiado.getObject().isShown()); // the free user meets the rewarded-ad panel
+            run(4500); // its countdown
+            ((android.view.View) subjects._btnacessarpremiado.getObject()).performClick(); // "Abrir o Chat de Negócios": the ad's reward opens the chat
             run(1000);
             assertEquals("Page_ChatBusiness2", StartApp.topPage());
             for (int i = 0; i < 300 && api.records.isEmpty(); i++) run(10);
