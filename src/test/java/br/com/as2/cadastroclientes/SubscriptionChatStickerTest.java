@@ -138,6 +138,26 @@ public class SubscriptionChatStickerTest {
     }
 
     @Test
+    public void businessChatAnswerBubbleStaysOnTheScreen() throws Exception {
+        StartApp.startPastOnboarding();
+        mainPage()._pagemain._pchat_click(); // the chat block
+        run(300);
+        b4a.example3.customlistview chats = mainPage()._pagechatlista2._clvlista;
+        ((android.view.View) ((android.view.View) chats._getpanel(0).getObject()).getParent()).performClick(); // the example chat
+        run(300);
+        assertEquals("Page_ChatBusiness2", StartApp.topPage());
+        pagechatbusiness2 chat = mainPage()._pagechatbusiness2;
+        for (int i = 0; i < 100 && chat._clv._getsize() < 2; i++) run(10);
+        int screen = main.mostCurrent.getWindow().getDecorView().getWidth();
+        android.view.ViewGroup answer = (android.view.ViewGroup) chat._clv._getpanel(1).getObject();
+        for (int k = 0; k < answer.getChildCount(); k++) { // the bubble and its text
+            int[] at = new int[2];
+            answer.getChildAt(k).getLocationOnScreen(at);
+            assertTrue(at[0] >= screen / 2 && at[0] + answer.getChildAt(k).getWidth() <= screen); // on the right, whole
+        }
+    }
+
+    @Test
     public void stickerPackOpensAndIsHandedToWhatsApp() throws Exception {
         StartApp.startPastOnboarding();
         mainPage()._pagemain._pstickers_click(); // the sticker block
