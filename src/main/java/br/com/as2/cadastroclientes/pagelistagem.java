@@ -188,9 +188,9 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Busca em qualquer lugar do camp
 _edtsearch_textchanged("",_edtsearch._gettext());
 return "";
 }
-/** The footer's "Importar Dados" button offers the import of the phone's contacts. */
+/** The footer's "Importar Dados" button ("Seu cliente possui o app Ficha Cadastral?") opens the import of a client's form file. */
 public String  _btndica_click() throws Exception{
-_callimportcontacts();
+b4xpages._showpage(ba,"Page_ImportaFicha");
 return "";
 }
 public void  _callimportcontacts() throws Exception{

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Page_ImportarContatos, from Page_Opcoes ("Importar Contatos") and from Page_Listagem's footer. */
+/** Page_ImportarContatos, from Page_Opcoes ("Importar Contatos") and from the empty Page_Listagem's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ImportContactsTest {
@@ -73,11 +73,14 @@ public class ImportContactsTest {
         OptionsTablesTest.clickOption(mainPage()._pageopcoes, 10);
     }
 
-    /** Page_Listagem (Page_Main's CADASTRO), its footer's "Importar Dados", then Sim. */
+    /** Page_Listagem (Page_Main's CADASTRO) with no client: its hint's link "CLIQUE AQUI", then Sim. */
     static void importFromList() throws Exception {
         mainPage()._pagemain._btncadastro.getObject().performClick();
-        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
-        mainPage()._pagelistagem._btndica.getObject().performClick();
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._bbcodeview1._text.contains("CLIQUE AQUI"));
+        assertTrue(mainPage()._pagelistagem._bbcodeview1._mbase.getVisible());
+        TextView hint = (TextView) ((ViewGroup) mainPage()._pagelistagem._bbcodeview1.innerView.getObject()).getChildAt(0);
+        CharSequence text = hint.getText();
+        ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(hint);
         answer(DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -136,14 +139,14 @@ public class ImportContactsTest {
     @Test
     public void importsAllButAnExistingClientFromTheList() throws Exception {
         startPastOnboarding();
-        List row = new List();
-        row.Initialize();
-        row.Add("Ana Souza");
-        mainPage()._databasesql.ExecNonQuery2("INSERT INTO cliente (nome) VALUES (?)", row);
         phoneContacts();
         grantContacts();
         importFromList();
         pageimportarcontatos page = shown();
+        List row = new List();
+        row.Initialize();
+        row.Add("Ana Souza");
+        mainPage()._databasesql.ExecNonQuery2("INSERT INTO cliente (nome) VALUES (?)", row);
         page._btncheckall.getObject().performClick();
         assertEquals("3/3", page._lbquant.getText());
         assertTrue(rows(page).stream().allMatch(CheckBox::isChecked));
