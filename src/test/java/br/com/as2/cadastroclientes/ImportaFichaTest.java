@@ -108,6 +108,18 @@ public class ImportaFichaTest {
     }
 
     @Test
+    public void aNameAlreadyRegisteredIsImportedOnlyWhenConfirmed() throws Exception {
+        pageimportaficha page = open();
+        pick(page, "Ana Souza.fcd", ficha("Ana Souza", "5511988887777", "Campinas", "1990-05-20"));
+        runUntil(() -> page._lbinfoarquivo.getText().length() > 0);
+        confirm(page);
+        page._importar_registro(page._rsficha); // the same file again
+        assertEquals("Nome já existe!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        answer(DialogInterface.BUTTON_NEGATIVE); // Cancelar
+        assertEquals("1\n", query("SELECT count(*) FROM cliente"));
+    }
+
+    @Test
     public void sendsTheLinkAndShowsTheHelp() throws Exception {
         pageimportaficha page = open();
         findText((View) page._page.getObject(), "?").performClick();
