@@ -626,8 +626,8 @@ public class pagechatbusiness2 extends B4AClass.ImplB4AClass implements BA.SubDe
         bitmapCreator._drawpath(_p, _color, true, 0);
         bitmapCreator._drawpath(_p, _color, false, 2);
         // Cropping from y = 1 drops the top row, which lies above the arrow's start line at y = 1;
-        // the bitmap returned is the needed width and height, not the whole buffer.
-        return bitmapCreator._getbitmap().Crop(0, 1, _width, _height);
+        // the bitmap returned is the needed width and the height less that row, not the whole buffer.
+        return bitmapCreator._getbitmap().Crop(0, 1, _width, _height - 1);
     }
 
     /**

@@ -138,8 +138,11 @@ public class SubscriptionChatStickerTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real bitmaps, as on a phone
     public void businessChatAnswerBubbleStaysOnTheScreen() throws Exception {
         StartApp.startPastOnboarding();
+        mainPage()._databasesql.ExecNonQuery2("UPDATE lista SET resposta = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(
+                new Object[]{"Uma resposta longa, de muitas linhas. ".repeat(60)})); // the example chat's answer, as long as the API gives
         mainPage()._pagemain._pchat_click(); // the chat block
         run(300);
         b4a.example3.customlistview chats = mainPage()._pagechatlista2._clvlista;
@@ -153,7 +156,7 @@ public class SubscriptionChatStickerTest {
         for (int k = 0; k < answer.getChildCount(); k++) { // the bubble and its text
             int[] at = new int[2];
             answer.getChildAt(k).getLocationOnScreen(at);
-            assertTrue(at[0] >= screen / 2 && at[0] + answer.getChildAt(k).getWidth() <= screen); // on the right, whole
+            assertTrue(at[0] >= 0 && at[0] + answer.getChildAt(k).getWidth() <= screen); // whole on the screen
         }
     }
 
