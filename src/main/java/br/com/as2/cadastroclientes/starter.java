@@ -4,7 +4,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -209,8 +213,8 @@ public class starter extends Service {
 		_enabled = false;
 		_exportmode = false;
 		_bannershown = false;
-		// Marker files in File.DirInternal: nothing in the app writes them, so their checks fail
-		// until something does.
+		// Marker files in File.DirInternal of the paid plan (pagemain reads them at its creation):
+		// written while a subscription is owned, deleted when a restore finds none.
 		_ckfilename = "ck_as";
 		_backupfilename = "blocos.dat";
 		_externaldir = "";
@@ -259,6 +263,8 @@ public class starter extends Service {
 		_analytics.Initialize();
 		// The pages wait for billing_connected and billing_skuquerycompleted.
 		_billingclient.Initialize(processBA, "billing");
+		// The premium state lives in these globals: each start reads it again from the store.
+		_restorepurchases();
 		// The pages add to and read these lists without initializing them.
 		_feriados.Initialize();
 		_resumolist.Initialize();
@@ -272,6 +278,97 @@ public class starter extends Service {
 		for (int i = 1; i <= 18; i++) {
 			_names.Add("Pacote " + i);
 			_sizes.Add("1 KB,4");
+		}
+		return "";
+	}
+
+	/**
+	 * Reads the subscriptions owned on the store (Page_Assina3's "Reativar Compra", and each start):
+	 * one owned makes the app premium, none leaves it free.
+	 */
+	public static void _restorepurchases() throws Exception {
+		ResumableSub_RestorePurchases rsub = new ResumableSub_RestorePurchases(null);
+		rsub.resume(processBA, null);
+	}
+
+	public static class ResumableSub_RestorePurchases extends BA.ResumableSub {
+		public ResumableSub_RestorePurchases(starter parent) {
+			this.parent = parent;
+		}
+		starter parent;
+		BillingClientWrapper.BillingResultWrapper _result = null;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				switch (state) {
+					case -1:
+						return;
+					case 0:
+						this.state = 1;
+						Common.WaitFor("billing_connected", ba, this, _billingclient.ConnectIfNeeded(ba));
+						this.state = 4;
+						return;
+					case 4:
+						this.state = 1;
+						_result = (BillingClientWrapper.BillingResultWrapper) result[0];
+						break;
+					case 1:
+						this.state = -1;
+						if (_result.getIsSuccess()) {
+							this.state = 2;
+						}
+						break;
+					case 2:
+						this.state = -1;
+						Common.WaitFor("billing_purchasesquerycompleted", ba, this, _billingclient.QueryPurchases(ba, "subs"));
+						this.state = 5;
+						return;
+					case 5:
+						this.state = -1;
+						_result = (BillingClientWrapper.BillingResultWrapper) result[0];
+						if (_result.getIsSuccess()) {
+							_handlepurchases((List) result[1], true);
+						}
+						break;
+					default:
+						break;
+				}
+			}
+		}
+	}
+
+	/** The outcome of the purchase flow that Page_Assina3 launches on _billingclient. */
+	public static String _billing_purchasesupdated(BillingClientWrapper.BillingResultWrapper _result, List _purchases) throws Exception {
+		if (_result.getIsSuccess()) {
+			_handlepurchases(_purchases, false);
+		}
+		return "";
+	}
+
+	/**
+	 * An owned subscription (_sku_id2 or _sku_id4; acknowledged if new) sets the premium flag and
+	 * the paid plan's marker files; a restore that finds none clears them.
+	 */
+	public static String _handlepurchases(List _purchases, boolean _restore) throws Exception {
+		boolean _owned = false;
+		for (int _i = 0; _i < _purchases.getSize(); _i++) {
+			BillingClientWrapper.PurchaseWrapper _p = (BillingClientWrapper.PurchaseWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.PurchaseWrapper(), (com.android.billingclient.api.Purchase) _purchases.Get(_i));
+			if (_p.getPurchaseState() == _p.STATE_PURCHASED && (_p.getSkus().IndexOf(_sku_id2) > -1 || _p.getSkus().IndexOf(_sku_id4) > -1)) {
+				_owned = true;
+				if (!_p.getIsAcknowledged()) {
+					_billingclient.AcknowledgePurchase(processBA, _p.getPurchaseToken());
+				}
+			}
+		}
+		if (_owned) {
+			_premiumflag = 1;
+			File.WriteString(File.getDirInternal(), _backupfilename, "");
+			File.WriteString(File.getDirInternal(), _ckfilename, "");
+		} else if (_restore) {
+			_premiumflag = 0;
+			File.Delete(File.getDirInternal(), _backupfilename);
+			File.Delete(File.getDirInternal(), _ckfilename);
 		}
 		return "";
 	}

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -160,5 +161,88 @@ public class SubscriptionChatStickerTest {
         android.content.Intent sent = shadowOf(main.mostCurrent).getNextStartedActivity();
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.getAction());
         assertEquals("1", sent.getStringExtra("sticker_pack_id"));
+    }
+
+    /** The store of the billing stand-in is kept from one test to the next: emptied after each. */
+    @After
+    public void emptyStore() {
+        com.android.billingclient.api.BillingClient.products.clear();
+        com.android.billingclient.api.BillingClient.purchases.clear();
+    }
+
+    /** Page_Main's subscribe block, Page_Assina3's "Reativar Compra" (Prosseguir), then the activity that the app restarts. */
+    static void reactivate() throws Exception {
+        mainPage()._pagemain._btnsubscribe.getObject().performClick();
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Assina3"));
+        OptionsTablesTest.findText((android.view.View) mainPage()._pageassina3._pcontentpremium.getObject(), "Restaurar assinatura").performClick();
+        StartApp.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Prosseguir
+        run(300);
+        StartApp.answer(android.content.DialogInterface.BUTTON_POSITIVE); // "O aplicativo será reiniciado"
+        run(300);
+        b4xpagesmanager old = b4xpages._manager;
+        org.robolectric.Robolectric.buildActivity(main.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        StartApp.runUntil(() -> b4xpages._manager != old && StartApp.topPage().equals("Page_Main"));
+    }
+
+    /** Page_Cadmsg from the drawer, and its "Incluir" pressed. */
+    static pagecadmsg addTemplate() throws Exception {
+        pagemain home = mainPage()._pagemain;
+        home._btnmenu.getObject().performClick();
+        for (int i = 0; i < home._clvmenu._getsize(); i++)
+            if (Integer.valueOf(410).equals(home._clvmenu._getvalue(i)))
+                ((android.view.View) ((android.view.View) home._clvmenu._getpanel(i).getObject()).getParent()).performClick();
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Cadmsg"));
+        mainPage()._pagecadmsg._btndir1.getObject().performClick();
+        run(300);
+        return mainPage()._pagecadmsg;
+    }
+
+    @Test
+    public void reactivateWithoutSubscriptionLeavesTheAppFree() throws Exception {
+        StartApp.startPastOnboarding();
+        reactivate();
+        assertFalse(funcoes._inttobool(main.processBA, starter._premiumflag));
+        assertFalse(new java.io.File(main.processBA.context.getFilesDir(), starter._ckfilename).exists());
+        assertFalse(addTemplate()._prefs._dialog._getvisible());
+        android.app.AlertDialog notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Inclusão não permitida", shadowOf(notice).getTitle().toString());
+    }
+
+    @Test
+    public void reactivateWithOwnedSubscriptionMakesTheAppPremiumAlsoAfterARestart() throws Exception {
+        StartApp.startPastOnboarding();
+        com.android.billingclient.api.Purchase owned = new com.android.billingclient.api.Purchase(starter._sku_id4, "token-1");
+        com.android.billingclient.api.BillingClient.purchases.add(owned); // bought on another device
+        reactivate();
+        assertTrue(owned.isAcknowledged());
+        assertTrue(starter._sb_cp); // the paid plan, read by the restarted Page_Main
+        pagecadmsg page = addTemplate();
+        assertTrue(page._prefs._dialog._getvisible());
+        ((b4xfloattextfield) ((android.view.View) page._prefs._customlistview1._getpanel(0).GetView(0).getObject()).getTag())
+                ._gettextfield().setText("Promoção de inverno");
+        ((android.view.View) page._prefs._dialog._getbutton(-1).getObject()).performClick(); // OK
+        run(300);
+        assertEquals("Promoção de inverno", dbutils._executemap(main.processBA, mainPage()._databasesql,
+                "SELECT texto FROM mensagem WHERE texto = ?", new String[]{"Promoção de inverno"}).Get("texto"));
+        StartApp.startUntil("Page_Main"); // a new start of the app
+        StartApp.runUntil(() -> starter._premiumflag == 1);
+        assertTrue(addTemplate()._prefs._dialog._getvisible());
+    }
+
+    @Test
+    public void subscribingThroughAssinarEndsPremium() throws Exception {
+        StartApp.startPastOnboarding();
+        com.android.billingclient.api.BillingClient.products.add(
+                new com.android.billingclient.api.ProductDetails(starter._sku_id4, "Plano Semestral", "Assinatura semestral", "oferta-1"));
+        mainPage()._pagemain._btnsubscribe.getObject().performClick();
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Assina3"));
+        mainPage()._pageassina3._btnassinar.getObject().performClick(); // the six-month plan, chosen at the start
+        StartApp.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Aceito
+        run(300);
+        assertTrue(funcoes._inttobool(main.processBA, starter._premiumflag));
+        assertEquals(1, com.android.billingclient.api.BillingClient.purchases.size());
+        assertTrue(com.android.billingclient.api.BillingClient.purchases.get(0).isAcknowledged());
+        assertTrue(new java.io.File(main.processBA.context.getFilesDir(), starter._backupfilename).exists());
     }
 }
