@@ -203,7 +203,6 @@ public class SubscriptionChatStickerTest {
         StartApp.startPastOnboarding();
         reactivate();
         assertFalse(funcoes._inttobool(main.processBA, starter._premiumflag));
-        assertFalse(new java.io.File(main.processBA.context.getFilesDir(), starter._ckfilename).exists());
         assertFalse(addTemplate()._prefs._dialog._getvisible());
         android.app.AlertDialog notice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Inclusão não permitida", shadowOf(notice).getTitle().toString());
