@@ -25,6 +25,7 @@ import java.util.Calendar;
 
 public class InputDialog {
     private EditText edit;
+    private String input = "";
 
     /** A dialog built on ba's context whose response lands in result[0] (CANCEL until a button is pressed). */
     public static AlertDialog build(BA ba, CharSequence message, CharSequence title, String positive, String cancel, String negative,
@@ -74,6 +75,7 @@ public class InputDialog {
     /** A dialog with a text field; Input is its text once it closes. */
     public Object ShowAsync(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon, boolean cancelable) {
         edit = new EditText(ba.context);
+        edit.setText(input);
         int[] result = new int[1];
         return showAsync(ba, build(ba, message, title, positive, cancel, negative, icon, cancelable, edit, result), result, () -> {
         });
@@ -81,6 +83,11 @@ public class InputDialog {
 
     public String getInput() {
         return edit.getText().toString();
+    }
+
+    /** The text the field starts with. */
+    public void setInput(String text) {
+        input = text;
     }
 
     /** A dialog with a date picker that starts at DateTicks and sets it when the dialog closes with POSITIVE. */

@@ -75,6 +75,17 @@ public class asratingbar extends B4AClass.ImplB4AClass {
         return "";
     }
 
+    /** The stars chosen (0 for none). */
+    public int _getrating() {
+        return rating;
+    }
+
+    public String _setrating(int _rating) {
+        rating = _rating;
+        stars.invalidate();
+        return "";
+    }
+
     public String _setstarcount(int _count) {
         count = _count;
         stars.invalidate();

@@ -99,6 +99,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public ButtonWrapper _btndataparc1 = null;
 	public LabelWrapper _lbinfoparcelas = null;
 	public EditTextWrapper _edtnota = null;
+	public asratingbar _rbsatisf = null;
 	public ImageViewWrapper _imgfoto1 = null;
 	public ImageViewWrapper _imgfoto2 = null;
 	public ImageViewWrapper _imgfoto3 = null;
@@ -244,6 +245,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_edtdescricao.setText(BA.ObjectToCharSequence(""));
 		_edtvalor.setText(BA.ObjectToCharSequence(""));
 		_edtnota.setText(BA.ObjectToCharSequence(""));
+		_rbsatisf._setrating(0);
 		_observacao = "";
 		_atendente = "";
 		_btnatendente.setText(BA.ObjectToCharSequence("Atendente"));
@@ -296,6 +298,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_btnhorafinal.setText(BA.ObjectToCharSequence(_str(_m.Get("horafinal"))));
 		_edtdescricao.setText(BA.ObjectToCharSequence(_str(_m.Get("descricao"))));
 		_edtnota.setText(BA.ObjectToCharSequence(_str(_m.Get("nota"))));
+		_rbsatisf._setrating((int) BA.ObjectToNumber(_m.Get("idxsatisf") == null ? 0 : _m.Get("idxsatisf")));
 		_observacao = _str(_m.Get("observacao"));
 		_atendente = _str(_m.Get("atendente"));
 		if (_atendente.length() > 0) {
@@ -412,6 +415,9 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	public void _msgbox_result(int _result) throws Exception {
+	}
+
+	public void _dialog_result(int _result) throws Exception {
 	}
 
 	/** A date picker on the date of button _b (dd/MM/yyyy); confirming writes the picked date. */
@@ -538,7 +544,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case -1:
 						return;
 					case 0: {
-						List _rows = dbutils._executememorytable(ba, b4xpages._mainpage(ba)._databasesql, "SELECT id, descricao, IFNULL(valor,0) FROM item ORDER BY descricao", null, 0);
+						List _rows = dbutils._executememorytable(ba, b4xpages._mainpage(ba)._databasesql, "SELECT id, descricao, CAST(IFNULL(valor,0) AS REAL) FROM item ORDER BY descricao", null, 0);
 						if (_rows.getSize() == 0) {
 							Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum produto ou servi\u00e7o cadastrado!"), false);
 							this.state = -1;
@@ -680,6 +686,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_m.Put("observacao", _observacao);
 		_m.Put("atendente", _atendente);
 		_m.Put("nota", _edtnota.getText());
+		_m.Put("idxsatisf", _rbsatisf._getrating());
 		_m.Put("numparcelas", Integer.parseInt(_spnparcelas.getSelectedItem()));
 		_m.Put("prazo_parcelas", _spnprazo.getSelectedItem());
 		_m.Put("updated", DateTime.getNow());
@@ -913,17 +920,19 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_lbdataparcela.setText(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba, _rs.GetString("datavencto"))));
 			_lbvalorparcela.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba, _rs.GetDouble("valor"))));
 			_lbformapagto2.setText(BA.ObjectToCharSequence(_rs.GetString("formapagto")));
-			if (_pago) {
+			if (_rs.GetDouble("valorpago") > 0) {
 				_recebido += _rs.GetDouble("valorpago");
 				_lbdatapagto.setText(BA.ObjectToCharSequence(funcoes._safedateformat_dd_mm_yyyy(ba, _rs.GetString("datarecbto"))));
 				_lbvalorpago.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba, _rs.GetDouble("valorpago"))));
+			}
+			if (_pago) {
 				_pnlsitpag.setColor(Colors.RGB(0, 150, 0));
 				_btnrecparcela.setEnabled(false);
 			} else if (_rs.GetString("datavencto").compareTo(_hoje) < 0) {
-				_vencido += _rs.GetDouble("valor");
+				_vencido += _rs.GetDouble("valor") - _rs.GetDouble("valorpago");
 				_pnlsitpag.setColor(Colors.Red);
 			} else {
-				_aberto += _rs.GetDouble("valor");
+				_aberto += _rs.GetDouble("valor") - _rs.GetDouble("valorpago");
 			}
 			_clvpagtos._add(_p, _rs.GetInt("id"));
 		}
@@ -947,16 +956,78 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	/** Receives the installment of the row: paid its value today. */
-	public String _btnrecparcela_click() throws Exception {
+	public void _btnrecparcela_click() throws Exception {
 		ButtonWrapper _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (android.widget.Button) Common.Sender(ba));
-		int _id = (int) BA.ObjectToNumber(_b.getTag());
-		DateTime.setDateFormat("dd/MM/yyyy");
-		b4xpages._mainpage(ba)._databasesql.ExecNonQuery2("UPDATE cobranca SET valorpago = valor, datarecbto = ?, situacao = 'recebida', updated = ?, alterado = 1 WHERE id = ?", Common.ArrayToList(new Object[] {funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())), DateTime.getNow(), _id}));
-		atualiza.writeLog(ba, "cobranca", BA.NumberToString(_id), "alterar");
-		_updatesitcobranca();
-		_showparcelas();
-		return "";
+		new ResumableSub_btnRecParcela_Click(this, (int) BA.ObjectToNumber(_b.getTag())).resume(ba, null);
+	}
+
+	/**
+	 * Receives installment _id today: asks the payment form, then the value received (what is left of
+	 * the installment offered); less than that leaves it 'parcial'.
+	 */
+	public static class ResumableSub_btnRecParcela_Click extends BA.ResumableSub {
+		public ResumableSub_btnRecParcela_Click(pagecontato parent, int _id) {
+			this.parent = parent;
+			this._id = _id;
+		}
+		pagecontato parent;
+		int _id;
+		List _formas = null;
+		String _forma = "";
+		double _resta = 0;
+		double _recebido = 0;
+		InputDialog _inp = null;
+		Object _sf = null;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				switch (state) {
+					case -1:
+						return;
+					case 0:
+						_formas = Common.ArrayToList(new Object[] {"Pix", "Cart\u00e3o de Cr\u00e9dito", "Cart\u00e3o de D\u00e9bito", "Boleto", "Dinheiro", "Cheque", "Aplicativo"});
+						Common.InputListAsync(_formas, BA.ObjectToCharSequence("Forma de pagamento"), -1, ba, true);
+						Common.WaitFor("inputlist_result", ba, this, null);
+						this.state = 1;
+						return;
+					case 1:
+						this.state = -1;
+						if ((Integer) result[0] < 0) {
+							break;
+						}
+						_forma = BA.ObjectToString(_formas.Get((Integer) result[0]));
+						_resta = Math.round(BA.ObjectToNumber(b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult2("SELECT IFNULL(valor,0) - IFNULL(valorpago,0) FROM cobranca WHERE id = ?", new String[] {BA.NumberToString(_id)})) * 100) / 100.0;
+						_inp = new InputDialog();
+						_inp.setInput(Common.NumberFormat2(_resta, 1, 2, 2, false));
+						_sf = _inp.ShowAsync("", "Valor recebido (" + _forma + ")", BA.ObjectToString(lg._langmap.Get("confirmar")), BA.ObjectToString(lg._langmap.Get("cancelar")), "", ba, (Bitmap) Common.Null, true);
+						Common.WaitFor("dialog_result", ba, this, _sf);
+						this.state = 2;
+						return;
+					case 2:
+						this.state = -1;
+						if ((Integer) result[0] != DialogResponse.POSITIVE) {
+							break;
+						}
+						try {
+							_recebido = parent._parsevalor(_inp.getInput());
+						} catch (Exception e) {
+							ba.setLastException(e);
+							_recebido = 0;
+						}
+						if (_recebido <= 0) {
+							Common.ToastMessageShow(BA.ObjectToCharSequence("Informe o valor recebido!"), false);
+							break;
+						}
+						DateTime.setDateFormat("dd/MM/yyyy");
+						b4xpages._mainpage(ba)._databasesql.ExecNonQuery2("UPDATE cobranca SET valorpago = IFNULL(valorpago,0) + ?, formapagto = ?, datarecbto = ?, situacao = ?, updated = ?, alterado = 1 WHERE id = ?", Common.ArrayToList(new Object[] {_recebido, _forma, funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())), _recebido < _resta ? "parcial" : "recebida", DateTime.getNow(), _id}));
+						atualiza.writeLog(ba, "cobranca", BA.NumberToString(_id), "alterar");
+						parent._updatesitcobranca();
+						parent._showparcelas();
+						break;
+				}
+			}
+		}
 	}
 
 	public void _btnapagarparc_click() throws Exception {
@@ -1090,6 +1161,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_m.Put("horacontato", _btnhoracontato3.getText());
 		_m.Put("datafull", _ticks);
 		_m.Put("agendado", 1);
+		_m.Put("valortotal2", 0);
 		_m.Put("guid_contato", funcoes._gera_guid(ba));
 		_m.Put("updated", DateTime.getNow());
 		_m.Put("alterado", 1);

@@ -153,7 +153,7 @@ public class AttendanceTest {
         int atd = page._idcontato;
         assertTrue(page._pdialogopg.getVisible());
         assertEquals(3, page._clvpagtos._getsize());
-        tap(page._clvpagtos._getpanel(0), "Receber"); // the first installment is paid
+        assertEquals("43.33", receive(page, 0, "Pix", null)); // the first installment is paid, its value offered
         tap(page._root, "Fechar");
         tap(page._root, "Salvar+");
         assertEquals(0, page._idcontato); // the form is empty again, same client
@@ -183,6 +183,7 @@ public class AttendanceTest {
         assertEquals("2024-04-05", one("SELECT datavencto FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd));
         assertEquals("recebida", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd));
         assertEquals(43.33, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd), 0.001);
+        assertEquals("Pix", one("SELECT formapagto FROM cobranca WHERE idcontato = ? AND numparcela = 1", atd));
         assertEquals("1", one("SELECT parcelaspagas FROM contato WHERE id = ?", atd));
         assertEquals(40.0, num("SELECT valortotal2 FROM contato WHERE motivocontato = 'Visita'"), 0.001);
         pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
@@ -216,6 +217,68 @@ public class AttendanceTest {
         assertEquals("2", one("SELECT count(*) FROM contato WHERE idcliente = (SELECT idcliente FROM contato WHERE id = ?)", atd));
         assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
         assertTrue(row(list, 1).contains("Corte, escova e hidrata\u00e7\u00e3o"));
+    }
+
+    /**
+     * The installment row's "Receber": the payment form picked from the list, then the value asked
+     * typed (null keeps the value offered) and confirmed. Returns the value offered.
+     */
+    static String receive(pagecontato page, int row, String form, String value) throws Exception {
+        tap(page._clvpagtos._getpanel(row), "Receber");
+        android.app.AlertDialog forms = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(forms).getItems();
+        for (int i = 0; i < items.length; i++)
+            if (items[i].toString().equals(form)) shadowOf(forms).clickOnItem(i);
+        StartApp.idle();
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        TextView field = (TextView) shadowOf(d).getView();
+        String offered = field.getText().toString();
+        if (value != null) field.setText(value);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.idle();
+        return offered;
+    }
+
+    @Test
+    public void partReceivedLeavesTheInstallmentPartial() throws Exception {
+        startPastOnboarding();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
+        tap(page._root, "Financeiro");
+        assertEquals("43.33", receive(page, 1, "Dinheiro", "20,00"));
+        assertEquals("parcial", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd));
+        assertEquals(20.0, num("SELECT valorpago FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd), 0.001);
+        assertTrue(texts((View) page._clvpagtos._getpanel(1).getObject()).contains("Dinheiro"));
+        assertTrue(page._lbrecebida.getText().toString().contains("63,33"));
+        assertEquals("23.33", receive(page, 1, "Pix", null)); // the rest
+        assertEquals("recebida", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd));
+        assertEquals("3 parcela(s), 2 recebida(s)", page._lbinfoparcelas.getText());
+    }
+
+    @Test
+    public void partReceivedCountsInTheListsTotals() throws Exception {
+        startPastOnboarding();
+        twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
+        pagecontato page = openRow(list, 1);
+        tap(page._root, "Financeiro");
+        receive(page, 1, "Cheque", "20");
+        tap(page._root, "Fechar");
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        runUntil(() -> list._lbresumo3.getText().contains("106,67")); // 170 - 43,33 - 20 received
+    }
+
+    @Test
+    public void receivingNoValueIsRefused() throws Exception {
+        startPastOnboarding();
+        int atd = twoAttendances(addClient("Maria Souza"));
+        pagecontato page = openRow(mainPage()._pagelistaatendimentos, 1);
+        tap(page._root, "Financeiro");
+        receive(page, 1, "Pix", "0");
+        assertEquals("Informe o valor recebido!", toast());
+        assertEquals("pendente", one("SELECT situacao FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd));
+        assertEquals("", one("SELECT IFNULL(formapagto,'') FROM cobranca WHERE idcontato = ? AND numparcela = 2", atd));
     }
 
     /** The positive button of the latest AlertDialog (Msgbox2Async), tapped. */
@@ -331,6 +394,54 @@ public class AttendanceTest {
         tap(page._pdialogo3, "Agendar");
         assertTrue(!page._pdialogo3.getVisible());
         assertEquals("1", one("SELECT count(*) FROM contato WHERE idcliente = ? AND datacontato = '2024-03-12' AND horacontato = '09:30' AND agendado = 1 AND motivocontato = 'Agendamento'", client));
+    }
+
+    @Test
+    public void listPdfWithAReminderInTheList() throws Exception {
+        startPastOnboarding();
+        twoAttendances(addClient("Maria Souza"));
+        pagelistaatendimentos list = mainPage()._pagelistaatendimentos;
+        pagecontato page = openRow(list, 1);
+        tap(page._root, "Incluir lembrete na agenda");
+        tap(page._pdialogo3, "Agendar");
+        b4xpages._closepage(main.processBA, page);
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos") && list._clv._getsize() == 3);
+        // what "Relatório PDF" runs in the premium version
+        list._gerarpdf_relatorio();
+        list._dialogpdf_resumo();
+        runUntil(() -> list._nomearq_pdf.startsWith("atendimentos_"));
+        java.io.File pdf = new java.io.File(starter._provider._sharedfolder, list._nomearq_pdf);
+        assertTrue(pdf.length() > 0);
+    }
+
+    @Test
+    public void satisfactionIsSavedAndShownAgain() throws Exception {
+        startPastOnboarding();
+        int client = addClient("Maria Souza");
+        pagelistaatendimentos list = openList(client, "Maria Souza");
+        pagecontato page = addFromList(list);
+        reason(page, "Visita");
+        View stars = ((android.view.ViewGroup) page._rbsatisf._mbase.getObject()).getChildAt(0);
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 5, 0)); // the 4th of 5 stars
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos") && list._clv._getsize() == 1);
+        String atd = one("SELECT max(id) FROM contato");
+        assertEquals("4", one("SELECT idxsatisf FROM contato WHERE id = ?", atd));
+        openRow(list, 0);
+        assertEquals(4, page._rbsatisf._getrating());
+    }
+
+    @Test
+    public void itemPricedWithACommaIsIncluded() throws Exception {
+        startPastOnboarding();
+        db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Manicure', '25,00')"); // as Page_CadItem keeps the typed price
+        pagecontato page = addFromList(openList(addClient("Maria Souza"), "Maria Souza"));
+        reason(page, "Venda");
+        pickItems(page, new String[]{"Manicure"}, new int[]{2});
+        assertEquals("50.00", page._edtvalor.getText());
+        tap(page._root, "Salvar");
+        runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
+        assertEquals(25.0, num("SELECT valor FROM contato_item WHERE descricao = 'Manicure'"), 0.001);
     }
 
     @Test
