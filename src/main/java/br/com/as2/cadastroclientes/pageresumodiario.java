@@ -1280,10 +1280,9 @@ _valout_rec = b4xpages._mainpage(ba)._databasesql.ExecQuerySingleResult(_qry);
 // A SUM with no rows is null; it is turned into 0 so the subtraction below has a number.
 if (_valout_rec== null) { 
 _valout_rec = 0;};
-if (_valout_rec!= null && BA.ObjectToNumber(_valout_rec)>0) { 
-// The received amount is shown only when it is above zero; otherwise the label keeps its layout
-// text.
-if (!funcoes._isnull(ba,_valout_rec) && BA.ObjectToNumber(_valout_rec)>0) { 
+if (_valout_rec!= null && BA.ObjectToNumber(_valout_rec)>=0) { 
+// The received amount of the day is shown, 0 included.
+if (!funcoes._isnull(ba,_valout_rec) && BA.ObjectToNumber(_valout_rec)>=0) { 
 _lbvlrrec.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,BA.ObjectToNumber(_valout_rec))));
  };
  };
@@ -1294,9 +1293,9 @@ if (_valout_geral== null) {
 _valout_geral = 0;};
 // pending = total due minus received
 _valout = BA.ObjectToNumber(_valout_geral)-BA.ObjectToNumber(_valout_rec);
-// Pending is shown only when it is above zero. For example, 500 due and 200 received shows 300.
+// Pending is shown, 0 included. For example, 500 due and 200 received shows 300.
 if (_valout!= null) { 
-if (BA.ObjectToNumber(_valout)>0) { 
+if (BA.ObjectToNumber(_valout)>=0) { 
 _lbvlrpen.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba,BA.ObjectToNumber(_valout))));
  };
  };

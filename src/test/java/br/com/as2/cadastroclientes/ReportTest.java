@@ -213,13 +213,7 @@ public class ReportTest {
     @Test
     public void dailySummaryMovesToAnotherDay() throws Exception {
         pageresumodiario day = openSummary();
-        new android.os.Handler(Looper.getMainLooper()).post(() -> { // the user, in the modal date dialog
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            find(d.getWindow().getDecorView(), DatePicker.class).updateDate(before.getYear(), before.getMonthValue() - 1, before.getDayOfMonth());
-            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        });
-        day._pickdate();
-        idle();
+        pickDay(day, before);
         assertEquals("Resumo do Dia:  " + before.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), day._actionbar._titlelabel.getText());
         assertEquals("1", day._lbdiaatd.getText());
         assertEquals("1", day._lbdiacad.getText());
@@ -227,6 +221,26 @@ public class ReportTest {
         assertEquals("1", day._lbparcdia.getText());
         assertEquals("1", day._lbrecdia.getText());
         assertEquals("300,00", day._lbvlrpen.getText());
+    }
+
+    /** A day with nothing received or due shows 0 for both, not the amounts of the day shown before. */
+    @Test
+    public void dailySummaryOfADayWithoutInstallmentsShowsZero() throws Exception {
+        pageresumodiario day = openSummary();
+        pickDay(day, today.plusDays(1));
+        assertEquals("0,00", day._lbvlrrec.getText());
+        assertEquals("0,00", day._lbvlrpen.getText());
+    }
+
+    /** Picks the day in the date dialog of _pickdate, the premium branch of the date button. */
+    static void pickDay(pageresumodiario day, LocalDate date) throws Exception {
+        new android.os.Handler(Looper.getMainLooper()).post(() -> { // the user, in the modal date dialog
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            find(d.getWindow().getDecorView(), DatePicker.class).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+        day._pickdate();
+        idle();
     }
 
     @Test
