@@ -33,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 /** Page_ImportarContatos, from Page_Opcoes ("Importar Contatos") and from Page_Listagem's footer. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real PDF documents
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ImportContactsTest {
     /** The phone's contacts (one row per number), as the contacts provider gives them. */
@@ -154,6 +156,46 @@ public class ImportContactsTest {
         runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
         assertEquals("Page_Listagem", StartApp.topPage());
         assertEquals("Ana Souza\nBruno Lima\nCarla Dias\n", query("SELECT nome FROM cliente ORDER BY nome"));
+    }
+
+    /** From the start: every contact imported from Page_Listagem's footer; the list shows again. */
+    static void importAll() throws Exception {
+        startPastOnboarding();
+        phoneContacts();
+        grantContacts();
+        importFromList();
+        shown()._btncheckall.getObject().performClick();
+        mainPage()._pageimportarcontatos._btnimport.getObject().performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem"));
+    }
+
+    @Test
+    public void importedClientsShowAnEmptyAddressInTheList() throws Exception {
+        importAll();
+        android.widget.ListView lv = mainPage()._pagelistagem._ulvlistagem.getObject();
+        runUntil(() -> lv.getAdapter().getCount() == 3);
+        for (int i = 0; i < 3; i++) // the row's bairro, cidade and uf
+            assertEquals(Arrays.asList("", "", ""), AttendanceTest.texts(lv.getAdapter().getView(i, null, lv)).subList(4, 7));
+        assertEquals("0\n", query("SELECT count(*) FROM cliente WHERE bairro IS NULL OR cidade IS NULL OR uf IS NULL OR telefone IS NULL OR email IS NULL"));
+    }
+
+    @Test
+    public void importedClientsGoInTheClientsReportsPdf() throws Exception {
+        importAll();
+        b4xpages._closepage(main.processBA, mainPage()._pagelistagem);
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        pagerelatorio menu = ReportTest.openMenu();
+        ReportTest.pickKind(menu, "todos"); // registered this month
+        ReportTest.click(menu._btnconfirmar2.getObject());
+        ReportTest.runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
+        pagerelataniv report = mainPage()._pagerelataniv;
+        assertEquals(3, ReportTest.rowTitles(report).size());
+        ReportTest.click(ReportTest.actionItem(report._actionbar2, "PDF"));
+        ReportTest.clickButton(DialogInterface.BUTTON_POSITIVE); // "Confirmar" (free version)
+        ReportTest.runUntil(() -> report._pdialogpdf.getVisible());
+        assertTrue(new java.io.File(starter._provider._sharedfolder, report._nomearq_pdf).length() > 0);
     }
 
     @Test
