@@ -34,9 +34,9 @@ public class scalexy {
         return v.getWidth();
     }
 
-    public static void _scaleviewposition(BA ba, ConcreteViewWrapper v, int left, int top) {
-        v.setLeft(left);
-        v.setTop(top);
+    /** Places v between top and bottom (as _fitbetween). */
+    public static void _scaleviewposition(BA ba, ConcreteViewWrapper v, int top, int bottom) {
+        _fitbetween(ba, v, top, bottom);
     }
 
     /** Makes v cover parent: fills it when v lies inside it, else takes its bounds (a view of the same container). */

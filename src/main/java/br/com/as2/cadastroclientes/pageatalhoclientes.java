@@ -111,7 +111,7 @@ _root.LoadLayout("laydetail",ba);
 _lbtitulo.setText(BA.ObjectToCharSequence("Últimos Clientes Acessados"));
 _btngravar3.setVisible(Common.False);
 _pdetail.LoadLayout("Layout3",ba);
-// The list is placed at the banner's top edge, so the banner height must be set afterwards for the
+// The list spans the page down to the banner's top edge, so the banner height must be set afterwards for the
 // layout to line up.
 scalexy._scaleviewposition(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_clv._asview().getObject())),(int) (0),(int) (_pbanner.getTop()));
 if (funcoes._getuserfontscale(ba)>1) { 

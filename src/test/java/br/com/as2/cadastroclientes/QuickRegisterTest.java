@@ -219,6 +219,46 @@ public class QuickRegisterTest {
         assertEquals("11988887777", mainPage()._pagedisplay._lbcelular1.getText());
     }
 
+    /** Twelve clients, more than the screen shows: the list is dragged up until each row shows, and tapped there. */
+    @Test
+    public void recentClientsEveryRowIsReachedByATap() throws Exception {
+        pageatalhocadastro form = openQuickRegister();
+        for (int i = 1; i <= 12; i++) {
+            type(form._edtnome, "Cliente " + i);
+            click(form._btngravar3);
+            answer(i < 12 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+        }
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        openShortcut("ultimos", "Page_Atalho_Clientes");
+        b4a.example3.customlistview list = mainPage()._pageatalhoclientes._clv;
+        View window = main.mostCurrent.getWindow().getDecorView();
+        for (int i = 0; i < 12; i++) { // a client opened comes first in the list when it shows again
+            StartApp.idle(); // the page laid out
+            View row = (View) list._getpanel(i).getObject();
+            String name = ((android.widget.TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString();
+            View box = (View) list._asview().getObject();
+            int[] at = new int[2], boxAt = new int[2];
+            box.getLocationInWindow(boxAt);
+            row.getLocationInWindow(at);
+            for (int n = 0; n < 12 && at[1] + row.getHeight() > boxAt[1] + box.getHeight(); n++, row.getLocationInWindow(at))
+                touch(window, 600, 400); // a drag of the list, 200 px up, until the row shows whole
+            touch(window, at[1] + row.getHeight() / 2, at[1] + row.getHeight() / 2); // a tap on the row
+            runUntil(() -> StartApp.topPage().equals("Page_Display") && name.equals(mainPage()._pagedisplay._lbnome1.getText()));
+            main.mostCurrent.onBackPressed();
+            runUntil(() -> StartApp.topPage().equals("Page_Atalho_Clientes"));
+        }
+    }
+
+    /** A finger put on the window at the middle of its width and height y, moved to height toY and lifted a second later. */
+    static void touch(View window, float y, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = window.getWidth() / 2f;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (toY != y) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, toY, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        StartApp.idle();
+    }
+
     @Test
     public void recentClientsWithNoClientSaysSo() throws Exception {
         startPastOnboarding();
