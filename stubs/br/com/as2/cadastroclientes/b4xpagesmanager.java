@@ -3,7 +3,7 @@
 // B4XPage_* events on them (Created, Appear, Disappear, CloseRequest, Background, Foreground).
 package br.com.as2.cadastroclientes;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -95,27 +95,30 @@ public class b4xpagesmanager extends B4AClass.ImplB4AClass {
         ((View) roots.get(page).getObject()).bringToFront();
     }
 
+    /** Shows the page and leaves it alone in the stack. */
     public void _showpageandremovepreviouspages(String id) throws Exception {
         _showpage(id);
-        Object page = _getpage(id), main = _getpage("MainPage");
         stack.clear();
-        if (page != main) stack.add(main); // the main page is never removed
-        stack.add(page);
+        stack.add(_getpage(id));
     }
 
-    /** Closes the page: the previous page of the stack appears again; closing the last one ends the activity. */
+    /**
+     * Closes the page: the previous page of the stack appears again. The last page stays: the home screen
+     * is started, so the app goes to the background and shows that page on return.
+     */
     public void _closepage(Object page) throws Exception {
         if (page != top()) {
             stack.remove(page);
             return;
         }
+        if (stack.size() == 1) {
+            Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ((View) _activity.getObject()).getContext().startActivity(home);
+            return;
+        }
         raise(page, "b4xpage_disappear");
         stack.remove(page);
         Object previous = top();
-        if (previous == null) {
-            ((Activity) ((View) _activity.getObject()).getContext()).finish();
-            return;
-        }
         bringToFront(previous);
         raise(previous, "b4xpage_appear");
     }

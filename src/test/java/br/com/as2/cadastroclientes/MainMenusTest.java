@@ -201,8 +201,8 @@ public class MainMenusTest {
         if (!top.equals("Page_Main")) b4xpages._closepage(main.processBA, b4xpages._getpage(main.processBA, top));
         run(200);
         // Page_Dicas and Page_Video are shown after removing the pages before them, so closing them
-        // leaves B4XPages' own main page: the user comes back to Page_Main through it
-        if (StartApp.topPage().equals("MainPage")) b4xpages._showpage(main.processBA, "Page_Main");
+        // sends the app home and keeps them: Page_Main is shown again for the next entry
+        if (StartApp.topPage().equals(top) && !top.equals("Page_Main")) b4xpages._showpage(main.processBA, "Page_Main");
         run(100);
         assertEquals("Page_Main", StartApp.topPage());
         ShadowToast.reset();

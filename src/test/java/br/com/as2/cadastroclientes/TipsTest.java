@@ -66,8 +66,23 @@ public class TipsTest {
         assertTrue(new java.io.File(starter._provider._sharedfolder, "cartaomensagem.jpg").length() > 0); // the card's picture
         page._btninsta.getObject().performClick();
         assertEquals("com.instagram.android", shadowOf(main.mostCurrent).getNextStartedActivity().getPackage());
+    }
+
+    /** Page_Dicas is shown alone (the pages before it removed): closing it sends the app home and keeps the page. */
+    @Test
+    public void closingTheTipGoesToTheHomeScreenAndKeepsIt() throws Exception {
+        startPastOnboarding();
+        pagedicas page = openTip();
         page._btnfechar.getObject().performClick();
-        runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
+        main.mostCurrent.onBackPressed(); // the back key, as well
+        StartApp.idle();
+        for (int i = 0; i < 2; i++) {
+            Intent home = shadowOf(main.mostCurrent).getNextStartedActivity();
+            assertEquals(Intent.ACTION_MAIN, home.getAction());
+            assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        }
+        assertEquals("Page_Dicas", StartApp.topPage()); // shown again on return
+        assertFalse(main.mostCurrent.isFinishing());
     }
 
     @Test
@@ -77,8 +92,6 @@ public class TipsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the typing would be done by now
         assertEquals("", page._lbtxtmensagem.getText()); // nothing to type, no buttons
         assertFalse(page._pnlbotoes.getVisible());
-        page._btnfechar.getObject().performClick();
-        runUntil(() -> !StartApp.topPage().equals("Page_Dicas"));
         String top = StartApp.topPage();
         ConnectivityManager cm = (ConnectivityManager) main.mostCurrent.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
