@@ -1,0 +1,53 @@
+package br.com.as2.cadastroclientes;
+
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
+import static br.com.as2.cadastroclientes.SubscriptionChatStickerTest.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ScrollView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreensReachTest {
+    /** The view's centre on the window, once it is found to lie wholly within the window. */
+    static int[] on(View v) {
+        View window = main.mostCurrent.getWindow().getDecorView();
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        assertTrue(v.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= window.getWidth()
+                && at[1] + v.getHeight() <= window.getHeight());
+        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
+    /** A user's touch at the view's centre on the window. */
+    static void tap(View v) throws Exception {
+        int[] c = on(v);
+        View window = main.mostCurrent.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], c[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c[0], c[1], 0));
+        run(300);
+    }
+
+    @Test
+    public void controlsOfTheChatListTheDrawerAndThePlansPageAreReachedByATouch() throws Exception {
+        StartApp.startPastOnboarding();
+        pagemain home = mainPage()._pagemain;
+        tap((View) home._btnmenu.getObject());
+        tap((View) home._clvmenu._getpanel(1).getObject()); // "Versão PREMIUM"
+        assertEquals("Page_Assina3", StartApp.topPage());
+        tap((View) mainPage()._pageassina3._closebuttonview.getObject()); // "Fechar"
+        assertEquals("Page_Main", StartApp.topPage());
+    }
+}
