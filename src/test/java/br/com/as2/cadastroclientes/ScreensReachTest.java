@@ -49,5 +49,13 @@ public class ScreensReachTest {
         assertEquals("Page_Assina3", StartApp.topPage());
         tap((View) mainPage()._pageassina3._closebuttonview.getObject()); // "Fechar"
         assertEquals("Page_Main", StartApp.topPage());
+        tap((View) home._btnmenu.getObject());
+        b4a.example3.customlistview menu = home._clvmenu;
+        ScrollView sv = (ScrollView) menu._sv.getObject();
+        sv.scrollTo(0, sv.getChildAt(0).getHeight()); // the user scrolls the drawer to its end
+        on((View) menu._getpanel(menu._getsize() - 3).getObject()); // "Política de Privacidade"
+        on((View) menu._getpanel(menu._getsize() - 1).getObject()); // "Reiniciar o App"
+        tap((View) menu._getpanel(menu._getsize() - 2).getObject()); // "Nossos Apps na Play Store"
+        assertTrue(shadowOf(main.mostCurrent).getNextStartedActivity().getDataString().startsWith("market://"));
     }
 }
