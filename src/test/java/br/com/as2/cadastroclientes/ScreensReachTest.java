@@ -57,5 +57,23 @@ public class ScreensReachTest {
         on((View) menu._getpanel(menu._getsize() - 1).getObject()); // "Reiniciar o App"
         tap((View) menu._getpanel(menu._getsize() - 2).getObject()); // "Nossos Apps na Play Store"
         assertTrue(shadowOf(main.mostCurrent).getNextStartedActivity().getDataString().startsWith("market://"));
+
+        home._pchat_click(); // the chat block
+        run(300);
+        pagechatlista2 list = mainPage()._pagechatlista2;
+        tap((View) list._btnopenchat.getObject()); // "Nova Conversa" asks for the business line first
+        assertEquals("Ramo de Atividade", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        StartApp.answer(DialogInterface.BUTTON_POSITIVE);
+        tap(OptionsTablesTest.findText((View) list._rootview.getObject(), "...")); // its menu
+        tap(OptionsTablesTest.findText((View) list._rootview.getObject(), "50 últimas conversas"));
+        tap((View) list._btntipoatividade.getObject()); // the "Tipo de Atividade" dialog
+        on((View) list._dialog._getbutton(-1).getObject()); // OK
+        on((View) list._dialog._getbutton(-3).getObject()); // CANCELAR
+        tap((View) list._listtemplate._customlistview1._getpanel(1).getObject()); // a business line, chosen
+        assertEquals(String.valueOf(list._listtemplate._options.Get(1)), list._btntipoatividade.getText());
+        anywheresoftware.b4a.objects.B4XViewWrapper row = list._clvlista._getpanel(0).GetView(0);
+        on((View) row.GetView(2).getObject()); // the date
+        tap((View) row.GetView(4).getObject()); // the messages' count: the chat opens
+        assertEquals("Page_ChatBusiness2", StartApp.topPage());
     }
 }
