@@ -1,0 +1,47 @@
+package br.com.as2.cadastroclientes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static br.com.as2.cadastroclientes.StartApp.mainPage;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Controls that lay off a 360x640 dp window, reached there by a touch at their centre. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreensReachTest2 {
+    /** Checks that the view lies wholly within the window, and touches its centre there. */
+    static void touch(main activity, Object w) throws Exception {
+        View v = w instanceof View ? (View) w : (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) w).getObject();
+        View window = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v + " off the window at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight(), v.isShown() && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SubscriptionChatStickerTest.run(300);
+    }
+
+    @Test
+    public void controlsAreReachedByATouchAtTheirCentre() throws Exception {
+        main activity = StartApp.startPastOnboarding();
+        AttendanceTest.click(mainPage()._pagemain._pstickers); // the sticker block
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Sticker1"));
+        SubscriptionChatStickerTest.run(2000);
+        pagesticker1 packs = mainPage()._pagesticker1;
+        touch(activity, packs._lbcomunicado); // the banner's link
+        assertEquals("market://search?q=pub:\"Estudio Modelo\"", shadowOf(activity).getNextStartedActivity().getDataString());
+        touch(activity, packs._ivcomunicado);
+    }
+}
