@@ -43,5 +43,10 @@ public class ScreensReachTest2 {
         touch(activity, packs._lbcomunicado); // the banner's link
         assertEquals("market://search?q=pub:\"Estudio Modelo\"", shadowOf(activity).getNextStartedActivity().getDataString());
         touch(activity, packs._ivcomunicado);
+        ((android.view.ViewGroup) packs._stickergrid._sv.getPanel().getObject()).getChildAt(0).performClick(); // pack 1
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Sticker2"));
+        SubscriptionChatStickerTest.run(3000);
+        touch(activity, mainPage()._pagesticker2._btnwhatsstk); // "Adicionar ao WhatsApp"
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
