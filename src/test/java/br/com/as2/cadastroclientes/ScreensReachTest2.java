@@ -48,5 +48,19 @@ public class ScreensReachTest2 {
         SubscriptionChatStickerTest.run(3000);
         touch(activity, mainPage()._pagesticker2._btnwhatsstk); // "Adicionar ao WhatsApp"
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", shadowOf(activity).getNextStartedActivity().getAction());
+        while (!StartApp.topPage().equals("Page_Main")) {
+            activity.onBackPressed();
+            SubscriptionChatStickerTest.run(300);
+        }
+        int client = AttendanceTest.addClient("Maria Souza");
+        pagecontato page = AttendanceTest.addFromList(AttendanceTest.openList(client, "Maria Souza"));
+        AttendanceTest.reason(page, "Visita");
+        page._edtvalor.setText("30,00");
+        AttendanceTest.tap(page._root, "Gerar parcelas");
+        assertTrue(page._pdialogopg.getVisible());
+        touch(activity, AttendanceTest.find((View) page._pdialogopg.getObject(), "Excluir")); // btnApagarTodasParc
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("Excluir todas as parcelas do atendimento?", shadowOf(ask).getMessage().toString());
     }
 }
