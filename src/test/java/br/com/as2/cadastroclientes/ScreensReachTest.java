@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+/** Controls that lay off a 360x640 dp window, reached there by a touch at their centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreensReachTest {
@@ -41,7 +42,7 @@ public class ScreensReachTest {
     }
 
     @Test
-    public void controlsOfTheChatListTheDrawerAndThePlansPageAreReachedByATouch() throws Exception {
+    public void controlsOffTheWindowAreReachedByATouchAtTheirCentre() throws Exception {
         StartApp.startPastOnboarding();
         pagemain home = mainPage()._pagemain;
         tap((View) home._btnmenu.getObject());
@@ -57,6 +58,35 @@ public class ScreensReachTest {
         on((View) menu._getpanel(menu._getsize() - 1).getObject()); // "Reiniciar o App"
         tap((View) menu._getpanel(menu._getsize() - 2).getObject()); // "Nossos Apps na Play Store"
         assertTrue(shadowOf(main.mostCurrent).getNextStartedActivity().getDataString().startsWith("market://"));
+        int client = AttendanceTest.addClient("Maria Souza"); // Page_Contato's installments dialog
+        pagecontato page = AttendanceTest.addFromList(AttendanceTest.openList(client, "Maria Souza"));
+        AttendanceTest.reason(page, "Visita");
+        page._edtvalor.setText("30,00");
+        AttendanceTest.tap(page._root, "Gerar parcelas");
+        tap(AttendanceTest.find((View) page._pdialogopg.getObject(), "Excluir")); // btnApagarTodasParc
+        assertEquals("Excluir todas as parcelas do atendimento?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        StartApp.answer(DialogInterface.BUTTON_NEGATIVE);
+        while (!StartApp.topPage().equals("Page_Main")) {
+            main.mostCurrent.onBackPressed();
+            run(300);
+        }
+
+        AttendanceTest.click(home._pstickers); // the sticker block
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Sticker1"));
+        run(2000);
+        pagesticker1 packs = mainPage()._pagesticker1;
+        tap((View) packs._lbcomunicado.getObject()); // the banner's link
+        assertEquals("market://search?q=pub:\"Estudio Modelo\"", shadowOf(main.mostCurrent).getNextStartedActivity().getDataString());
+        on((View) packs._ivcomunicado.getObject());
+        ((android.view.ViewGroup) packs._stickergrid._sv.getPanel().getObject()).getChildAt(0).performClick(); // pack 1
+        StartApp.runUntil(() -> StartApp.topPage().equals("Page_Sticker2"));
+        run(3000);
+        tap((View) mainPage()._pagesticker2._btnwhatsstk.getObject()); // "Adicionar ao WhatsApp"
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", shadowOf(main.mostCurrent).getNextStartedActivity().getAction());
+        while (!StartApp.topPage().equals("Page_Main")) {
+            main.mostCurrent.onBackPressed();
+            run(300);
+        }
 
         home._pchat_click(); // the chat block
         run(300);
