@@ -389,7 +389,7 @@ public class pageimportarcontatos extends B4AClass.ImplB4AClass implements BA.Su
 		}
 	}
 
-	/** Inserts the contact into cliente, as the quick register does (the columns it has no value for empty; grupo too, which the clients reports draw): first number as cell phone, second as the other one. */
+	/** Inserts the contact into cliente, as the quick register does: first number as cell phone, second as the other one. */
 	public String _gravarcliente(_contato _c) throws Exception {
 		List _lista = new List();
 		Map _m = new Map();
@@ -401,9 +401,6 @@ public class pageimportarcontatos extends B4AClass.ImplB4AClass implements BA.Su
 		_m.Put("tipopessoa", "F\u00cdSICA");
 		_m.Put("celular", _c.Numeros.Get(0));
 		_m.Put("celular2", _c.Numeros.getSize() > 1 ? _c.Numeros.Get(1) : "");
-		for (String _k : new String[] {"telefone", "cep", "uf", "endereco", "endnumero", "endcomplemento", "bairro", "cidade", "grupo", "endcobranca", "datanascimento", "cpfcnpj", "email", "indicacao", "telefonetrabalho", "redesocial1", "redesocial2", "preferencias", "observacoes", "ierg", "doc_tipo", "doc_emissor", "doc_data", "campo1", "campo2", "campo3"}) {
-			_m.Put(_k, "");
-		}
 		_m.Put("datacadastro", funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())));
 		_m.Put("situacao", lg._langmap.Get("lista.efetivo"));
 		_m.Put("segmento", lg._langmap.Get("lista.cliente"));

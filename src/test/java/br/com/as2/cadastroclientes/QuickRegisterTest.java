@@ -6,6 +6,7 @@ import static br.com.as2.cadastroclientes.StartApp.runUntil;
 import static br.com.as2.cadastroclientes.StartApp.startPastOnboarding;
 import static br.com.as2.cadastroclientes.StartApp.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +108,42 @@ public class QuickRegisterTest {
         answer(DialogInterface.BUTTON_NEGATIVE); // Não: the page closes
         runUntil(() -> StartApp.topPage().equals("Page_Main"));
         assertEquals("Page_Main", StartApp.topPage());
-        assertEquals("Maria Souza|Maria Souza|11988887777|maria@example.com|Residencial|null\n"
+        assertEquals("Maria Souza|Maria Souza|11988887777|maria@example.com|Residencial|\n"
                         + "João Lima|Joao Lima|21977776666||Residencial|M\n",
                 query("SELECT nome, nomesemacento, celular, email, tipoendereco, sexo FROM cliente ORDER BY id"));
         assertEquals(query("SELECT max(id) FROM cliente"), mainPage()._currentindex + "\n");
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a real PDF document
+    public void aQuickRegisteredClientShowsNoNullAndGoesInTheClientsReportsPdf() throws Exception {
+        pageatalhocadastro page = openQuickRegister();
+        type(page._edtnome, "Maria Souza");
+        click(page._btngravar3);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        click(mainPage()._pagemain._btncadastro);
+        runUntil(() -> StartApp.topPage().equals("Page_Listagem") && mainPage()._pagelistagem._ulvlistagem.IsInitialized()
+                && mainPage()._pagelistagem._ulvlistagem.NumberOfItems() == 1);
+        ListView lv = mainPage()._pagelistagem._ulvlistagem.getObject();
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertFalse(AttendanceTest.texts(row).toString(), AttendanceTest.texts(row).toString().contains("null"));
+        lv.performItemClick(row, 0, lv.getAdapter().getItemId(0));
+        runUntil(() -> "Maria Souza".equals(mainPage()._pagedisplay._lbnome1.getText()));
+        java.util.List<String> card = AttendanceTest.texts((View) mainPage()._pagedisplay._pageview.getObject());
+        assertFalse(card.toString(), card.toString().contains("null"));
+        b4xpages._closepage(main.processBA, mainPage()._pagedisplay);
+        b4xpages._closepage(main.processBA, mainPage()._pagelistagem);
+        runUntil(() -> StartApp.topPage().equals("Page_Main"));
+        pagerelatorio menu = ReportTest.openMenu();
+        ReportTest.pickKind(menu, "todos"); // registered this month
+        ReportTest.click(menu._btnconfirmar2.getObject());
+        ReportTest.runUntil(() -> StartApp.topPage().equals("Page_RelatAniv"));
+        pagerelataniv report = mainPage()._pagerelataniv;
+        ReportTest.click(ReportTest.actionItem(report._actionbar2, "PDF"));
+        ReportTest.clickButton(DialogInterface.BUTTON_POSITIVE); // "Confirmar" (free version)
+        ReportTest.runUntil(() -> report._pdialogpdf.getVisible());
+        assertTrue(new File(starter._provider._sharedfolder, report._nomearq_pdf).length() > 0);
     }
 
     /** Types the CEP, clicks the lookup button and runs until its progress dialog closes. */
