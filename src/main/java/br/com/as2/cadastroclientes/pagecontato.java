@@ -544,7 +544,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case -1:
 						return;
 					case 0: {
-						List _rows = dbutils._executememorytable(ba, b4xpages._mainpage(ba)._databasesql, "SELECT id, descricao, CAST(IFNULL(valor,0) AS REAL) FROM item ORDER BY descricao", null, 0);
+						List _rows = dbutils._executememorytable(ba, b4xpages._mainpage(ba)._databasesql, "SELECT id, descricao, IFNULL(valor,0) FROM item ORDER BY descricao", null, 0);
 						if (_rows.getSize() == 0) {
 							Common.ToastMessageShow(BA.ObjectToCharSequence("Nenhum produto ou servi\u00e7o cadastrado!"), false);
 							this.state = -1;
@@ -564,7 +564,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 							_sv.getPanel().AddView((View) _p.getObject(), 0, _top, _content.getWidth(), Common.DipToCurrent(52));
 							_p.LoadLayout("cell_item_contato", ba);
 							parent._lbitem1.setText(BA.ObjectToCharSequence(_r[1]));
-							parent._lbvalor1.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba, BA.ObjectToNumber(_r[2]))));
+							parent._lbvalor1.setText(BA.ObjectToCharSequence(funcoes._formatcurrency(ba, parent._parsevalor(_r[2]))));
 							parent._b4xplusminus1._setnumericrange(1, 999, 1);
 							for (int _j = 0; _j < parent._itens.getSize(); _j++) {
 								Map _m = (Map) parent._itens.Get(_j);
@@ -593,7 +593,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 								if (((CompoundButtonWrapper.CheckBoxWrapper) _row[0]).getChecked()) {
 									String[] _r = (String[]) _row[2];
 									double _q = BA.ObjectToNumber(((b4xplusminus) _row[1])._getselectedvalue());
-									parent._itens.Add(parent._item(Integer.parseInt(_r[0]), _r[1], _q, "", BA.ObjectToNumber(_r[2])));
+									parent._itens.Add(parent._item(Integer.parseInt(_r[0]), _r[1], _q, "", parent._parsevalor(_r[2])));
 								}
 							}
 							parent._showitens();

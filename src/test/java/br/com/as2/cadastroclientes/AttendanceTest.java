@@ -432,16 +432,24 @@ public class AttendanceTest {
     }
 
     @Test
-    public void itemPricedWithACommaIsIncluded() throws Exception {
-        startPastOnboarding();
-        db().ExecNonQuery("INSERT INTO item (descricao, valor) VALUES ('Manicure', '25,00')"); // as Page_CadItem keeps the typed price
+    public void itemPricedWithCentsKeepsThem() throws Exception {
+        OptionsTablesTest.clickOption(OptionsTablesTest.openOptions(), 7); // Page_CadItem
+        OptionsTablesTest.showPage("Page_CadItem");
+        pagecaditem items = mainPage()._pagecaditem;
+        items._edtitem.setText("Manicure");
+        items._edtvalor.setText("35,50");
+        click(items._btnadd);
+        items._home_click(items._actionbar, null); // the bars' back arrows
+        OptionsTablesTest.showPage("Page_Opcoes");
+        mainPage()._pageopcoes._home_click(mainPage()._pageopcoes._actionbar, null);
+        OptionsTablesTest.showPage("Page_Main");
         pagecontato page = addFromList(openList(addClient("Maria Souza"), "Maria Souza"));
         reason(page, "Venda");
         pickItems(page, new String[]{"Manicure"}, new int[]{2});
-        assertEquals("50.00", page._edtvalor.getText());
+        assertEquals("71.00", page._edtvalor.getText());
         tap(page._root, "Salvar");
         runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
-        assertEquals(25.0, num("SELECT valor FROM contato_item WHERE descricao = 'Manicure'"), 0.001);
+        assertEquals(71.0, num("SELECT valortotal2 FROM contato WHERE motivocontato = 'Venda'"), 0.001);
     }
 
     @Test
