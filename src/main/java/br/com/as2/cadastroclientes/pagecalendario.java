@@ -810,7 +810,9 @@ public class pagecalendario extends B4AClass.ImplB4AClass implements BA.SubDeleg
 
                     case 27:
                         this.state = -1;
-                        parent._clvcalendar._jumptoitem(parent._idx_atual);
+                        // A month without events leaves no item to jump to.
+                        if (parent._idx_atual < parent._clvcalendar._getsize())
+                            parent._clvcalendar._jumptoitem(parent._idx_atual);
                         break;
 
                     default:

@@ -213,6 +213,24 @@ public class AgendaTest {
                 ((android.widget.TextView) ((android.view.ViewGroup) grid).getChildAt(2)).getText().toString());
     }
 
+    /** A premium user (a subscription owned in the billing stand-in's store) opens the calendar in September, a month without events. */
+    @Test
+    @Config(instrumentedPackages = "anywheresoftware.b4a.keywords.DateTime") // the app's DateTime reads the test's clock
+    public void calendarOfAMonthWithoutEventsShowsAnEmptyList() throws Exception {
+        android.os.SystemClock.setCurrentTimeMillis(java.time.LocalDate.of(2026, 9, 15).atTime(10, 0)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        com.android.billingclient.api.BillingClient.purchases.add(new com.android.billingclient.api.Purchase(starter._sku_id4, "token-1"));
+        startPastOnboarding();
+        runUntil(() -> starter._premiumflag == 1);
+        click(mainPage()._pagemain._lbadvcalendar.getObject());
+        runUntil(() -> StartApp.topPage().equals("Page_Calendario"));
+        SubscriptionChatStickerTest.run(300); // the list filled, and its jump to this month
+        pagecalendario page = mainPage()._pagecalendario;
+        assertEquals(0, page._clvcalendar._getsize());
+        assertTrue(tagged((View) page.pageView.getObject(), page._ascalendaradvanced1).isShown());
+        com.android.billingclient.api.BillingClient.purchases.clear();
+    }
+
     // ---- Page_Agenda ----
 
     /** Two clients, each with an attendance scheduled on day (yyyy-MM-dd), through the app's SQL. */
