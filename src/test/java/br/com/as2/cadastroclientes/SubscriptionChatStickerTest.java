@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,21 @@ public class SubscriptionChatStickerTest {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Falha ao consultar valores!"));
         assertEquals("", page._lbpreco1.getText());
         assertFalse(funcoes._inttobool(main.processBA, starter._premiumflag));
+    }
+
+    @Test
+    public void plansPageShowsBothPlansWithTheirPrices() throws Exception {
+        StartApp.startPastOnboarding();
+        // the two subscriptions under the ids that the page queries: starter's _sku_id2 (monthly), then _sku_id4 (six months)
+        com.android.billingclient.api.BillingClient.products.add(new com.android.billingclient.api.ProductDetails(
+                starter._sku_id2, "Mensal", "Assinatura mensal", new SubscriptionOfferDetails("oferta-m", "R$ 12,90")));
+        com.android.billingclient.api.BillingClient.products.add(new com.android.billingclient.api.ProductDetails(
+                starter._sku_id4, "Semestral", "Assinatura semestral", new SubscriptionOfferDetails("oferta-s", "R$ 59,90")));
+        mainPage()._pagemain._btnsubscribe.getObject().performClick();
+        run(500);
+        pageassina3 page = mainPage()._pageassina3;
+        assertEquals("Assinatura mensal|R$ 12,90", page._lbinfoassinatura1.getText() + "|" + page._lbpreco1.getText());
+        assertEquals("Assinatura semestral|R$ 59,90", page._lbinfoassinatura2.getText() + "|" + page._lbpreco2.getText());
     }
 
     @Test
@@ -256,7 +273,7 @@ public class SubscriptionChatStickerTest {
     public void subscribingThroughAssinarEndsPremium() throws Exception {
         StartApp.startPastOnboarding();
         com.android.billingclient.api.BillingClient.products.add(
-                new com.android.billingclient.api.ProductDetails(starter._sku_id4, "Plano Semestral", "Assinatura semestral", "oferta-1"));
+                new com.android.billingclient.api.ProductDetails(starter._sku_id4, "Plano Semestral", "Assinatura semestral", new SubscriptionOfferDetails("oferta-1", "R$ 59,90")));
         mainPage()._pagemain._btnsubscribe.getObject().performClick();
         StartApp.runUntil(() -> StartApp.topPage().equals("Page_Assina3"));
         mainPage()._pageassina3._btnassinar.getObject().performClick(); // the six-month plan, chosen at the start
