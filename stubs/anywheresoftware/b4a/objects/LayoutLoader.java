@@ -72,6 +72,7 @@ class LayoutLoader {
                 View v = vw.getObject();
                 parent.addView(v, new BALayout.LayoutParams(left, top, width, height));
                 applyText(v, o);
+                if (vw instanceof ButtonWrapper) v.setPadding(0, 0, 0, 0); // the designer's box holds the text, not the theme's padding
                 if (o.has("color")) { // the designer's colour background is a GradientDrawable (it takes corner radii)
                     android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
                     g.setColor(color(o.get("color")));
