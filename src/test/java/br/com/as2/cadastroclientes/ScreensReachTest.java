@@ -70,10 +70,7 @@ public class ScreensReachTest {
         tap(AttendanceTest.find((View) page._pdialogopg.getObject(), "Excluir")); // btnApagarTodasParc
         assertEquals("Excluir todas as parcelas do atendimento?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         StartApp.answer(DialogInterface.BUTTON_NEGATIVE);
-        while (!StartApp.topPage().equals("Page_Main")) {
-            main.mostCurrent.onBackPressed();
-            run(300);
-        }
+        home();
 
         AttendanceTest.click(home._pstickers); // the sticker block
         StartApp.runUntil(() -> StartApp.topPage().equals("Page_Sticker1"));
@@ -87,10 +84,7 @@ public class ScreensReachTest {
         run(3000);
         tap((View) mainPage()._pagesticker2._btnwhatsstk.getObject()); // "Adicionar ao WhatsApp"
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", shadowOf(main.mostCurrent).getNextStartedActivity().getAction());
-        while (!StartApp.topPage().equals("Page_Main")) {
-            main.mostCurrent.onBackPressed();
-            run(300);
-        }
+        home();
 
         home._pchat_click(); // the chat block
         run(300);
@@ -116,7 +110,8 @@ public class ScreensReachTest {
         TextView t = (TextView) (view instanceof View ? view : ((anywheresoftware.b4a.AbsObjectWrapper<?>) view).getObject());
         Layout l = t.getLayout();
         String text = t.getText().toString();
-        assertTrue(text + " " + t.isShown() + " " + (l == null ? -1 : l.getHeight()) + "/" + t.getHeight(), t.isShown() && l.getHeight() <= t.getHeight() - t.getCompoundPaddingTop() - t.getCompoundPaddingBottom());
+        assertTrue(text + " is not shown", t.isShown() && l != null);
+        assertTrue(text + " is cut at the bottom", l.getHeight() <= t.getHeight() - t.getCompoundPaddingTop() - t.getCompoundPaddingBottom());
         for (int i = 0; i < l.getLineCount() - 1; i++) {
             int end = l.getLineEnd(i);
             assertTrue(text + " broken at " + end, Character.isWhitespace(text.charAt(end - 1)) || Character.isWhitespace(text.charAt(end)));
@@ -138,6 +133,7 @@ public class ScreensReachTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, found);
     }
 
+    /** Back, as the user presses it, until Page_Main shows. */
     static void home() throws Exception {
         while (!StartApp.topPage().equals("Page_Main")) {
             main.mostCurrent.onBackPressed();
