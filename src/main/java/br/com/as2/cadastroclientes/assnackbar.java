@@ -176,6 +176,7 @@ _bottomoffset = __c.DipToCurrent((int) (20));
 if (_props.Action) { 
 _b = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _b = _createbutton();
+_views.Button = _b;
 // The button is panel height plus 30 dip wide and panel height minus 10 dip tall, with a 5 dip
 // margin at top and bottom.
 _views.pnl.AddView((android.view.View)(_b.getObject()),(int) (_views.pnl.getWidth()-_views.pnl.getHeight()-__c.DipToCurrent((int) (35))),__c.DipToCurrent((int) (5)),(int) (_views.pnl.getHeight()+__c.DipToCurrent((int) (30))),(int) (_views.pnl.getHeight()-__c.DipToCurrent((int) (10))));
@@ -234,8 +235,7 @@ return _props.Show;
 }
 public String  _settextaction(String _text) throws Exception{
 _props.TextAction = _text;
-// _views.Button is never assigned the created button, so this check depends on whatever
-// initialised it elsewhere.
+// _views.Button is only initialized after _buildview has created the action button.
 if (_views.Button.IsInitialized()) { 
 _views.Button.setText(BA.ObjectToCharSequence(_props.TextAction));};
 return "";
@@ -259,12 +259,12 @@ _props.Height = _h;
 if (_views.pnl.IsInitialized()==__c.False) { 
 return "";};
 _views.pnl.setHeight(_props.Height);
-// A visible panel is pinned to the top of its parent. A hidden one is placed exactly one height
-// above it.
+// A visible panel is pinned to the bottom of its parent. A hidden one is placed one height
+// below the parent's bottom edge.
 if (_views.pnl.getVisible()==__c.True) { 
-_views.pnl.setTop((int) (0));
+_views.pnl.setTop((int) (_parentview.getHeight()-_h));
  }else {
-_views.pnl.setTop((int) (-_h));
+_views.pnl.setTop((int) (_parentview.getHeight()+_h));
  };
 return "";
 }
