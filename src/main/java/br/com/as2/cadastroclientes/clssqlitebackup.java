@@ -155,17 +155,17 @@ _info.Note /*String*/  = _note;
 //BA.debugLine="EnsureBackupInfosInitialized";
 _ensurebackupinfosinitialized();
 //BA.debugLine="If backupInfos.Size = maxBackups Then";
-if (_backupinfos.getSize()==_maxbackups) { 
+while (_backupinfos.getSize()>0 && _backupinfos.getSize()>=_maxbackups) { 
 //BA.debugLine="Dim key As String = backupInfos.GetKeyAt(0)";
 String _key = BA.ObjectToString(_backupinfos.GetKeyAt((int) (0)));
 // Logged only on developer devices
 if (funcoes._check_device_developer(getActivityBA())) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("7160694309","(DEV) mBkpInfos.Remove(key)",(int) (0));
  };
-//BA.debugLine="backupInfos.Remove(key)";
-_backupinfos.Remove((Object)(_key));
  //BA.debugLine="DeleteBackup(key)";
 _deletebackup(_key);
+//BA.debugLine="backupInfos.Remove(key)";
+_backupinfos.Remove((Object)(_key));
  };
 //BA.debugLine="backupInfos.Put(Name, info)";
 _backupinfos.Put((Object)(_name),(Object)(_info));
