@@ -449,9 +449,8 @@ nextMonthButton.setColor(accentColor);
 nextMonthButton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 nextMonthButton.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 nextMonthButton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-// The next button is placed from the right edge of the full screen width (100%x), not from
-// _mwidth.
-_pnlbackground.AddView((android.view.View)(nextMonthButton.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))+(1.5*_cellwidth))),_y,(int) ((1.5*_cellwidth)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (11))),(int) (_cellheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+// The next button is placed from the right edge of _mwidth.
+_pnlbackground.AddView((android.view.View)(nextMonthButton.getObject()),(int) (_mwidth-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))+(1.5*_cellwidth))),_y,(int) ((1.5*_cellwidth)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (11))),(int) (_cellheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 _iv.Initialize(ba,"ivNext");
 _bmpnext.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrow-25-48.png");
 _iv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
@@ -590,13 +589,13 @@ selectedDay = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth
 selectedYear = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_datetimems));
 selectedMonth = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_datetimems));
 yearSpinner.setTextSize((float) (textSize*0.87));
-// The year must lie between minYear and maxYear so that it matches an existing spinner index.
-yearSpinner.setSelectedIndex((int) (selectedYear-minYear));
+// The spinner is only moved when the year lies between minYear and maxYear, so the index exists.
+if (selectedYear>=minYear && selectedYear<=maxYear) { 
+yearSpinner.setSelectedIndex((int) (selectedYear-minYear));};
 titleLabel.setTextSize((float) (textSize*0.87));
 titleLabel.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
-// The year in the title comes from the spinner's selected item, so it depends on the previous
-// line.
-titleLabel.setText(BA.ObjectToCharSequence(_totitlecase(monthNames[(int) (selectedMonth-1)])+" / "+BA.ObjectToString(yearSpinner.getSelectedItem())));
+// The year in the title comes from selectedYear.
+titleLabel.setText(BA.ObjectToCharSequence(_totitlecase(monthNames[(int) (selectedMonth-1)])+" / "+BA.NumberToString(selectedYear)));
 titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 {
 final int step37 = 1;
