@@ -419,6 +419,7 @@ public class dbutils3 {
 		} catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 			Common.LogImpl("7167444534", BA.ObjectToString(Common.LastException(_ba)), 0);
+			throw e;
 		}
 		return "";
 	}
@@ -492,8 +493,10 @@ public class dbutils3 {
 		} catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 			Common.LogImpl("7167378996", BA.ObjectToString(Common.LastException(_ba)), 0);
+			_ssql.EndTransaction();
+			throw e;
 		}
-		// This runs on both paths, so the transaction always ends.
+		// This runs on the success path; the catch ends the transaction itself before rethrowing.
 		_ssql.EndTransaction();
 		return "";
 	}
