@@ -630,7 +630,7 @@ public class funcoes {
     public static String _safedateformat_dd_mm_yyyy(BA _ba, String _date) throws Exception {
         // The literal "null" (any case), a null reference and an empty string all return ""
         // without parsing.
-        if (!_date.toUpperCase().equals("NULL") && !_isnull(_ba, _date) && _date.length() != 0) {
+        if (!_isnull(_ba, _date) && !_date.toUpperCase().equals("NULL") && _date.length() != 0) {
             DateTime.setDateFormat("yyyy-MM-dd");
             long _ticks = DateTime.DateParse(_date);
             String _day = BA.NumberToString(DateTime.GetDayOfMonth(_ticks));
