@@ -82,9 +82,9 @@ public class grid extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * the cell (else a square of 60% of it).
      */
     public String _initialize(BA _ba, Object _module1, PanelWrapper _parent1, int _columns1, int _spacing1, int _textsize1, int _textcolor1, int _cellcolor1, int _cellpadding1, boolean _squareimages1) throws Exception {
-        innerInitialize(_ba);
-        if (_sv.IsInitialized() && _sv.getObject().getParent() != null)
+        if (_sv != null && _sv.IsInitialized() && _sv.getObject().getParent() != null)
             ((android.view.ViewGroup) _sv.getObject().getParent()).removeView(_sv.getObject());
+        innerInitialize(_ba);
         _module = _module1;
         _parent = _parent1;
         _columns = Math.max(1, _columns1);
