@@ -1162,24 +1162,23 @@ public class holliday
           asDaysOfWeek[6] = "Fri. ";
           asDaysOfWeek[7] = "Sat. ";
           
-          // Easter month and day from the golden number and the century (floating-point divisions),
+          // Easter month and day from the golden number and the century (integer divisions),
           // then shifted by aOffsetDays days
           lnEasterMonth = aYear%19;
           // Truncates the century to a whole number before it is used in the epact formula; for
           // example 2024 gives 20.
           lnCentury = (int)(aYear/100.0);
-          // Uses floating-point divisions, so lnCentury/4.0 and (lnCentury*8+13)/25.0 keep their
-          // fractions until the final %30.0 and the int cast; with integer divisions the epact
-          // could land on a different value for some years.
-          lnGoldenEpact = (int)((lnCentury - lnCentury/4.0 - (lnCentury*8+13)/25.0 + lnEasterMonth*19 + 15.0)%30.0);
+          // Uses integer divisions, so lnCentury/4 and (lnCentury*8+13)/25 drop their fractions
+          // before the final %30, as the epact formula requires.
+          lnGoldenEpact = (int)((lnCentury - lnCentury/4 - (lnCentury*8+13)/25 + lnEasterMonth*19 + 15)%30);
           // Keeps only the whole-number part of the epact correction through the int cast; the
           // 29/(lnGoldenEpact + 1) divisor cannot be zero because the previous line's modulo keeps
           // lnGoldenEpact in 0..29.
-          lnEasterDay = (int)(lnGoldenEpact - lnGoldenEpact/28.0 * (1.0 - 29.0/(lnGoldenEpact + 1) * (lnGoldenEpact/28.0) * ((21 - lnEasterMonth)/11.0)));
+          lnEasterDay = (int)(lnGoldenEpact - lnGoldenEpact/28 * (1 - 29/(lnGoldenEpact + 1) * (lnGoldenEpact/28) * ((21 - lnEasterMonth)/11)));
           // Moves back from the epact day by the weekday offset of the year, so lnDay becomes the
-          // number of days after 21 March of the chosen Sunday, taken modulo 7 after truncation to
-          // int.
-          lnDay = lnEasterDay - (int)((aYear + aYear/4.0 + lnEasterDay + 2.0 - lnCentury + lnCentury/4.0)%7.0);
+          // number of days after 21 March of the chosen Sunday, taken modulo 7 with integer
+          // divisions.
+          lnDay = lnEasterDay - (aYear + aYear/4 + lnEasterDay + 2 - lnCentury + lnCentury/4)%7;
           // Maps the day count onto a month, 3 or 4: values up to 3 stay in March and values of 4
           // or more roll into April, because (lnDay + 40)/44 crosses 1 there.
           lnEasterMonth = (long)((lnDay + 40)/44.0 + 3.0);
