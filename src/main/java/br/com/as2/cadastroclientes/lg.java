@@ -106,7 +106,7 @@ public class lg {
 					_loadlanguage(ba,"pte");
 				}else 
 				{
-					if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","pt").equals("pt"))) { 
+					if ((b4xpages._mainpage(ba)._gstore._getdefault("idioma","").equals("pt"))) { 
 						_loadlanguage(ba,"pt");
 					}else 
 					{

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The agenda, the events calendar and the to-do list (issue 17), driven from Page_Main. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "pt-rBR-w360dp-h640dp-xhdpi")
 public class AgendaTest {
 
     // ---- helpers ----

@@ -209,11 +209,11 @@ public class AttendanceTest {
         assertEquals("2 x Corte, 1 x Escova", page._lbdet1.getText());
         assertEquals("3 parcela(s), 1 recebida(s)", page._lbinfoparcelas.getText());
         page._edtdescricao.setText("Corte, escova e hidrata\u00e7\u00e3o");
-        page._spnsituacao.setSelectedIndex(4); // Finalizado
+        page._spnsituacao.setSelectedIndex(4); // Completed (the test device speaks English)
         tap(page._root, "Salvar");
         runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
         assertEquals("Corte, escova e hidrata\u00e7\u00e3o", one("SELECT descricao FROM contato WHERE id = ?", atd));
-        assertEquals("Finalizado", one("SELECT situacao FROM contato WHERE id = ?", atd));
+        assertEquals("Completed", one("SELECT situacao FROM contato WHERE id = ?", atd));
         assertEquals("2", one("SELECT count(*) FROM contato WHERE idcliente = (SELECT idcliente FROM contato WHERE id = ?)", atd));
         assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
         assertTrue(row(list, 1).contains("Corte, escova e hidrata\u00e7\u00e3o"));

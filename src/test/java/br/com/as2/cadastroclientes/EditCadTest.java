@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Page_EditCad: add a client from Page_Main's "Novo Cliente" card, edit it, its photo; the form's rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "pt-rBR-w360dp-h640dp-xhdpi")
 public class EditCadTest {
     private main activity;
 

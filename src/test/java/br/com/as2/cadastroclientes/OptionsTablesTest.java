@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Options (Page_Opcoes), its tables (Page_Categoria, Page_CadItem) and message templates (Page_Cadmsg). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "pt-rBR-w360dp-h640dp-xhdpi")
 public class OptionsTablesTest {
     static void showPage(String id) throws Exception {
         runUntil(() -> StartApp.topPage().equals(id));
