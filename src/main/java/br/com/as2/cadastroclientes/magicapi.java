@@ -111,7 +111,7 @@ _table = _tablename;
 (_j = new httpjob())._initialize(_ba,"",this.parent);
 // Every value is appended unencoded, so an id or table name holding '&', '=' or spaces changes the
 // query the server sees.
-_j._download(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&id="+_id);
+_j._delete(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&id="+_id);
 // Returns here; resume is called again with state 31 once the job raises JobDone.
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", _ba, this, _j);
 this.state = 31;
@@ -258,7 +258,7 @@ this.catchState = 19;
 (_j = new httpjob())._initialize(_ba,"",this.parent);
 // For example table "clientes", column "cidade", value "Recife" produce
 // "&table=clientes&column=cidade&value=Recife" after the key.
-_j._delete(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value);
+_j._delete(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+java.net.URLEncoder.encode(String.valueOf(_value),"UTF-8"));
 // Suspends until JobDone; resume re-enters with state 25 and the job in result[0].
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", _ba, this, _j);
 this.state = 25;
@@ -408,7 +408,7 @@ if (true) break;
                             // Parameters are concatenated into the query string as given, so
                             // values with reserved URL characters change the request the server
                             // sees.
-                            _job._download(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value+"&comparison="+_comparison);
+                            _job._delete(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value+"&comparison="+_comparison);
                             // Suspends until the job raises jobdone; execution continues in state
                             // 25 with the finished job in result[0].
                             parent.__c.WaitFor("jobdone", ba, this, (Object)(_job));
@@ -1569,9 +1569,9 @@ _j._initialize(ba,"",parent);
 _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize(_data);
 _jsn = _gen.ToString();
-// Table, column and value go into the query string as given, without encoding, so characters like
-// "&" or spaces in them change the request; only the data map travels in the JSON body.
-_j._poststring(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+_value,_jsn);
+// Only the value is URL-encoded; table and column are appended as given. The data map travels in
+// the JSON body.
+_j._poststring(parent._baseurl+"/api.php?api_key="+parent._api_key+"&table="+_tablename+"&column="+_column+"&value="+java.net.URLEncoder.encode(String.valueOf(_value),"UTF-8"),_jsn);
 _j._getrequest().SetHeader("Accept","application/json");
 _j._getrequest().SetContentType("application/json");
 // Suspends until the job raises jobdone; execution resumes in state 25 with the finished job in
