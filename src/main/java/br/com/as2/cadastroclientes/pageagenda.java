@@ -349,6 +349,7 @@ return "";}
 DateTime.setDateFormat("dd/MM/yyyy");
 // The calendar is sized to the host panel and marks the dates held in _datelist with the given
 // colour; if the list is empty, only today's date is passed.
+_pcalend.RemoveAllViews();
 _calendar._initialize(ba,this,"CsCal",_pcalend.getWidth(),_pcalend.getHeight(),DateTime.getNow(),_datelist,0xFF98FB98);
 ColorDrawable _cd = new ColorDrawable();
 _cd.Initialize(Colors.Transparent,Common.DipToCurrent((int) (0)));
