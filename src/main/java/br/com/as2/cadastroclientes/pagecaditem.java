@@ -410,9 +410,6 @@ break;
 
 case 6:
 this.state = 7;
-// The parent id is overwritten here, so a pending edit on the page would now target this row if
-// saved.
-parent._id = (long) (Double.parseDouble(_rowdata[(int) (1)]));
 B4XViewWrapper.XUI.Msgbox2Async(ba,
         BA.ObjectToCharSequence(BA.ObjectToString(lg._langmap.Get("confirmaexclusao"))+"\n"+_rowdata[(int) (0)]),
         BA.ObjectToCharSequence(lg._langmap.Get("excluir")),
@@ -442,7 +439,7 @@ case 12:
 this.state = 13;
 _params = new Map();
 _params.Initialize();
-_params.Put("id",parent._id);
+_params.Put("id",(long) (Double.parseDouble(_rowdata[(int) (1)])));
 dbutils._deleterecord(ba,b4xpages._mainpage(ba)._databasesql,"item",_params);
 // The row is removed from the list by position, without a reload from the database.
 parent._clvitens._removeat(_index);

@@ -261,9 +261,13 @@ public class OptionsTablesTest {
         ((View) corte.getParent()).performClick(); // edit: the fields take the row's name and price
         assertEquals("Corte de cabelo", page._edtitem.getText());
         assertEquals("35.5", page._edtvalor.getText());
+        View escova0 = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
+        ((View) escova0.getParent()).performLongClick(); // a delete on another row, cancelled, keeps the edit on this one
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
         page._edtvalor.setText("40");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("40"), rows("SELECT valor FROM item WHERE descricao = 'Corte de cabelo'"));
+        assertEquals(java.util.List.of("0"), rows("SELECT valor FROM item WHERE descricao = 'Escova'"));
         String forty = funcoes._formatcurrency(main.processBA, 40);
         runUntil(() -> cellOf(page, forty) >= 0); // the list reloaded
         View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
