@@ -225,6 +225,7 @@ pagecategoria parent;
 int _position;
 Object _value;
 String[] _rd = null;
+long _id = 0L;
 int _result = 0;
 Map _m = null;
 
@@ -254,7 +255,7 @@ this.state = 4;
 _rd = new String[(int) (0)];
 Arrays.fill(_rd,"");
 _rd = (String[])(_value);
-parent._selectedid = (long)(Double.parseDouble(_rd[(int) (1)]));
+_id = (long)(Double.parseDouble(_rd[(int) (1)]));
 B4XViewWrapper.XUI.Msgbox2Async(ba,BA.ObjectToCharSequence(BA.ObjectToString(parent._languagemanager._langmap.Get((Object)("confirmaexclusao")))+"\n"+_rd[(int) (0)]),BA.ObjectToCharSequence(parent._languagemanager._langmap.Get((Object)("excluir"))),BA.ObjectToString(parent._languagemanager._langmap.Get((Object)("confirmar"))),BA.ObjectToString(parent._languagemanager._langmap.Get((Object)("cancelar"))),"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 // The dialog result comes back through the "msgbox_result" event. Case 23 stores it in _result and
 // then case 4 tests it.
@@ -281,7 +282,7 @@ this.state = 10;
 _m = new Map();
 _m.Initialize();
 // The delete is keyed only on the id column, using the id parsed from the long-clicked row.
-_m.Put((Object)("id"),(Object)(parent._selectedid));
+_m.Put((Object)("id"),(Object)(_id));
 if (true) break;
 
 case 10:

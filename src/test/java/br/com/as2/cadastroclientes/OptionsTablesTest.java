@@ -203,9 +203,13 @@ public class OptionsTablesTest {
         int at = positionOf(lv, "Atacado");
         lv.performItemClick(lv.getChildAt(at), at, at); // edit
         assertEquals("Atacado", page._edtitem.getText());
+        int vz = positionOf(lv, "Varejo"); // a delete on another row, cancelled, keeps the edit on this one
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(vz), vz, vz);
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
         page._edtitem.setText("Atacado SP");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("Atacado SP"), rows("SELECT grupo FROM catcli WHERE grupo LIKE 'Atacado%'"));
+        assertEquals(1, rows("SELECT id FROM catcli WHERE grupo = 'Varejo'").size());
         layout(lv);
         int va = positionOf(lv, "Varejo");
         lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(va), va, va); // delete
