@@ -288,7 +288,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         String date = _clvlista._getpanel(index).GetView(0).GetView(2).getText();
         // The label holds the date as written by _safedateformat_dd_mm_yyyy in _load_data. DateParse
         // reads it with the current DateTime format, so both must agree.
-        long timestamp = DateTime.DateParse(date);
+        long timestamp = date.length() == 0 ? 0 : DateTime.DateParse(date);
         // chats older than three days are only reopened with an active subscription
         if (timestamp < DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)))
                 && !funcoes._inttobool(ba, starter._premiumflag)) {
@@ -494,8 +494,9 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _reloaddata() throws Exception {
-        // The menu entry loads up to 51 rows.
-        _load_data(51);
+        // The menu entry clears the list and loads up to 50 rows.
+        _clvlista._clear();
+        _load_data(50);
         return "";
     }
 
