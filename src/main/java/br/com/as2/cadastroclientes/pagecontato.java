@@ -950,7 +950,7 @@ public class pagecontato extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public String _updatesitcobranca() throws Exception {
 		SQL _sql = b4xpages._mainpage(ba)._databasesql;
 		int _pagas = _contaparcelas(true);
-		_sql.ExecNonQuery2("UPDATE contato SET parcelaspagas = ?, sitcobranca = ? WHERE id = ?", Common.ArrayToList(new Object[] {_pagas, _pagas == _contaparcelas(false) ? "recebida" : "pendente", _idcontato}));
+		_sql.ExecNonQuery2("UPDATE contato SET parcelaspagas = ?, sitcobranca = ? WHERE id = ?", Common.ArrayToList(new Object[] {_pagas, _pagas > 0 && _pagas == _contaparcelas(false) ? "recebida" : "pendente", _idcontato}));
 		starter._updatepending = true;
 		_showparcelasinfo();
 		return "";

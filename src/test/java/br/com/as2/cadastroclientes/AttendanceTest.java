@@ -542,6 +542,11 @@ public class AttendanceTest {
         runUntil(() -> page._clvpagtos._getsize() == 2);
         assertEquals("0", one("SELECT count(*) FROM cobranca WHERE idcontato = ? AND numparcela = 3", atd));
         assertEquals("2 parcela(s), 1 recebida(s)", page._lbinfoparcelas.getText());
+        // all of them deleted: nothing is received, so the charge is pending
+        tap(page._pdialogopg, "Excluir");
+        confirm();
+        runUntil(() -> page._clvpagtos._getsize() == 0);
+        assertEquals("pendente", one("SELECT sitcobranca FROM contato WHERE id = ?", atd));
     }
 
     @Test
