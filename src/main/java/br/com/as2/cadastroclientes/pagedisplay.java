@@ -1103,10 +1103,12 @@ return "";
 				Common.LogImpl("724903840", BA.ObjectToString(Common.LastException(ba)), 0);
 			}
 			_lbcampol1.setText(BA.ObjectToCharSequence(_record.Get("campo1")));
-			// The client GUID in the pages state is only replaced when the row has one. Otherwise
-			// the previous value stays and is used for the photo lookup below.
+			// The client GUID in the pages state is taken from the row, or cleared when the row
+			// has none, and is then used for the photo lookup below.
 			if (!funcoes._isnull(ba, _record.Get("guid_cliente"))) {
 				b4xpages._mainpage(ba)._clientguid = BA.ObjectToString(_record.Get("guid_cliente"));
+			} else {
+				b4xpages._mainpage(ba)._clientguid = "";
 			}
 			// avatar: photo by client GUID, else a photo by id renamed to the GUID, else the default thumbnail
 			try {
