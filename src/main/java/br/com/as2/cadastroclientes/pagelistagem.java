@@ -226,6 +226,7 @@ _title = new CSBuilder();
 _title.Initialize().Append(BA.ObjectToCharSequence("Clientes  ")).Typeface(Common.Typeface.DEFAULT).Size((int) (16)).Append(BA.ObjectToCharSequence("(")).Color(Common.Colors.RGB((int) (255),(int) (215),(int) (0))).Append(BA.ObjectToCharSequence(_readercliente.getRowCount())).Pop().Append(BA.ObjectToCharSequence(")")).PopAll();
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence(_title.getObject()));
  }else {
+_ulvlistagem.ClearContent(ba);
 if (funcoes._check_device_developer(ba)) { 
 Common.LogImpl("7225574925",b4xpages._mainpage(ba)._currenttype,Common.Colors.Magenta);
  };
