@@ -742,7 +742,7 @@ return "";
         b4xpages._mainpage(ba)._gstore._put("avisorank2", true);
         keyvaluestore keyvaluestore1 = b4xpages._mainpage(ba)._gstore;
         keyvaluestore1._put("lastrank", DateTime.getNow());
-        _dialog._close(-3);
+        _confirmdialog._close(-3);
         return "";
     }
 
