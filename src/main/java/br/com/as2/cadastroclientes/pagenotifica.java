@@ -424,6 +424,7 @@ Object _senderfilter = null;
 boolean _success = false;
 SQL.ResultSetWrapper _rs = null;
 Map _wfe = null;
+String _lida = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -470,6 +471,7 @@ Common.LogImpl("7226492424",_rs.GetString("tag"),Colors.Magenta);
 Common.LogImpl("7226492425",_rs.GetString("link"),0);
 Common.LogImpl("7226492426",_rs.GetString("topico"),0);
 Common.LogImpl("7226492427",_rs.GetString("lida"),Colors.Yellow);
+_lida = _rs.GetString("lida");
 parent._lbconteudo.setText(BA.ObjectToCharSequence(_rs.GetString("lida")+Common.CRLF+_rs.GetString("tag")+Common.CRLF+_rs.GetString("conteudo")));
  if (true) break;
 
@@ -478,7 +480,7 @@ case 7:
 this.state = 10;
 // Unread is stored as "0"; only then is the row updated, so opening an already read item writes
 // nothing.
-if ((_rs.GetString("lida")).equals(BA.NumberToString(0))) { 
+if ((_lida).equals(BA.NumberToString(0))) { 
 this.state = 9;
 }if (true) break;
 
