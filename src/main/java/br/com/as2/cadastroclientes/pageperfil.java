@@ -337,6 +337,13 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this._m = (Map) result[0];
 						this._success = (Boolean) result[1];
 						this._msg = "Usu\u00e1rio inserido com sucesso!";
+						if (this._success) {
+							parent._data_sync = DateTime.Date(DateTime.getNow());
+							Map _sync = new Map();
+							_sync.Initialize();
+							_sync.Put("datasync",DateTime.getNow());
+							dbutils3._updateallrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil",_sync);
+						}
 						continue;
 					case 13:
 						this.state = 6;
@@ -1020,10 +1027,14 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_upd.Put("mreg",_edtidonline.getText());
 		_upd.Put("registrousuario",_edtpass.getText());
 		// Stored as ticks; _carregarperfil converts it back into a date and a time.
-		_upd.Put("datasync",DateTime.getNow());
+		if (!_data_sync.equals("")) {
+			_upd.Put("datasync",DateTime.getNow());
+		}
 		// Whatever image the avatar view shows is re-encoded and saved, even the default one.
 		CanvasWrapper.BitmapWrapper _bmp = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(_imgavatar._getbitmap().getObject()));
-		_salvarbitmap(_bmp,File.getDirInternal(),"perfil_user1.jpg");
+		if (_bmp.IsInitialized()) {
+			_salvarbitmap(_bmp,File.getDirInternal(),"perfil_user1.jpg");
+		}
 		// The update has no WHERE clause, so the table is expected to hold at most one row.
 		if (dbutils3._countrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil","")==0L) {
 			dbutils3._insertrecord(ba,b4xpages._mainpage(ba)._databasesql,"perfil",_upd);

@@ -376,6 +376,10 @@ public class BackupShareTest {
             assertEquals(PIN, user.get("password"));
             assertEquals("Maria Lima", user.get("nome"));
             assertEquals(PHONE_ID, user.get("device"));
+            // a second "Gravar" in the same session updates that user, it inserts no other
+            page._btnsavecode.getObject().performClick();
+            runUntil(() -> "Usu\u00e1rio atualizado com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, api.rows("users").size());
             // shown again after a new start
             activity = StartApp.startUntil("Page_Main"); // the onboarding was closed: it shows no more
             mp = b4xpages._mainpage(main.processBA);
