@@ -671,6 +671,7 @@ return;
 case 37:
 this.state = 23;
 _result = (Integer) result[0];
+parent._atualizadatas();
 if (true) break;
 
 case 23:
