@@ -201,8 +201,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     date = funcoes._returndateformat_dd_mm_yyyy(ba, date);
                 }
                 String chk = resultSet.GetString("chk");
-                // Rows may hold chk as "1" (written by saveTodo) or "true" (written by
-                // saveCheckState from a boolean), so both forms count as done. A null chk throws
+                // Rows may hold chk as "1" (written by saveTodo and saveCheckState) or "true" (a
+                // boolean stored as text), so both forms count as done. A null chk throws
                 // here.
                 boolean checked = chk.equals("1") || chk.equals("true");
                 _clvtodo._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -432,9 +432,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         map.Initialize();
         boolean visible = checkLabel.getVisible();
         map.Put("descricao", textLabel.getText());
-        // chk is stored as a boolean here, which is one reason loadTasks accepts both "1" and
-        // "true".
-        map.Put("chk", visible);
+        // chk is stored as 1 or 0 here, like saveTodo, so the pending filter compares correctly.
+        map.Put("chk", visible ? 1 : 0);
         // An empty id label means the row has no database record yet, so it is inserted instead of
         // updated.
         if (idLabel.getText().length() > 0) {
