@@ -872,10 +872,14 @@ ResumableSub_LoadCSVFile rsub = new ResumableSub_LoadCSVFile(this,_dir,_filename
 	}
 	/**
 	 * A QR code read by the reader holds one client record (the code Page_Display makes): the
-	 * reading stops, so the image stays still, and the record is imported.
+	 * reading stops, so the image stays still, and a record with all 23 fields is imported.
 	 */
 	public String  _qrcrv_result_found(String _retval) throws Exception{
 		_qrcrv.stopScan();
+		if (Regex.Split(";", _retval).length < 23) {
+			Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao ler QRCode!"),false);
+			return "";
+		};
 		_importarclientecsv(_retval);
 		return "";
 	}
@@ -922,16 +926,18 @@ ResumableSub_SelecionarIdServer rsub = new ResumableSub_SelecionarIdServer(this)
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 	}
-	public void  _sincronizarclientes() throws Exception{
+	public Common.ResumableSubWrapper  _sincronizarclientes() throws Exception{
 ResumableSub_SincronizarClientes rsub = new ResumableSub_SincronizarClientes(this);rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 	}
 	public Common.ResumableSubWrapper  _sincronizarclientesbaixados() throws Exception{
 ResumableSub_SincronizarClientesBaixados rsub = new ResumableSub_SincronizarClientesBaixados(this);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 	}
-	public void  _sincronizarcontatos() throws Exception{
+	public Common.ResumableSubWrapper  _sincronizarcontatos() throws Exception{
 ResumableSub_SincronizarContatos rsub = new ResumableSub_SincronizarContatos(this);rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 	}
 	public Common.ResumableSubWrapper  _synctodosclientes() throws Exception{
 ResumableSub_SyncTodosClientes rsub = new ResumableSub_SyncTodosClientes(this);
@@ -1688,12 +1694,18 @@ this.state = 48;
 if (true) break;
 
 case 48:
-this.state = 51;
+this.state = 78;
 // The button is disabled before _sincronizarclientes runs and is enabled again only at case 55. Any path
 // that returns in between leaves it disabled.
 parent._btnsynctodos.setEnabled(parent.__c.False);
-parent._sincronizarclientes();
-parent._sincronizarcontatos();
+parent.__c.WaitFor("complete", ba, this, parent._sincronizarclientes());
+return;
+case 78:
+this.state = 79;
+parent.__c.WaitFor("complete", ba, this, parent._sincronizarcontatos());
+return;
+case 79:
+this.state = 51;
  if (true) break;
 
 case 50:
@@ -2533,7 +2545,7 @@ _data_sync_contato = _rs1.GetLong("datasync_contato");
 Common.LogImpl("7246480905",BA.NumberToString(_data_sync_contato),0);
 // Contacts not yet sent, or changed since the last contact sync
 _txtsql = "SELECT * FROM contato WHERE (guid_contato IS NOT NULL) AND (guid_contato <> '') AND (idcliente IS NOT NULL)AND ((id_server Is Null) OR (id_server = '"+BA.NumberToString(parent._idserver);
-_txtsql = _txtsql+"')) AND ((IFNULL(updated, 0) > "+BA.NumberToString(_data_sync_contato)+") OR (updated IS NULL)) ORDER BY nome COLLATE nocase LIMIT 100";
+_txtsql = _txtsql+"')) AND ((IFNULL(updated, 0) > "+BA.NumberToString(_data_sync_contato)+") OR (updated IS NULL)) ORDER BY nome COLLATE nocase";
 _rs = new SQL.ResultSetWrapper();
 _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._databasesql.ExecQuery(_txtsql));
 Common.LogImpl("7246480914",BA.NumberToString(_rs.getRowCount()),Colors.Green);
@@ -3698,8 +3710,8 @@ return;
 }
 }
 /**
- * Resumable form of LoadCSVFile. It imports clientes_todos.csv from _dir into the cliente table,
- * one row at a time. _filename is never read, so the file name is always clientes_todos.csv.
+ * Resumable form of LoadCSVFile. It imports the file _filename from _dir into the cliente table,
+ * one row at a time.
  */
 public static class ResumableSub_LoadCSVFile extends BA.ResumableSub {
 public ResumableSub_LoadCSVFile(br.com.as2.cadastroclientes.pagetransferencia parent,String _dir,String _filename) {
@@ -3737,7 +3749,7 @@ if (true) break;
 case 1:
 //if
 this.state = 4;
-if (parent.__c.Not(parent.__c.File.Exists(_dir,"clientes_todos.csv"))) { 
+if (parent.__c.Not(parent.__c.File.Exists(_dir,_filename))) { 
 this.state = 3;
 }if (true) break;
 
@@ -3787,7 +3799,7 @@ this.state = 9;
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Importando..."),parent.__c.True);
 _stringutils = new anywheresoftware.b4a.objects.StringUtils();
 _table = new anywheresoftware.b4a.objects.collections.List();
-_table = _stringutils.LoadCSV(_dir,"clientes_todos.csv",BA.ObjectToChar(";"));
+_table = _stringutils.LoadCSV(_dir,_filename,BA.ObjectToChar(";"));
 _table2 = new anywheresoftware.b4a.objects.collections.List();
 _items = new String[(int) (0)];
 java.util.Arrays.fill(_items,"");
@@ -4152,8 +4164,9 @@ if (true) break;
                 try {
                     switch (state) {
                         case -1:
-                            // Unlike the ID picker, this ends without ReturnFromResumableSub, so
-                            // nothing waiting on this sub gets a completion value.
+                            // Like the ID picker, this ends with ReturnFromResumableSub, so a
+                            // caller waiting on this sub is resumed.
+                            Common.ReturnFromResumableSub(this, null);
                             return;
                         case 0:
                             this.state = 1;
@@ -4348,6 +4361,7 @@ if (true) break;
 			while (true) {
 				switch (state) {
 					case -1:
+						Common.ReturnFromResumableSub(this, null);
 						return;
 					case 0:
 						state = -1;
