@@ -100,7 +100,7 @@ _result = _writer.encode(contents, BarcodeFormat.QR_CODE, dimension_x, dimension
  } 
        catch (WriterException e) {
 e.printStackTrace();
-_result = null;
+return null;
  }
 // RGB_565 has no alpha channel, which is enough for pure black and white.
 Bitmap _thereturn = Bitmap.createBitmap(dimension_x, dimension_y, Bitmap.Config.RGB_565);
