@@ -75,7 +75,7 @@ public class FBRemoteConfig {
      *
      * @param ba           BA
      * @param eventName    The name of the subs that will handle callback
-     * @param timeinterval Minimum Fetch Interval in seconds (not used; the interval is fixed at 3600 seconds).
+     * @param timeinterval Minimum Fetch Interval in seconds.
      * @param timeout      Fetch Timeout should be passed in seconds.
      */
 
@@ -93,9 +93,9 @@ public class FBRemoteConfig {
         // Every other method dereferences this field, so Initialize must be called first or they
         // throw NullPointerException.
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        // timeinterval is ignored; the minimum fetch interval is always 3600 seconds.
+        // The minimum fetch interval is taken from timeinterval.
         configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(3600)
+                .setMinimumFetchIntervalInSeconds(timeinterval)
                 .setFetchTimeoutInSeconds(timeout)
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings).addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -147,7 +147,7 @@ public class FBRemoteConfig {
     }
 
     public void Fetch() {
-        // Uses the fixed 3600-second minimum interval, so calls within that window may be served
+        // Uses the configured minimum interval, so calls within that window may be served
         // from cache.
         mFirebaseRemoteConfig.fetch()
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
