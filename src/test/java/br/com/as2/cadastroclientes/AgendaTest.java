@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The agenda, the events calendar and the to-do list (issue 17), driven from Page_Main. */
+/** The agenda, the events calendar and the to-do list, driven from Page_Main. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR-w360dp-h640dp-xhdpi")
 public class AgendaTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Page_Main's menus (issue 21, job 2), for the free user: each block and button of the home screen,
+ * Page_Main's menus, for the free user: each block and button of the home screen,
  * each row of the drawer and each block of the "Mais recursos" card is clicked as a user does, the
  * page, dialog, toast or intent that follows is read, and the user goes back to Page_Main.
  */
