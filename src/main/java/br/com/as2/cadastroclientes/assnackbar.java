@@ -74,9 +74,9 @@ TextSize = 0;
 public _xviews _views = null;
 public _properties _props = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _parentview = null;
-public String _tempstr135 = "";
-public Object _connflag = null;
-public int _bottomoffset = 0;
+public String _eventname = "";
+public Object _callback = null;
+public int _textinset = 0;
 public b4a.example.dateutils _dateutils = null;
 public br.com.as2.cadastroclientes.main_2 _main = null;
 public br.com.as2.cadastroclientes.historico _historico = null;
@@ -105,7 +105,7 @@ _views.pnl.setWidth(_rootpanel.getWidth());
 _views.Text.setLeft(__c.DipToCurrent((int) (10)));
 // This reuses the inset computed in _buildview, so the label width follows the panel width when
 // the root's width has changed between shows.
-_views.Text.setWidth((int) (_views.pnl.getWidth()-_bottomoffset));
+_views.Text.setWidth((int) (_views.pnl.getWidth()-_textinset));
 // slide the panel up from below the parent's bottom edge
 _views.pnl.SetLayoutAnimated((int) (500),_views.pnl.getLeft(),(int) (_parentview.getHeight()-_views.pnl.getHeight()),_views.pnl.getWidth(),_views.pnl.getHeight());
 _views.pnl.SetVisibleAnimated((int) (500),__c.True);
@@ -118,10 +118,10 @@ _views.Text.setTextColor(_props.TextColor);};
 return "";
 }
 public String  _button_click() throws Exception{
-__c.LogImpl("744892163","Button_Click: "+_tempstr135,0);
+__c.LogImpl("744892163","Button_Click: "+_eventname,0);
 // forwards the click to "<prefix>_Click" in the owning module, if it exists
-if (__c.SubExists(ba,_connflag,_tempstr135+"_Click")) { 
-__c.CallSubDelayed(ba,_connflag,_tempstr135+"_Click");};
+if (__c.SubExists(ba,_callback,_eventname+"_Click")) { 
+__c.CallSubDelayed(ba,_callback,_eventname+"_Click");};
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -129,9 +129,9 @@ _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _views = new _xviews();
 _props = new _properties();
 _parentview = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_tempstr135 = "";
-_connflag = new Object();
-_bottomoffset = 0;
+_eventname = "";
+_callback = new Object();
+_textinset = 0;
 return "";
 }
 public anywheresoftware.b4a.objects.B4XViewWrapper  _createbutton() throws Exception{
@@ -172,7 +172,7 @@ _views.Text.setTextSize((float) (_props.TextSize));
 _views.Text.SetTextAlignment("CENTER","LEFT");
 // Default text inset: the label is as wide as the panel minus this value. With an action button
 // the value is replaced below so the label also clears the button.
-_bottomoffset = __c.DipToCurrent((int) (20));
+_textinset = __c.DipToCurrent((int) (20));
 if (_props.Action) { 
 _b = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _b = _createbutton();
@@ -181,9 +181,9 @@ _views.Button = _b;
 // margin at top and bottom.
 _views.pnl.AddView((android.view.View)(_b.getObject()),(int) (_views.pnl.getWidth()-_views.pnl.getHeight()-__c.DipToCurrent((int) (35))),__c.DipToCurrent((int) (5)),(int) (_views.pnl.getHeight()+__c.DipToCurrent((int) (30))),(int) (_views.pnl.getHeight()-__c.DipToCurrent((int) (10))));
 // leave room for the action button next to the text
-_bottomoffset = (int) (__c.DipToCurrent((int) (50))+_views.pnl.getHeight());
+_textinset = (int) (__c.DipToCurrent((int) (50))+_views.pnl.getHeight());
  };
-_views.pnl.AddView((android.view.View)(_views.Text.getObject()),__c.DipToCurrent((int) (20)),(int) (0),(int) (_views.pnl.getWidth()-_bottomoffset),_views.pnl.getHeight());
+_views.pnl.AddView((android.view.View)(_views.Text.getObject()),__c.DipToCurrent((int) (20)),(int) (0),(int) (_views.pnl.getWidth()-_textinset),_views.pnl.getHeight());
 _animatein(_rootpanel);
 // consume touches on the panel so they don't reach the views below
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
@@ -212,10 +212,10 @@ return "";
  * in class_globals by innerInitialize. _action only takes effect if it is set before the first
  * _show, since that call builds the button.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _connflag2,String _tempstr,boolean _action) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback2,String _eventname2,boolean _action) throws Exception{
 innerInitialize(_ba);
-_tempstr135 = _tempstr;
-_connflag = _connflag2;
+_eventname = _eventname2;
+_callback = _callback2;
 _views.Initialize();
 _props.Initialize();
 // Default props: a red panel that is 60 dip tall, with 17 pt white bold text. The Time value is
