@@ -38,7 +38,7 @@ public class qrcode extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4j.object.JavaObject _adcounter = null;
+public anywheresoftware.b4j.object.JavaObject _nativeme = null;
 public b4a.example.dateutils _dateutils = null;
 public br.com.as2.cadastroclientes.main _main = null;
 public br.com.as2.cadastroclientes.historico _historico = null;
@@ -63,20 +63,20 @@ public br.com.as2.cadastroclientes.httputils2service _httputils2service = null;
 public br.com.as2.cadastroclientes.xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
 // This is a placeholder only; _initialize replaces it once class_globals has run.
-_adcounter = new anywheresoftware.b4j.object.JavaObject();
+_nativeme = new anywheresoftware.b4j.object.JavaObject();
 return "";
 }
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getqrcodebitmap(String _scanresult) throws Exception{
 final anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // RunMethod finds drawQRCode by reflection on the object _initialize wrapped, so _initialize must
 // run before this; the unwrapped object from _class_globals has no target.
-_bmap.setObject((android.graphics.Bitmap)(_adcounter.RunMethod("drawQRCode",new Object[]{(Object)(_scanresult)})));
+_bmap.setObject((android.graphics.Bitmap)(_nativeme.RunMethod("drawQRCode",new Object[]{(Object)(_scanresult)})));
 return _bmap;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
 // wraps this instance so drawQRCode can be reached through RunMethod
-_adcounter = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this);
+_nativeme = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this);
 return "";
 }
 @Override
