@@ -46,7 +46,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public B4XViewWrapper _page = null;
     public B4XViewWrapper.XUI _xui = null;
     public qrCodeReaderViewWrapper _qrcrv = null;
-    public String _adcounter = "";
+    public String _lastresult = "";
     public EditTextWrapper _e1 = null;
     public LabelWrapper _lbinfowindows2 = null;
     public PanelWrapper _pnlab = null;
@@ -358,7 +358,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _page = new B4XViewWrapper();
         _xui = new B4XViewWrapper.XUI();
         _qrcrv = new qrCodeReaderViewWrapper();
-        _adcounter = "";
+        _lastresult = "";
         _e1 = new EditTextWrapper();
         _lbinfowindows2 = new LabelWrapper();
         _pnlab = new PanelWrapper();
@@ -553,7 +553,7 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             this.catchState = 5;
                             // Clearing the last result lets the same QR code be accepted again
                             // after a restart.
-                            parent._adcounter = "";
+                            parent._lastresult = "";
                             // Hiding and showing again, then waiting 100 ms, lets the view be laid
                             // out before startScan.
                             parent._qrcrv.setVisible(false);
@@ -701,11 +701,11 @@ public class pagegerarecibo extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _qrcrv_result_found(String _b4aresult) throws Exception {
         try {
             _qrcrv.stopScan();
-            if (_adcounter.equals(_b4aresult)) {
-                _adcounter = _b4aresult;
+            if (_lastresult.equals(_b4aresult)) {
+                _lastresult = _b4aresult;
             } else {
                 Common.LogImpl("7212402184", "b4aResult = " + _b4aresult, 0);
-                _adcounter = _b4aresult;
+                _lastresult = _b4aresult;
                 _e1.setText(BA.ObjectToCharSequence(_b4aresult));
                 // The raw text is saved to recibo.json so the Último button can import it again
                 // later.
