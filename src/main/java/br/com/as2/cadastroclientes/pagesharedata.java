@@ -36,7 +36,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
     public b4xtable _b4xtable1 = null;
     public B4XViewWrapper _p1 = null;
     public B4XViewWrapper _panel2 = null;
-    public magicapi _adcounter = null;
+    public magicapi _apiclient = null;
     public ImageViewWrapper _ivlogo = null;
     public ButtonWrapper _btnsendonline = null;
     public ButtonWrapper _btngetonline = null;
@@ -248,7 +248,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
         _b4xtable1 = new b4xtable();
         _p1 = new B4XViewWrapper();
         _panel2 = new B4XViewWrapper();
-        _adcounter = new magicapi();
+        _apiclient = new magicapi();
         _ivlogo = new ImageViewWrapper();
         _btnsendonline = new ButtonWrapper();
         _btngetonline = new ButtonWrapper();
@@ -542,7 +542,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         // The "mg" event prefix routes the helper's callbacks to the mg_search,
                         // mg_deletebycolumn and mg_updatebycolumn names that the WaitFor calls
                         // wait on.
-                        parent._adcounter._initialize(ba, parent, "mg", starter._apiurl, starter._api_key2);
+                        parent._apiclient._initialize(ba, parent, "mg", starter._apiurl, starter._api_key2);
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                                 b4xpages._mainpage(ba)._databasesql
@@ -983,7 +983,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 13;
                         // This deletes every online record that carries the current share code,
                         // whichever device sent it.
-                        parent._adcounter._deletebycolumn("cliente", "identifier", parent._idonline);
+                        parent._apiclient._deletebycolumn("cliente", "identifier", parent._idonline);
                         Common.WaitFor("mg_deletebycolumn", ba, this, null);
                         state = 21;
                         return;
@@ -1222,7 +1222,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 7;
                         // Records are searched by the identifier field, which SendData fills with
                         // _idonline.
-                        parent._adcounter._search("cliente", "identifier", parent._idonline);
+                        parent._apiclient._search("cliente", "identifier", parent._idonline);
                         Common.WaitFor("mg_search", ba, this, null);
                         state = 13;
                         return;
@@ -1958,7 +1958,7 @@ public class pagesharedata extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 30;
                         // The remote update is keyed by guid_cliente. The map sent holds every
                         // local column except id, plus identifier.
-                        parent._adcounter._updatebycolumn("cliente", "guid_cliente", _guid_cliente, _cliente);
+                        parent._apiclient._updatebycolumn("cliente", "guid_cliente", _guid_cliente, _cliente);
                         Common.WaitFor("mg_updatebycolumn", ba, this, null);
                         state = 45;
                         return;

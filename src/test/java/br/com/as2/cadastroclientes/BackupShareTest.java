@@ -279,7 +279,7 @@ public class BackupShareTest {
             assertEquals("11 99999-0002", celular("Bruno Lima"));
             assertEquals("g-bruno", mp._databasesql.ExecQuerySingleResult("SELECT guid_cliente FROM cliente WHERE nome = 'Bruno Lima'"));
             // delete ("Apagar Dados" behind its check): the shared clients are gone online
-            page._adcounter._deletebycolumn("cliente", "identifier", page._idonline);
+            page._apiclient._deletebycolumn("cliente", "identifier", page._idonline);
             runUntil(() -> api.rows("cliente").isEmpty());
             page._consultaonline();
             runUntil(() -> page._b4xtable2._getsize() == 0);
