@@ -48,7 +48,6 @@ public class dbutils3 {
 
 	// Returns the declared type of the column, or "" when the table has no such column.
 	public static String _tableinfo2(BA _ba, SQL _sql, String _table, String _column) throws Exception {
-		new SQL.CursorWrapper();
 		SQL.CursorWrapper _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 				_sql.ExecQuery("PRAGMA table_info(" + _table + ")"));
 		int _last = _cur.getRowCount() - 1;
@@ -125,11 +124,9 @@ public class dbutils3 {
 			String _valuecolumn) throws Exception {
 		// The list is cleared before the query runs, so after a failure it stays empty.
 		_listview.Clear();
-		new SQL.CursorWrapper();
 		try {
 			SQL.CursorWrapper _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 					_sql.ExecQuery(_query));
-			Arrays.fill(new String[0], "");
 			int _last = _cur.getRowCount() - 1;
 			for (int _row = 0; _row <= _last; _row++) {
 				_cur.setPosition(_row);
@@ -147,7 +144,6 @@ public class dbutils3 {
 	}
 
 	public static Map _selectfirstrow(BA _ba, SQL _sql, String _query) throws Exception {
-		new SQL.CursorWrapper();
 		SQL.CursorWrapper _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 				_sql.ExecQuery(_query));
 		// No rows gives an uninitialized Map. Callers must test IsInitialized before reading it.
@@ -173,7 +169,6 @@ public class dbutils3 {
 			throws Exception {
 		List _list = new List();
 		_list.Initialize();
-		new SQL.CursorWrapper();
 		SQL.CursorWrapper _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 				_sql.ExecQuery(_query));
 		if (_cur.getRowCount() > 0) {
@@ -198,12 +193,10 @@ public class dbutils3 {
 	}
 
 	public static boolean _columnexists(BA _ba, SQL _sql, String _table, String _column) throws Exception {
-		new List();
 		List _columns = dbutils._executememorytable(_ba, _sql, "PRAGMA table_info ('" + _table + "')",
 				(String[]) Common.Null, 0);
 		int _last = _columns.getSize() - 1;
 		for (int _row = 0; _row <= _last; _row++) {
-			Arrays.fill(new String[0], "");
 			if (((String[]) _columns.Get(_row))[1].toLowerCase().equals(_column.toLowerCase())) {
 				return true;
 			}
@@ -213,7 +206,6 @@ public class dbutils3 {
 
 	// Current AUTOINCREMENT value of the table, 0 when unknown.
 	public static int _getsequence(BA _ba, SQL _sql, String _table) throws Exception {
-		new SQL.CursorWrapper();
 		try {
 			SQL.CursorWrapper _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 					_sql.ExecQuery2("SELECT * FROM sqlite_sequence WHERE [name] = ?", new String[]{_table}));
@@ -229,7 +221,6 @@ public class dbutils3 {
 	}
 
 	public static long _countrecords(BA _ba, SQL _sql, String _table, String _where) throws Exception {
-		new SQL.CursorWrapper();
 		// _where must include the WHERE keyword itself. For example, "WHERE x = 1" gives "SELECT
 		// COUNT(*) AS total FROM 't' WHERE x = 1".
 		String _query = _where.trim().length() > 0 ? "SELECT COUNT(*) AS total FROM '" + _table + "' " + _where
@@ -324,7 +315,6 @@ public class dbutils3 {
 				List _lvals = new List();
 				_lvals.Initialize();
 				_sb.Append("INSERT INTO [" + _table + "] (");
-				new Map();
 				Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ll.Get(_i));
 				int _lastfield = _m.getSize() - 1;
 				for (int _k = 0; _k <= _lastfield; _k++) {
@@ -367,9 +357,7 @@ public class dbutils3 {
 				_sbvals.Initialize();
 				List _lvals = new List();
 				_lvals.Initialize();
-				new Map();
 				Map _valmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ll.Get(_i));
-				new Map();
 				// The key is looked up as a string. An uninitialized result is taken as "no row",
 				// and that leads to an INSERT.
 				Map _m = dbutils._executemap(_ba, _ssql,
@@ -446,9 +434,7 @@ public class dbutils3 {
 				_sbvals.Initialize();
 				List _lvals = new List();
 				_lvals.Initialize();
-				new Map();
 				Map _valmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ll.Get(_i));
-				new Map();
 				Map _m = dbutils._executemap(_ba, _ssql,
 						"SELECT " + _quoteidentifier(_ba, _keyfield) + " FROM " + _quoteidentifier(_ba, _table)
 						+ " WHERE " + _quoteidentifier(_ba, _keyfield) + " = ?",

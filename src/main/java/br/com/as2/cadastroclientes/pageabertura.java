@@ -120,7 +120,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Reads only when the perfil table has at least one row; with an empty table the buttons
         // keep whatever text they already had.
         if (dbutils3._countrecords(ba, b4xpages._mainpage(ba)._databasesql, "perfil", "") > 0L) {
-            new Map();
             // executemap returns a single row, so only one profile is read even if several rows
             // exist.
             Map myPerfil = dbutils._executemap(ba, b4xpages._mainpage(ba)._databasesql,

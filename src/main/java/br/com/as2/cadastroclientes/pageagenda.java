@@ -1066,7 +1066,6 @@ return "";
             default:
                 break;
         }
-        Arrays.fill(new String[0], "");
         // The weekday name is split on "-" and only the first part is used in the title.
         String[] _dianame = Regex.Split("-", dateutils._getdayofweekname(ba, _sel_dia));
         CSBuilder builder = new CSBuilder();

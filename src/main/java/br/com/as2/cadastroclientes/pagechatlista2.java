@@ -125,7 +125,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         }
         // The discarded instance has no effect. The list used is the one returned by
         // _getbusinesscategories.
-        new List();
         BA.IterableList activities = funcoes._getbusinesscategories(this.ba);
         List areaNames = new List();
         areaNames.Initialize();
@@ -140,7 +139,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // five areas, only the first three can be chosen. This value is replaced once the user
         // picks an area in the activity dialog.
         _sel_area = BA.ObjectToString(areaNames.Get(Common.Rnd(0, areaNames.getSize() - 2)));
-        new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 b4xpages._mainpage(this.ba)._databasesql
                 .ExecQuery("SELECT IFNULL(atividade,'') AS atividade FROM perfil"));
@@ -314,7 +312,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         B4XViewWrapper measurePanel = B4XViewWrapper.XUI.CreatePanel(ba, "");
         measurePanel.SetLayoutAnimated(0, 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
         measurePanel.LoadLayout("cell_chat", ba);
-        new PanelWrapper();
         int height = ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) measurePanel.GetView(0).getObject())).getHeight();
         measurePanel.RemoveAllViews();
@@ -332,19 +329,14 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) content.getObject()));
         }
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(1).getObject())).setText(BA.ObjectToCharSequence(area));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(2).getObject())).setText(BA.ObjectToCharSequence(date));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(3).getObject())).setText(BA.ObjectToCharSequence(theme));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(4).getObject())).setText(BA.ObjectToCharSequence(Integer.valueOf(quantity)));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(5).getObject())).setText(BA.ObjectToCharSequence(Integer.valueOf(id)));
         new B4XViewWrapper();
@@ -456,7 +448,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _load_data(int limit) throws Exception {
-        new SQL.ResultSetWrapper();
         // One row comes back per theme, with COUNT(*) as the number of messages in it. The rows
         // are ordered by id, newest first, and capped at limit rows.
         String query = "SELECT id, data, area, tema, COUNT(*) AS quantidade FROM lista GROUP BY tema ORDER BY id DESC LIMIT \""

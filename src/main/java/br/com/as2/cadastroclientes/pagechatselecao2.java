@@ -121,7 +121,6 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             status = "\u25cf Online";
             statusColor = -16711886;
         }
-        new List();
         BA.IterableList records = funcoes._getbusinesscategories(this.ba);
         List names = new List();
         names.Initialize();
@@ -444,7 +443,6 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             Common.LogImpl("7201916426", "(DEV) LoadLista: " + theme, 0);
             Common.LogImpl("7201916427", query, 0);
         }
-        new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 b4xpages._mainpage(ba)._pptsql.ExecQuery2(query, new String[]{theme}));
         Map map = new Map();
@@ -587,7 +585,6 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _rewardvideoad_rewarded(Object _reward) throws Exception {
         int _coins = 0;
         String _name = "";
-        new JavaObject();
         JavaObject rewardItem = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _reward);
         _coins = (int) BA.ObjectToNumber(rewardItem.RunMethod("getAmount", (Object[]) Common.Null));
         _name = BA.ObjectToString(rewardItem.RunMethod("getType", (Object[]) Common.Null));

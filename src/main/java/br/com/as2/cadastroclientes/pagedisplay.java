@@ -1078,7 +1078,6 @@ return "";
 							+ ":"));
 				}
 			}
-			new JavaObject();
 			_lbpref1.setText(BA.ObjectToCharSequence(_record.Get("preferencias")));
 			// limit the label to three lines, ending with an ellipsis
 			try {
@@ -1180,7 +1179,6 @@ return "";
 		// Plus signs and spaces are removed so the number fits the wa.me path; other characters
 		// such as dashes or brackets are kept.
 		String number = phone.replace("+", "").replace(" ", "");
-		new IntentWrapper();
 		// Which package is checked depends on whether WhatsApp Business is installed, so the other
 		// WhatsApp app is never tried as a fallback.
 		String packageName = funcoes._iswhatsappbusinessinstalled(ba) ? "com.whatsapp.w4b" : "com.whatsapp";
@@ -1216,7 +1214,6 @@ return "";
 	}
 
 	public String _startactivityforresult(IntentWrapper intent) throws Exception {
-		new JavaObject();
 		JavaObject activity = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getactivity());
 		// The result arrives through the "ion" event
 		_ion = activity.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", Common.Null);

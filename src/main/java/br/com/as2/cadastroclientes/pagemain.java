@@ -613,7 +613,6 @@ return "";
             Common.ToastMessageShow(BA.ObjectToCharSequence("Conex\u00e3o de dados/wi-fi n\u00e3o dispon\u00edvel!"),
                     false);
         } else {
-            new Phone.PhoneIntents();
             Common.StartActivity(ba,
                     Phone.PhoneIntents.OpenBrowser("https://apps.example/zip/cdc_android.pdf"));
         }
@@ -621,7 +620,6 @@ return "";
     }
 
     public String _bbcodeview1_linkclicked(String s) throws Exception {
-        new Phone.PhoneIntents();
         Common.StartActivity(ba, Phone.PhoneIntents.OpenBrowser(s));
         return "";
     }
@@ -963,7 +961,6 @@ return "";
 
     public boolean _isintentresolvable(IntentWrapper _intent) throws Exception {
         PackageManagerWrapper _pm = new PackageManagerWrapper();
-        new List();
         // True only when at least one activity can handle the intent.
         return _pm.QueryIntentActivities(_intent.getObject()).getSize() > 0;
     }
@@ -1016,7 +1013,6 @@ return "";
             // Order entries with no matching item are skipped, so no blank cell is added.
             _titem _item = _finditembyid(_items, BA.ObjectToString(_ordem.Get(_i)));
             if (_item != null) {
-                new PanelWrapper();
                 // The list's current size is passed as the index of the new cell before it is
                 // added.
                 PanelWrapper _container = createItemPanel("cell_botao", _item.Icon, _item.Titulo, _clvbotoes._getsize());

@@ -343,7 +343,6 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _consultacep() throws Exception {
-        new id();
         List list = new List();
         list.Initialize();
         list.Add("Servi\u00e7o de Consulta 1");
@@ -471,7 +470,6 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // Starts white; every known id below then replaces the colour, so white stays only for ids
         // outside 0 to 13.
         itemPanel.setColor(-1);
-        new LabelWrapper();
         // Assumes the label is child 0, as added by _itemtipo_layoutcreator.
         LabelWrapper lbl1 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(0).getObject());
@@ -599,7 +597,6 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _chooselanguage() throws Exception {
-        new id();
         List list = new List();
         list.Initialize();
         list.Add("Portugu\u00eas");

@@ -1052,7 +1052,6 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		if (!_validacampos()) {
 			return "";
 		}
-		new Phone();
 		// Hides the keyboard before leaving so it does not stay open on the next page.
 		Phone.HideKeyboard((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(),(BALayout) _page.getObject()));
 		_gravardados();

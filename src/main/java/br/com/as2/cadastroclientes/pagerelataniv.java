@@ -1071,7 +1071,6 @@ return "";
 	}
 
 	public Object _getba() throws Exception {
-		new JavaObject();
 		return ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this))
 				.RunMethod("getBA", (Object[]) Common.Null);
 	}

@@ -327,7 +327,6 @@ public String  _criar_tabhost() throws Exception{
 TabHostExtras.setTabTextSize(_tsimportar.getObject(),(float) (15));
 TabHostExtras.setTabHostPadding(_tsimportar.getObject(),(int) (0),(int) (0),(int) (0),(int) (0));
 TabHostExtras.setTabContentViewPadding(_tsimportar.getObject(),(int) (1),(int) (1),(int) (1),(int) (1));
-new CSBuilder();
 _tsimportar.AddTab(ba,"SINCRONIA","layrest1");
 // Each tab's panel is filled by loading its layout in AddTab, so scaling must follow each AddTab
 // or the panel is not yet populated.
@@ -426,7 +425,6 @@ new ResumableSub_imgMobile_LongClick(this).resume(ba, null);
 	 */
 	public String _importarclientecsv(String dados) throws Exception{
 		  
-		Arrays.fill(new String[0], "");
 		// Regex.Split takes a regular expression, so ";" is literal here, but a field that itself
 		// contains a semicolon shifts every later column by one.
 		String[] fields = Regex.Split(";", dados);
