@@ -93,19 +93,16 @@ public class funcoes {
      * DateTime.Date string, plus a running day counter.
      */
     public static String _trackdailyusage(BA _ba) throws Exception {
-        keyvaluestore _kvs = b4xpages._mainpage(_ba)._gstore;
         Common.LogImpl("718546690",
-                "ultimo_acesso: " + BA.ObjectToString(_kvs._getdefault("ultimo_acesso", DateTime.Date(DateTime.getNow()))), 0);
+                "ultimo_acesso: " + BA.ObjectToString(b4xpages._mainpage(_ba)._gstore._getdefault("ultimo_acesso", DateTime.Date(DateTime.getNow()))), 0);
         Common.LogImpl("718546692",
                 "dias_uso: " + BA.ObjectToString(b4xpages._mainpage(_ba)._gstore._get("dias_uso")), 0);
         String _today = DateTime.Date(DateTime.getNow());
-        keyvaluestore _kvs2 = b4xpages._mainpage(_ba)._gstore;
         // The default is today, so on a fresh store the comparison matches and nothing is written.
         // The first day is therefore neither stored nor counted; counting starts on the first
         // later day with a different date string.
-        if (!_today.equals(BA.ObjectToString(_kvs2._getdefault("ultimo_acesso", DateTime.Date(DateTime.getNow()))))) {
-            keyvaluestore _kvs3 = b4xpages._mainpage(_ba)._gstore;
-            _kvs3._put("ultimo_acesso", DateTime.Date(DateTime.getNow()));
+        if (!_today.equals(BA.ObjectToString(b4xpages._mainpage(_ba)._gstore._getdefault("ultimo_acesso", DateTime.Date(DateTime.getNow()))))) {
+            b4xpages._mainpage(_ba)._gstore._put("ultimo_acesso", DateTime.Date(DateTime.getNow()));
             // A missing counter reads as 0, so its first write is 1. The sum is truncated to int
             // before it is stored back.
             int _dias = (int) (BA.ObjectToNumber(b4xpages._mainpage(_ba)._gstore._getdefault("dias_uso", 0)) + 1.0);

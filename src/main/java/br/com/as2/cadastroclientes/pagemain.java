@@ -738,8 +738,7 @@ return "";
         // Together with "lastrank" this records when the user dismissed the prompt, so the next
         // prompt can be timed from that moment.
         b4xpages._mainpage(ba)._gstore._put("avisorank2", true);
-        keyvaluestore keyvaluestore1 = b4xpages._mainpage(ba)._gstore;
-        keyvaluestore1._put("lastrank", DateTime.getNow());
+        b4xpages._mainpage(ba)._gstore._put("lastrank", DateTime.getNow());
         _confirmdialog._close(-3);
         return "";
     }
