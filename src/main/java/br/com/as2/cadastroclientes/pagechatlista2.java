@@ -166,7 +166,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _lbtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
         B4XViewWrapper titleView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _lbtitle.getObject());
-        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, Colors.Black);
         _clvlista._clear();
         // The list is cleared first because _load_data only appends. The first view shows at most
         // 23 chats.

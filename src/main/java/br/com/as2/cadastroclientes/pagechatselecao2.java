@@ -138,7 +138,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         _lbtitle.setText(BA.ObjectToCharSequence(title.getObject()));
         B4XViewWrapper titleView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _lbtitle.getObject());
-        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, Colors.Black);
         CSBuilder buttonText = new CSBuilder();
         buttonText.Initialize();
         buttonText.Bold().Append(BA.ObjectToCharSequence("Continuar"));
@@ -515,7 +515,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             label.setText(BA.ObjectToCharSequence(slogans.Get(index)));
             B4XViewWrapper labelView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     label.getObject());
-            funcoes._setshadow(this.ba, labelView, 1.0F, 1.0F, 1.0F, -16777216);
+            funcoes._setshadow(this.ba, labelView, 1.0F, 1.0F, 1.0F, Colors.Black);
             _asvppremiado.addPage(page, index);
         }
         _timer_autoplay2.setEnabled(true);
@@ -536,7 +536,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         info.PopAll();
         _lbinfopremiado.setText(BA.ObjectToCharSequence(info.getObject()));
         _btnacessarpremiado.setText(BA.ObjectToCharSequence("Abrir o Chat de Neg\u00f3cios"));
-        funcoes._setshadow(this.ba, _btnacessarpremiado, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._setshadow(this.ba, _btnacessarpremiado, 1.0F, 1.0F, 1.0F, Colors.Black);
         // The panel is moved to the top-left corner before it fades in over 200 ms.
         _ppremiado.setLeft(0);
         _ppremiado.setTop(0);
@@ -759,7 +759,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                         _cstitulo.Append(BA.ObjectToCharSequence("Em que \u00e1rea voc\u00ea precisa de ajuda hoje?")).PopAll();
                         parent._lbtitle.setText(BA.ObjectToCharSequence(_cstitulo.getObject()));
                         funcoes._setshadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                                parent._lbtitle.getObject()), 1.0F, 1.0F, 1.0F, -16777216);
+                                parent._lbtitle.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
                         _atividade = "";
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
@@ -1038,7 +1038,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 5:
                         this.state = 6;
-                        _lb1.setTextColor(-16777216);
+                        _lb1.setTextColor(Colors.Black);
                         break;
 
                     case 6:
@@ -1090,7 +1090,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 11:
                         this.state = 12;
-                        _lb3.setTextColor(-16777216);
+                        _lb3.setTextColor(Colors.Black);
                         break;
 
                     case 12:

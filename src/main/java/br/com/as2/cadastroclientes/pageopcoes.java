@@ -473,7 +473,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // Assumes the label is child 0, as added by _itemtipo_layoutcreator.
         LabelWrapper lbl1 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(0).getObject());
-        lbl1.setTextColor(-16777216);
+        lbl1.setTextColor(Colors.Black);
         switch (BA.switchObjectToInt(itemId, 0L, 1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L, 11L, 12L, 13L)) {
             case 0:
                 lbl1.setText(BA.ObjectToCharSequence("\u2699\ufe0f  " + BA.ObjectToString(lg._langmap.Get("opcoes.config"))));
@@ -551,7 +551,7 @@ public class pageopcoes extends B4AClass.ImplB4AClass implements BA.SubDelegator
         LabelWrapper lbl = new LabelWrapper();
         lbl.Initialize(ba, "");
         lbl.setColor(0);
-        lbl.setTextColor(-16777216);
+        lbl.setTextColor(Colors.Black);
         // Overridden two lines below by the fixed 18; only the later value has effect.
         lbl.setTextSize(_titletextsize);
         lbl.setTypeface(TypefaceWrapper.DEFAULT);

@@ -1367,7 +1367,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         continue;
                     case 21:
                         state = 22;
-                        parent._stickergrid._additem(_i, "", "", -16777216, parent._thumbbitmap);
+                        parent._stickergrid._additem(_i, "", "", Colors.Black, parent._thumbbitmap);
                         parent._stickercommander.AddStickerToPack(ba, (Uri) parent._buildfileuri(_nome_fig), parent._cachedname);
                         // Progress is i / _totf as a percentage. With _totf 29, i = 0 gives 0 and
                         // i = 29 gives 100. If _totf is 0 the ratio is NaN and the int cast gives

@@ -552,7 +552,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         _ft._nonfocusedhintcolor = Colors.RGB(200, 200, 200);
                         _ft._gettextfield().setTextSize(18.0F);
                         // black
-                        _ft._gettextfield().setTextColor(-16777216);
+                        _ft._gettextfield().setTextColor(Colors.Black);
                         // Moving the clear and validation labels 100 dip to the left places them
                         // off screen.
                         _ft._clearview.setLeft(-Common.DipToCurrent(100));
@@ -877,7 +877,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         _ft = (b4xfloattextfield) parent.prefsDialog._customlistview1._getpanel(_i).GetView(0).getTag();
                         _ft._gettextfield().setTextSize(18.0F);
                         // black
-                        _ft._gettextfield().setTextColor(-16777216);
+                        _ft._gettextfield().setTextColor(Colors.Black);
                         _ft._clearview.setLeft(-Common.DipToCurrent(100));
                         _ft._acceptview.setLeft(-Common.DipToCurrent(100));
                         continue;

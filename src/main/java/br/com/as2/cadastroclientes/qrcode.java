@@ -107,7 +107,7 @@ Bitmap _thereturn = Bitmap.createBitmap(dimension_x, dimension_y, Bitmap.Config.
 for (int _x = 0; _x < dimension_x; _x++) {
 for (int _y = 0; _y < dimension_y; _y++) {
 // set modules are black, the rest white
-_thereturn.setPixel(_x, _y, _result.get(_x, _y) ? -16777216 : -1);
+_thereturn.setPixel(_x, _y, _result.get(_x, _y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
  }
  }
 return _thereturn;
