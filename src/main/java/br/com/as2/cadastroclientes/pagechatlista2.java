@@ -125,7 +125,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         }
         // The discarded instance has no effect. The list used is the one returned by
         // _getbusinesscategories.
-        new List();
         BA.IterableList activities = funcoes._getbusinesscategories(this.ba);
         List areaNames = new List();
         areaNames.Initialize();
@@ -140,7 +139,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // five areas, only the first three can be chosen. This value is replaced once the user
         // picks an area in the activity dialog.
         _sel_area = BA.ObjectToString(areaNames.Get(Common.Rnd(0, areaNames.getSize() - 2)));
-        new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 b4xpages._mainpage(this.ba)._databasesql
                 .ExecQuery("SELECT IFNULL(atividade,'') AS atividade FROM perfil"));
@@ -168,7 +166,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _lbtitle.setText(BA.ObjectToCharSequence(builder.getObject()));
         B4XViewWrapper titleView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _lbtitle.getObject());
-        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, Colors.Black);
         _clvlista._clear();
         // The list is cleared first because _load_data only appends. The first view shows at most
         // 23 chats.
@@ -288,7 +286,7 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         String date = _clvlista._getpanel(index).GetView(0).GetView(2).getText();
         // The label holds the date as written by _safedateformat_dd_mm_yyyy in _load_data. DateParse
         // reads it with the current DateTime format, so both must agree.
-        long timestamp = DateTime.DateParse(date);
+        long timestamp = date.length() == 0 ? 0 : DateTime.DateParse(date);
         // chats older than three days are only reopened with an active subscription
         if (timestamp < DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)))
                 && !funcoes._inttobool(ba, starter._premiumflag)) {
@@ -314,7 +312,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
         B4XViewWrapper measurePanel = B4XViewWrapper.XUI.CreatePanel(ba, "");
         measurePanel.SetLayoutAnimated(0, 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
         measurePanel.LoadLayout("cell_chat", ba);
-        new PanelWrapper();
         int height = ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) measurePanel.GetView(0).getObject())).getHeight();
         measurePanel.RemoveAllViews();
@@ -332,19 +329,14 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                     (ViewGroup) content.getObject()));
         }
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(1).getObject())).setText(BA.ObjectToCharSequence(area));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(2).getObject())).setText(BA.ObjectToCharSequence(date));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(3).getObject())).setText(BA.ObjectToCharSequence(theme));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(4).getObject())).setText(BA.ObjectToCharSequence(Integer.valueOf(quantity)));
-        new LabelWrapper();
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) content.GetView(5).getObject())).setText(BA.ObjectToCharSequence(Integer.valueOf(id)));
         new B4XViewWrapper();
@@ -456,7 +448,6 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _load_data(int limit) throws Exception {
-        new SQL.ResultSetWrapper();
         // One row comes back per theme, with COUNT(*) as the number of messages in it. The rows
         // are ordered by id, newest first, and capped at limit rows.
         String query = "SELECT id, data, area, tema, COUNT(*) AS quantidade FROM lista GROUP BY tema ORDER BY id DESC LIMIT \""
@@ -494,8 +485,9 @@ public class pagechatlista2 extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _reloaddata() throws Exception {
-        // The menu entry loads up to 51 rows.
-        _load_data(51);
+        // The menu entry clears the list and loads up to 50 rows.
+        _clvlista._clear();
+        _load_data(50);
         return "";
     }
 

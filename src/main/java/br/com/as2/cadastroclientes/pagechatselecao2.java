@@ -121,7 +121,6 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             status = "\u25cf Online";
             statusColor = -16711886;
         }
-        new List();
         BA.IterableList records = funcoes._getbusinesscategories(this.ba);
         List names = new List();
         names.Initialize();
@@ -139,7 +138,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         _lbtitle.setText(BA.ObjectToCharSequence(title.getObject()));
         B4XViewWrapper titleView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _lbtitle.getObject());
-        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, Colors.Black);
         CSBuilder buttonText = new CSBuilder();
         buttonText.Initialize();
         buttonText.Bold().Append(BA.ObjectToCharSequence("Continuar"));
@@ -444,7 +443,6 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             Common.LogImpl("7201916426", "(DEV) LoadLista: " + theme, 0);
             Common.LogImpl("7201916427", query, 0);
         }
-        new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 b4xpages._mainpage(ba)._pptsql.ExecQuery2(query, new String[]{theme}));
         Map map = new Map();
@@ -517,7 +515,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
             label.setText(BA.ObjectToCharSequence(slogans.Get(index)));
             B4XViewWrapper labelView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     label.getObject());
-            funcoes._setshadow(this.ba, labelView, 1.0F, 1.0F, 1.0F, -16777216);
+            funcoes._setshadow(this.ba, labelView, 1.0F, 1.0F, 1.0F, Colors.Black);
             _asvppremiado.addPage(page, index);
         }
         _timer_autoplay2.setEnabled(true);
@@ -538,7 +536,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
         info.PopAll();
         _lbinfopremiado.setText(BA.ObjectToCharSequence(info.getObject()));
         _btnacessarpremiado.setText(BA.ObjectToCharSequence("Abrir o Chat de Neg\u00f3cios"));
-        funcoes._setshadow(this.ba, _btnacessarpremiado, 1.0F, 1.0F, 1.0F, -16777216);
+        funcoes._setshadow(this.ba, _btnacessarpremiado, 1.0F, 1.0F, 1.0F, Colors.Black);
         // The panel is moved to the top-left corner before it fades in over 200 ms.
         _ppremiado.setLeft(0);
         _ppremiado.setTop(0);
@@ -587,7 +585,6 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _rewardvideoad_rewarded(Object _reward) throws Exception {
         int _coins = 0;
         String _name = "";
-        new JavaObject();
         JavaObject rewardItem = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _reward);
         _coins = (int) BA.ObjectToNumber(rewardItem.RunMethod("getAmount", (Object[]) Common.Null));
         _name = BA.ObjectToString(rewardItem.RunMethod("getType", (Object[]) Common.Null));
@@ -762,7 +759,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
                         _cstitulo.Append(BA.ObjectToCharSequence("Em que \u00e1rea voc\u00ea precisa de ajuda hoje?")).PopAll();
                         parent._lbtitle.setText(BA.ObjectToCharSequence(_cstitulo.getObject()));
                         funcoes._setshadow(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                                parent._lbtitle.getObject()), 1.0F, 1.0F, 1.0F, -16777216);
+                                parent._lbtitle.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
                         _atividade = "";
                         _rs = new SQL.ResultSetWrapper();
                         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
@@ -1041,7 +1038,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 5:
                         this.state = 6;
-                        _lb1.setTextColor(-16777216);
+                        _lb1.setTextColor(Colors.Black);
                         break;
 
                     case 6:
@@ -1093,7 +1090,7 @@ public class pagechatselecao2 extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 11:
                         this.state = 12;
-                        _lb3.setTextColor(-16777216);
+                        _lb3.setTextColor(Colors.Black);
                         break;
 
                     case 12:

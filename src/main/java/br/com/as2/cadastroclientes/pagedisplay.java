@@ -1078,7 +1078,6 @@ return "";
 							+ ":"));
 				}
 			}
-			new JavaObject();
 			_lbpref1.setText(BA.ObjectToCharSequence(_record.Get("preferencias")));
 			// limit the label to three lines, ending with an ellipsis
 			try {
@@ -1103,10 +1102,12 @@ return "";
 				Common.LogImpl("724903840", BA.ObjectToString(Common.LastException(ba)), 0);
 			}
 			_lbcampol1.setText(BA.ObjectToCharSequence(_record.Get("campo1")));
-			// The client GUID in the pages state is only replaced when the row has one. Otherwise
-			// the previous value stays and is used for the photo lookup below.
+			// The client GUID in the pages state is taken from the row, or cleared when the row
+			// has none, and is then used for the photo lookup below.
 			if (!funcoes._isnull(ba, _record.Get("guid_cliente"))) {
 				b4xpages._mainpage(ba)._clientguid = BA.ObjectToString(_record.Get("guid_cliente"));
+			} else {
+				b4xpages._mainpage(ba)._clientguid = "";
 			}
 			// avatar: photo by client GUID, else a photo by id renamed to the GUID, else the default thumbnail
 			try {
@@ -1178,7 +1179,6 @@ return "";
 		// Plus signs and spaces are removed so the number fits the wa.me path; other characters
 		// such as dashes or brackets are kept.
 		String number = phone.replace("+", "").replace(" ", "");
-		new IntentWrapper();
 		// Which package is checked depends on whether WhatsApp Business is installed, so the other
 		// WhatsApp app is never tried as a fallback.
 		String packageName = funcoes._iswhatsappbusinessinstalled(ba) ? "com.whatsapp.w4b" : "com.whatsapp";
@@ -1214,7 +1214,6 @@ return "";
 	}
 
 	public String _startactivityforresult(IntentWrapper intent) throws Exception {
-		new JavaObject();
 		JavaObject activity = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getactivity());
 		// The result arrives through the "ion" event
 		_ion = activity.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", Common.Null);

@@ -209,11 +209,11 @@ public class AttendanceTest {
         assertEquals("2 x Corte, 1 x Escova", page._lbdet1.getText());
         assertEquals("3 parcela(s), 1 recebida(s)", page._lbinfoparcelas.getText());
         page._edtdescricao.setText("Corte, escova e hidrata\u00e7\u00e3o");
-        page._spnsituacao.setSelectedIndex(4); // Finalizado
+        page._spnsituacao.setSelectedIndex(4); // Completed (the test device speaks English)
         tap(page._root, "Salvar");
         runUntil(() -> StartApp.topPage().equals("Page_ListaAtendimentos"));
         assertEquals("Corte, escova e hidrata\u00e7\u00e3o", one("SELECT descricao FROM contato WHERE id = ?", atd));
-        assertEquals("Finalizado", one("SELECT situacao FROM contato WHERE id = ?", atd));
+        assertEquals("Completed", one("SELECT situacao FROM contato WHERE id = ?", atd));
         assertEquals("2", one("SELECT count(*) FROM contato WHERE idcliente = (SELECT idcliente FROM contato WHERE id = ?)", atd));
         assertEquals("2", one("SELECT count(*) FROM contato_item WHERE idcontato = ?", atd));
         assertTrue(row(list, 1).contains("Corte, escova e hidrata\u00e7\u00e3o"));
@@ -542,6 +542,11 @@ public class AttendanceTest {
         runUntil(() -> page._clvpagtos._getsize() == 2);
         assertEquals("0", one("SELECT count(*) FROM cobranca WHERE idcontato = ? AND numparcela = 3", atd));
         assertEquals("2 parcela(s), 1 recebida(s)", page._lbinfoparcelas.getText());
+        // all of them deleted: nothing is received, so the charge is pending
+        tap(page._pdialogopg, "Excluir");
+        confirm();
+        runUntil(() -> page._clvpagtos._getsize() == 0);
+        assertEquals("pendente", one("SELECT sitcobranca FROM contato WHERE id = ?", atd));
     }
 
     @Test

@@ -279,7 +279,7 @@ public class BackupShareTest {
             assertEquals("11 99999-0002", celular("Bruno Lima"));
             assertEquals("g-bruno", mp._databasesql.ExecQuerySingleResult("SELECT guid_cliente FROM cliente WHERE nome = 'Bruno Lima'"));
             // delete ("Apagar Dados" behind its check): the shared clients are gone online
-            page._adcounter._deletebycolumn("cliente", "identifier", page._idonline);
+            page._apiclient._deletebycolumn("cliente", "identifier", page._idonline);
             runUntil(() -> api.rows("cliente").isEmpty());
             page._consultaonline();
             runUntil(() -> page._b4xtable2._getsize() == 0);
@@ -376,6 +376,10 @@ public class BackupShareTest {
             assertEquals(PIN, user.get("password"));
             assertEquals("Maria Lima", user.get("nome"));
             assertEquals(PHONE_ID, user.get("device"));
+            // a second "Gravar" in the same session updates that user, it inserts no other
+            page._btnsavecode.getObject().performClick();
+            runUntil(() -> "Usu\u00e1rio atualizado com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, api.rows("users").size());
             // shown again after a new start
             activity = StartApp.startUntil("Page_Main"); // the onboarding was closed: it shows no more
             mp = b4xpages._mainpage(main.processBA);

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Options (Page_Opcoes), its tables (Page_Categoria, Page_CadItem) and message templates (Page_Cadmsg). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "pt-rBR-w360dp-h640dp-xhdpi")
 public class OptionsTablesTest {
     static void showPage(String id) throws Exception {
         runUntil(() -> StartApp.topPage().equals(id));
@@ -203,9 +203,13 @@ public class OptionsTablesTest {
         int at = positionOf(lv, "Atacado");
         lv.performItemClick(lv.getChildAt(at), at, at); // edit
         assertEquals("Atacado", page._edtitem.getText());
+        int vz = positionOf(lv, "Varejo"); // a delete on another row, cancelled, keeps the edit on this one
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(vz), vz, vz);
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
         page._edtitem.setText("Atacado SP");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("Atacado SP"), rows("SELECT grupo FROM catcli WHERE grupo LIKE 'Atacado%'"));
+        assertEquals(1, rows("SELECT id FROM catcli WHERE grupo = 'Varejo'").size());
         layout(lv);
         int va = positionOf(lv, "Varejo");
         lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(va), va, va); // delete
@@ -261,9 +265,13 @@ public class OptionsTablesTest {
         ((View) corte.getParent()).performClick(); // edit: the fields take the row's name and price
         assertEquals("Corte de cabelo", page._edtitem.getText());
         assertEquals("35.5", page._edtvalor.getText());
+        View escova0 = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
+        ((View) escova0.getParent()).performLongClick(); // a delete on another row, cancelled, keeps the edit on this one
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
         page._edtvalor.setText("40");
         page._btnadd.getObject().performClick();
         assertEquals(java.util.List.of("40"), rows("SELECT valor FROM item WHERE descricao = 'Corte de cabelo'"));
+        assertEquals(java.util.List.of("0"), rows("SELECT valor FROM item WHERE descricao = 'Escova'"));
         String forty = funcoes._formatcurrency(main.processBA, 40);
         runUntil(() -> cellOf(page, forty) >= 0); // the list reloaded
         View escova = (View) page._clvitens._getpanel(cellOf(page, "Escova")).getObject();
