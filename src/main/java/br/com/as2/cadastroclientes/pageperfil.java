@@ -339,10 +339,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this._msg = "Usu\u00e1rio inserido com sucesso!";
 						if (this._success) {
 							parent._data_sync = DateTime.Date(DateTime.getNow());
-							Map _sync = new Map();
-							_sync.Initialize();
-							_sync.Put("datasync",DateTime.getNow());
-							dbutils3._updateallrecords(ba,b4xpages._mainpage(ba)._databasesql,"perfil",_sync);
+							dbutils3._updatecolumn(ba,b4xpages._mainpage(ba)._databasesql,"perfil","datasync",DateTime.getNow());
 						}
 						continue;
 					case 13:
