@@ -274,8 +274,8 @@ public class cholidays {
         long _easteroffset = _paschal - (long) (_weekdaysum - Common.Floor(_weekdaysum / 7.0) * 7.0);
         long _month = (long) (Common.Floor((40L + _easteroffset) / 44.0) + 3.0);
         long _day = (long) ((_easteroffset + 28L) - Common.Floor(_month / 4.0) * 31.0);
-        long _dtstart = DateTime.DateParse(Common.SmartStringFormatter("", Common.NumberFormat2(_month, 2, 0, 0, false)) + "/"
-                + Common.SmartStringFormatter("", Common.NumberFormat2(_day, 2, 0, 0, false)) + "/"
+        long _dtstart = DateTime.DateParse(Common.SmartStringFormatter("", Common.NumberFormat2(_day, 2, 0, 0, false)) + "/"
+                + Common.SmartStringFormatter("", Common.NumberFormat2(_month, 2, 0, 0, false)) + "/"
                 + Common.SmartStringFormatter("", Common.NumberFormat2(_yeard, 4, 0, 0, false)));
         _h.Month = DateTime.GetMonth(_dtstart);
         _h.Day = DateTime.GetDayOfMonth(_dtstart);
