@@ -24,6 +24,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 class LayoutLoader {
     /**
@@ -166,7 +167,7 @@ class LayoutLoader {
         throw new NoSuchMethodException(target.getClass().getName() + "." + name);
     }
 
-    /** Runs designerscripts.LS_<file>.LS_general, in whichever of its two forms it is written. */
+    /** Runs designerscripts.LS_<file>.LS_general(ba, root, layout values, props, views, width, height, scale). */
     private static void runScript(String file, BA ba, ViewGroup root, LinkedHashMap<String, ViewWrapperAndAnchor> views, float density) throws Exception {
         Class<?> script;
         try {
@@ -175,17 +176,12 @@ class LayoutLoader {
             return;
         }
         int width = size(root, true), height = size(root, false);
-        for (Method m : script.getMethods()) {
-            if (!m.getName().equals("LS_general")) continue;
-            if (m.getParameterTypes().length == 4) Reflection.invoke(m, null, new Object[]{views, width, height, density});
-            else {
-                LayoutValues lv = new LayoutValues();
-                lv.Width = width;
-                lv.Height = height;
-                lv.Scale = density;
-                Reflection.invoke(m, null, new Object[]{ba, root, lv, new HashMap<String, Object>(), views, width, height, density});
-            }
-        }
+        Method m = script.getMethod("LS_general", BA.class, View.class, LayoutValues.class, Map.class, Map.class, int.class, int.class, float.class);
+        LayoutValues lv = new LayoutValues();
+        lv.Width = width;
+        lv.Height = height;
+        lv.Scale = density;
+        Reflection.invoke(m, null, new Object[]{ba, root, lv, new HashMap<String, Object>(), views, width, height, density});
     }
 
     /** The root's set size, else its laid-out size, else its parent's, else the screen's. */

@@ -2,14 +2,14 @@ package br.com.as2.cadastroclientes.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Sizes the help screen: the top bar and content span the full width, and the web view fills
  * whatever height is left under the top bar.
  */
 public class LS_ajuda {
-	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
 		LayoutBuilder.scaleAll(views);
 		views.get("pnlab").vw.setWidth((int) (0 + width * (1.0) - 0));

@@ -3,6 +3,7 @@ package br.com.as2.cadastroclientes.designerscripts;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Layout variants for the community screen, one per designer variant; each method only repositions
@@ -54,7 +55,7 @@ public class LS_comunidade1 {
 	 * Default layout for the community screen. The steps must run in this order because later
 	 * lines read positions set earlier.
 	 */
-	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
 		LayoutBuilder.scaleAll(views);
 		views.get("pnltopo").vw.setTop((int) (0 + (height)*(0.02) - 0));

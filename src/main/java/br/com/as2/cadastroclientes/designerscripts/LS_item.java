@@ -2,7 +2,7 @@ package br.com.as2.cadastroclientes.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Positions the views of the "item" layout; every view name looked up below must exist in views,
@@ -10,8 +10,7 @@ import java.util.LinkedHashMap;
  */
 public class LS_item {
 
-	public static void LS_general(LinkedHashMap<String,LayoutBuilder.ViewWrapperAndAnchor> views,
-		int width, int height, float scale) {
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3d);
 		
 		views.get("pnlitem").vw.setWidth((int)(0.92d * width));

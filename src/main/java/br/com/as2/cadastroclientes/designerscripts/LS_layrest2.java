@@ -2,14 +2,14 @@ package br.com.as2.cadastroclientes.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Lays out the sync screen: three bottom buttons in columns at 1-32%, 33-70% and 71-99% of the
  * width, then the lists stacked above them.
  */
 public class LS_layrest2 {
-	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
 		LayoutBuilder.scaleAll(views);
 		views.get("btncheckall").vw.setTop((int) (0 + ((height)* (0.99)) - views.get("btncheckall").vw.getHeight() - 0));

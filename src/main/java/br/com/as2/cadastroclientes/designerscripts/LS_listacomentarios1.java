@@ -2,14 +2,14 @@ package br.com.as2.cadastroclientes.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Lays out the comment list screen, plus two full-screen overlay dialogs: pdlgcadideia for adding
  * an entry and pdialogo2 for viewing one.
  */
 public class LS_listacomentarios1 {
-	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
 		LayoutBuilder.scaleAll(views);
 		views.get("pcontent").vw.setTop((int) (0 + height * (0) - 0));
