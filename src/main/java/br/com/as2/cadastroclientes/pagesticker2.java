@@ -351,8 +351,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public Object _buildfileuri(String _name) throws Exception {
-        JavaObject jo = new JavaObject().InitializeStatic("android.net.Uri");
-        return jo.RunMethod("parse", new Object[]{"file://" + File.Combine(starter._provider._sharedfolder, _name)});
+        return starter._provider._getfileuri(_name);
     }
 
     public void _grid_itemclick(Object _v, Object _z) throws Exception {

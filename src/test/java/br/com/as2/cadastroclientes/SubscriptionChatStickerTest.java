@@ -194,8 +194,10 @@ public class SubscriptionChatStickerTest {
         assertEquals("Pacote 1", pack._lbtipo2.getText());
         java.io.File kept = new java.io.File(main.processBA.context.getFilesDir(), "sticker_packs/1.json");
         assertTrue(kept.exists());
-        assertEquals(4, new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(kept.toPath()), "UTF-8"))
-                .getJSONArray("stickers").length());
+        org.json.JSONArray stickers = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(kept.toPath()), "UTF-8"))
+                .getJSONArray("stickers");
+        assertEquals(4, stickers.length());
+        assertEquals(starter._provider._getfileuri(android.net.Uri.parse(stickers.getString(0)).getLastPathSegment()).toString(), stickers.getString(0));
         pack._btnwhatsstk.getObject().performClick();
         run(1000);
         android.content.Intent sent = shadowOf(main.mostCurrent).getNextStartedActivity();
