@@ -897,7 +897,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		return "";
 	}
 	/**
-	 * Generates the identifier from the e-mail; needs a network connection.
+	 * Generates the identifier from the e-mail and a random GUID; needs a network connection.
 	 */
 	public void _gerarid() throws Exception{
 		ResumableSub_GerarIdOnline rsub = new ResumableSub_GerarIdOnline(this);
@@ -905,7 +905,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	}
 	/**
 	 * State machine: 1 checks the network, 5 warns only when the field is empty, 14 builds the id,
-	 * 15 checks it against the e-mail.
+	 * 15 checks it against the hashed text.
 	 */
 	public static class ResumableSub_GerarIdOnline extends BA.ResumableSub {
 		public ResumableSub_GerarIdOnline(pageperfil parent) {
@@ -914,6 +914,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		pageperfil parent;
 		CSBuilder _cs = null;
 		int _result2 = 0;
+		String _seed = "";
 		String _id_m1 = "";
 		String _justnumbers = "";
 		String _dv1 = "";
@@ -970,9 +971,10 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						continue;
 					case 14:
 						this.state = 15;
-						// The identifier is a short hash of the e-mail followed by a check digit.
-						// The same e-mail always gives the same identifier.
-						_id_m1 = parent._funcoes._md5short(ba,parent._edtmail.getText());
+						// The identifier is a short hash of the e-mail and a random GUID followed by a
+						// check digit, so the e-mail alone does not give it.
+						_seed = parent._edtmail.getText()+parent._funcoes._gera_guid(ba);
+						_id_m1 = parent._funcoes._md5short(ba,_seed);
 						// The check digit is computed over the hash's digits (dots kept) only, not
 						// over its letters.
 						_justnumbers = Regex.Replace("[^0-9.]",_id_m1,"");
@@ -984,7 +986,7 @@ public class pageperfil extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this.state = 18;
 						// Regenerates nothing on failure: the field keeps the new value and only a
 						// message is shown.
-						if (!parent._funcoes._matcheshashcode(ba,parent._edtmail.getText(),parent._edtidonline.getText())) {
+						if (!parent._funcoes._matcheshashcode(ba,_seed,parent._edtidonline.getText())) {
 							this.state = 17;
 						}
 						continue;

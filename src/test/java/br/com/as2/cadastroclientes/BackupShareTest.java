@@ -361,13 +361,14 @@ public class BackupShareTest {
             File avatar = new File(activity.getFilesDir(), "perfil_user1.jpg");
             assertTrue(avatar.exists());
             assertTrue(mp._avatarchanged);
-            // "Criar": the identifier from the e-mail
+            // "Criar": a valid identifier that the e-mail alone does not give
             page._btnidentificador.getObject().performClick();
             idle();
             answer(DialogInterface.BUTTON_POSITIVE); // a new identifier will be made
             answer(DialogInterface.BUTTON_POSITIVE); // the codes are unique
             String id = page._edtidonline.getText();
-            assertTrue(id, funcoes._matcheshashcode(main.processBA, "loja@exemplo.com", id));
+            assertTrue(id, funcoes._isvalidninedigitcode(main.processBA, id));
+            assertFalse(id, funcoes._matcheshashcode(main.processBA, "loja@exemplo.com", id));
             // "Gravar" of the codes: registered online and saved here
             page._btnsavecode.getObject().performClick();
             runUntil(() -> api.rows("users").size() == 1 && "Usu\u00e1rio inserido com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
