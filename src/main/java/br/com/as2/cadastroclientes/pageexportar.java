@@ -297,9 +297,9 @@ campo1 = BA.ObjectToString(_a.Get((Object)("campo1")));
 campo2 = BA.ObjectToString(_a.Get((Object)("campo2")));
 campo3 = BA.ObjectToString(_a.Get((Object)("campo3")));
 doc_tipo = BA.ObjectToString(_a.Get((Object)("doc_tipo")));
-// The document tag is the lowercased, accent-stripped doc_tipo. An empty doc_tipo yields an empty
-// tag, and its text label becomes just ": ".
-String _doc_tag = funcoes._removeaccents(ba,doc_tipo.toLowerCase());
+// The document tag is doc_tipo made an XML name by _xmltag ("ierg" when it is empty). An empty
+// doc_tipo makes its text label just ": ".
+String _doc_tag = _xmltag(doc_tipo,"ierg");
 String _doc_txt = doc_tipo+": ";
 String _doc_val;
 String _cpf_tag;
@@ -323,15 +323,31 @@ _cpf_tag = "cpf";
 String _campo1txt = starter._settings.GetString("edtCampo1")+": ";
 String _campo2txt = starter._settings.GetString("edtCampo2")+": ";
 String _campo3txt = starter._settings.GetString("edtCampo3")+": ";
-String _campo1tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo1").toLowerCase());
-String _campo2tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo2").toLowerCase());
-String _campo3tag = funcoes._removeaccents(ba,starter._settings.GetString("edtCampo3").toLowerCase());
+String _campo1tag = _xmltag(starter._settings.GetString("edtCampo1"),"campo1");
+String _campo2tag = _xmltag(starter._settings.GetString("edtCampo2"),"campo2");
+String _campo3tag = _xmltag(starter._settings.GetString("edtCampo3"),"campo3");
 _corpo_txt = "Nome do Cliente: "+nome+__c.CRLF+"E-mail: "+email+__c.CRLF+"Telefone: "+telefone+__c.CRLF+"Celular: "+celular+__c.CRLF+"Endereço: "+endereco+__c.CRLF+"Nº: "+endnumero+__c.CRLF+"Complemento: "+endcomplemento+__c.CRLF+"Bairro: "+bairro+__c.CRLF+"Cidade: "+cidade+__c.CRLF+"UF: "+uf+__c.CRLF+__c.CRLF+_daval+datanascimento+__c.CRLF+"Data Cadastro: "+datacadastro+__c.CRLF+_doc_val+cpf_cnpj+__c.CRLF+_doc_txt+ierg+__c.CRLF+"Atividade: "+atividade+__c.CRLF+"Telefone Comercial: "+telefonetrabalho+__c.CRLF+"Rede Social (1): "+redesocial1+__c.CRLF+"Rede Social (2): "+redesocial2+__c.CRLF+"Preferências: "+preferencias+__c.CRLF+"Observações: "+observacoes+__c.CRLF+_campo1txt+campo1+__c.CRLF+_campo2txt+campo2+__c.CRLF+_campo3txt+campo3;
-// Field values go into the XML text exactly as read, with no escaping, so a value holding '<' or
-// '&' makes the document malformed. Each field is written once, one per line.
-_corpo_xml = ("<?xml version='1.0' encoding='iso-8859-1'?>\n"+"<clientes>\n"+"<cliente>\n"+"<nome>"+nome+"</nome>\n"+"<email>"+email+"</email>\n"+"<telefone>"+telefone+"</telefone>\n"+"<celular>"+celular+"</celular>\n"+"<cep>"+cep+"</cep>\n"+"<endereco>"+endereco+"</endereco>\n"+"<endnumero>"+endnumero+"</endnumero>\n"+"<endcomplemento>"+endcomplemento+"</endcomplemento>\n"+"<bairro>"+bairro+"</bairro>\n"+"<cidade>"+cidade+"</cidade>\n"+"<uf>"+uf+"</uf>\n"+"<"+_datit+">"+datanascimento+"</"+_datit+">\n"+"<datacadastro>"+datacadastro+"</datacadastro>\n"+"<"+_doc_tag+">"+ierg+"</"+_doc_tag+">\n"+"<"+_cpf_tag+">"+cpf_cnpj+"</"+_cpf_tag+">\n"+"<telefonecomercial>"+telefonetrabalho+"</telefonecomercial>\n"+"<redesocial1>"+redesocial1+"</redesocial1>\n"+"<redesocial2>"+redesocial2+"</redesocial2>\n"+"<preferencias>"+preferencias+"</preferencias>\n"+"<observacoes>"+observacoes+"</observacoes>\n"+"<"+_campo1tag+">"+campo1+"</"+_campo1tag+">\n"+"<"+_campo2tag+">"+campo2+"</"+_campo2tag+">\n"+"<"+_campo3tag+">"+campo3+"</"+_campo3tag+">\n"+"</cliente>\n"+"</clientes>");
+// Field values go into the XML text through _escapexml. Each field is written once, one per line.
+_corpo_xml = ("<?xml version='1.0' encoding='iso-8859-1'?>\n"+"<clientes>\n"+"<cliente>\n"+"<nome>"+_escapexml(nome)+"</nome>\n"+"<email>"+_escapexml(email)+"</email>\n"+"<telefone>"+_escapexml(telefone)+"</telefone>\n"+"<celular>"+_escapexml(celular)+"</celular>\n"+"<cep>"+_escapexml(cep)+"</cep>\n"+"<endereco>"+_escapexml(endereco)+"</endereco>\n"+"<endnumero>"+_escapexml(endnumero)+"</endnumero>\n"+"<endcomplemento>"+_escapexml(endcomplemento)+"</endcomplemento>\n"+"<bairro>"+_escapexml(bairro)+"</bairro>\n"+"<cidade>"+_escapexml(cidade)+"</cidade>\n"+"<uf>"+_escapexml(uf)+"</uf>\n"+"<"+_datit+">"+_escapexml(datanascimento)+"</"+_datit+">\n"+"<datacadastro>"+_escapexml(datacadastro)+"</datacadastro>\n"+"<"+_doc_tag+">"+_escapexml(ierg)+"</"+_doc_tag+">\n"+"<"+_cpf_tag+">"+_escapexml(cpf_cnpj)+"</"+_cpf_tag+">\n"+"<telefonecomercial>"+_escapexml(telefonetrabalho)+"</telefonecomercial>\n"+"<redesocial1>"+_escapexml(redesocial1)+"</redesocial1>\n"+"<redesocial2>"+_escapexml(redesocial2)+"</redesocial2>\n"+"<preferencias>"+_escapexml(preferencias)+"</preferencias>\n"+"<observacoes>"+_escapexml(observacoes)+"</observacoes>\n"+"<"+_campo1tag+">"+_escapexml(campo1)+"</"+_campo1tag+">\n"+"<"+_campo2tag+">"+_escapexml(campo2)+"</"+_campo2tag+">\n"+"<"+_campo3tag+">"+_escapexml(campo3)+"</"+_campo3tag+">\n"+"</cliente>\n"+"</clientes>");
  };
 return "";
+}
+/**
+ * The text as an XML element name: lowercased, without accents and without the characters that a
+ * name can't hold; the column's name where no name is left.
+ */
+public String  _xmltag(String _text,String _column) throws Exception{
+String _tag = anywheresoftware.b4a.keywords.Regex.Replace("[^a-z0-9_]",funcoes._removeaccents(ba,_text.toLowerCase()),"");
+if (!anywheresoftware.b4a.keywords.Regex.IsMatch("[a-z_][a-z0-9_]*",_tag)) { 
+_tag = _column;
+ };
+return _tag;
+}
+/**
+ * The value as XML text: '&', '<' and '>' written as entities.
+ */
+public String  _escapexml(String _value) throws Exception{
+return _value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 }
 
 @Override

@@ -345,6 +345,8 @@ public class ClientListDisplayTest {
     @Test
     public void cardExportsTheClientAsText() throws Exception {
         startWithTwoClients();
+        mainPage()._databasesql.ExecNonQuery2("UPDATE cliente SET observacoes = ? WHERE nome = 'Bruno Lima'",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Paga & leva <recibo>"}));
         pagedisplay d = openCard(1, "Bruno Lima");
         fabItem(d, "Exportar");
         runUntil(() -> StartApp.topPage().equals("Page_Exportar"));
@@ -357,6 +359,11 @@ public class ClientListDisplayTest {
         assertTrue(text.contains("Celular: 21977776666"));
         assertTrue(text.contains("Cidade: Rio de Janeiro\nUF: RJ"));
         assertTrue(text.contains("Rede Social (2): 5521977776666"));
+        // the same client as XML (the custom fields' labels and the empty document kind make its tags)
+        org.w3c.dom.Document xml = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new org.xml.sax.InputSource(new java.io.StringReader(e._corpo_xml)));
+        assertEquals("Bruno Lima", xml.getElementsByTagName("nome").item(0).getTextContent());
+        assertEquals("Paga & leva <recibo>", xml.getElementsByTagName("observacoes").item(0).getTextContent());
     }
 
     @Test
